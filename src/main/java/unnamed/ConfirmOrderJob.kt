@@ -1,0 +1,80 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+import ltd.zbjs.shopsupplier.data.requestErrorMessage
+
+class ConfirmOrderJob(
+    private val viewModel: SupplierOrderViewModel,
+    private val decision: OrderResponse,
+    private val version: Long,
+    private val orderStatus: OrderResponse,
+) {
+    suspend fun run() {
+        try {
+            val purchaseOrder = viewModel.repository.updatePurchaseOrder(
+                decision.order,
+                decision.type.code
+            )
+            // Drop the result if a newer request started or the screen is no longer active while
+            // the call ran.
+            if (version != viewModel.requestSequence || !viewModel.stateFlow.value.isActive) return
+            val details = viewModel.stateFlow.value.decisionRequest ?: return
+
+            viewModel.stateFlow.updateState(
+                null,
+                viewModel.stateFlow.value.copy(
+                    decisionRequest = details.copy(
+                        orderStatus = orderStatus.withStatus(OrderStatus.Confirmed),
+                        order = purchaseOrder,
+                        message = if (decision.type == DecisionType.Accept) {
+                            "已确认接单，请按采购单备货。"
+                        } else {
+                            "已反馈无法供货。"
+                        }
+                    )
+                )
+            )
+            viewModel.submitOrder()
+            viewModel.refresh(background = true)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Read the sequence after the failure, so a request started meanwhile makes this
+            // result stale.
+            val failureVersion = viewModel.requestSequence
+
+            if (version != failureVersion || !viewModel.stateFlow.value.isActive) return
+            val details = viewModel.stateFlow.value.decisionRequest ?: return
+            // Only a 4xx other than 408 is treated as a definite rejection; 408, 5xx and transport
+            // failures leave the outcome unknown.
+            val definiteServerRejection = e is RequestStatusException &&
+                e.statusCode in 400..499 && e.statusCode != 408
+            viewModel.stateFlow.updateState(
+                null,
+                viewModel.stateFlow.value.copy(
+                    decisionRequest = details.copy(
+                        error = if (definiteServerRejection) {
+                            e.requestErrorMessage()
+                        } else {
+                            "提交结果尚未确认。请核实本次操作，将沿用原请求，不会重复接单或取消。"
+                        },
+                        orderStatus = if (definiteServerRejection) {
+                            // A rejected decision clears the shown status so the order can be
+                            // decided again.
+                            null
+                        } else {
+                            // Outcome unknown: mark it uncertain instead of rolling back, since
+                            // the server may have applied it.
+                            orderStatus.withStatus(OrderStatus.Uncertain)
+                        }
+                    )
+                )
+            )
+            // Refresh only after a definite rejection, to reload the server's real order state.
+            if (definiteServerRejection) {
+                viewModel.refresh(background = true)
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import ltd.zbjs.shopsupplier.data.SupplierDispatch;
+
+/**
+ * 发货单详情状态
+ */
+public final class DispatchDetailState {
+    /**
+     * 发货单 ID
+     */
+    public final String dispatchId;
+
+    /**
+     * 发货单信息
+     */
+    public final SupplierDispatch document;
+
+    /**
+     * 是否正在加载
+     */
+    public final boolean loading;
+
+    /**
+     * 错误信息
+     */
+    public final String error;
+
+
+    /**
+     * @param dispatchId 发货单 ID
+     * @param document 发货单信息
+     * @param loading 是否正在加载
+     * @param error 错误信息
+     */
+    public DispatchDetailState(String dispatchId, SupplierDispatch document, boolean loading, String error) {
+        this.dispatchId = dispatchId;
+        this.document = document;
+        this.loading = loading;
+        this.error = error;
+    }
+
+    /**
+     * Bits of i act as default markers: bit 2 drops the document and stores null, and bit 4 sets
+     * loading; error is always null.
+     */
+    public DispatchDetailState(String str,SupplierDispatch supplierDispatch,int i){
+        this(str,(i&2)!=0?null:supplierDispatch,(i&4)!=0,null);
+    }
+
+    /**
+     * Keeps the id and document and replaces only the loading flag and the error.
+     */
+    public static DispatchDetailState copy(DispatchDetailState dispatchDetailState,boolean loading,String error){
+        return new DispatchDetailState(dispatchDetailState.dispatchId,dispatchDetailState.document,loading,error);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DispatchDetailState)) {
+            return false;
+        }
+        DispatchDetailState other = (DispatchDetailState)obj;
+        if (!to0.k(this.dispatchId, other.dispatchId)) {
+            return false;
+        }
+        if (!to0.k(this.document, other.document)) {
+            return false;
+        }
+        if (this.loading != other.loading) {
+            return false;
+        }
+        if (!to0.k(this.error, other.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // dispatchId is dereferenced here, so a null id throws, even though equals tolerates null.
+        int i = dispatchId.hashCode();
+        int result = i * 31;
+        SupplierDispatch supplierDispatch = document;
+        result = result + (supplierDispatch == null ? 0 : supplierDispatch.hashCode());
+        // x61.c folds the loading flag into the hash before error's hash is added.
+        result = x61.c(result * 31, 31, this.loading);
+        String str = this.error;
+        result = result + (str == null ? 0 : str.hashCode());
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "DispatchDetailState(id=" + this.dispatchId + ", document=" + this.document + ", loading=" + this.loading + ", error=" + this.error + ")";
+    }
+}

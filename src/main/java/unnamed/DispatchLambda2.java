@@ -1,0 +1,377 @@
+package unnamed;
+
+/**
+ * One Function2 whose two-argument behaviour is picked by kind. Every case casts both arguments to
+ * the types that case expects, so a kind paired with the wrong argument types fails with
+ * ClassCastException. Values above 28 fall to the default branch, which behaves like case 28.
+ */
+public final class DispatchLambda2 implements Function2 {
+    public final int kind;
+
+    public DispatchLambda2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Base modifier that cases 13 and 15 build padding and size onto; the other cases ignore
+        // it.
+        Dp2 dp = Dp2.BASE;
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                Composition ct = (Composition) obj2;
+                // getClass() serves only as a null check: a null argument throws
+                // NullPointerException here instead of producing text.
+                str.getClass();
+                ct.getClass();
+                // Joins items with ", " and no leading separator: "" and a give "a", then "a" and
+                // b give "a, b".
+                return str.length() == 0 ? ct.toString() : str + ", " + ct;
+            case 1:
+                StringBuilder sb = (StringBuilder) obj;
+                ModifierInfo f = (ModifierInfo) obj2;
+                // The separator is added only once the builder holds more than one character, so a
+                // single leading character is never followed by ", ". Example: "[" plus a gives
+                // "[a", then "[a, b".
+                if (sb.length() > 1) {
+                    sb.append(", ");
+                }
+                sb.append(f);
+                return sb;
+            // Cases 2, 3, 12 and 22 draw nothing and only skip the group when shouldRender says
+            // no. obj2 carries the changed flags as an Integer. Bit 0 is passed as is. The second
+            // argument is false only when the low two bits equal 2: 2 gives false, while 0, 1 and
+            // 3 give true.
+            case 2:
+                Composer composer = (Composer) obj;
+                if (!composer.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer2 = (Composer) obj;
+                if (!composer2.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // In every drawing case the content is emitted only when shouldRender returns true;
+            // otherwise skipToGroupEnd is called instead, so each call either emits or skips,
+            // never both. The strings are passed unchanged to IconKt.Icon and ButtonLabel.Text.
+            case 4:
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    IconKt.Icon(ImageSizing.back(), "返回需求", null, 0L, composer3, 48, 12);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    ButtonLabel.Text("发货单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    IconKt.Icon(ImageSizing.back(), "返回发货记录", null, 0L, composer5, 48, 12);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer6 = (Composer) obj;
+                if (composer6.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    IconKt.Icon(IconsKt.refresh(), "刷新仓库接收状态", null, 0L, composer6, 48, 12);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                Composer composer7 = (Composer) obj;
+                if (composer7.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    ButtonLabel.Text("商品详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                Composer composer8 = (Composer) obj;
+                if (composer8.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    ButtonLabel.Text("采购单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                Composer composer9 = (Composer) obj;
+                if (composer9.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    IconKt.Icon(ImageSizing.back(), "返回采购单列表", null, 0L, composer9, 48, 12);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                Composer composer10 = (Composer) obj;
+                if (composer10.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    IconKt.Icon(IconsKt.refresh(), "刷新采购单明细", null, 0L, composer10, 48, 12);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                Composer composer11 = (Composer) obj;
+                if (!composer11.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                Composer composer12 = (Composer) obj;
+                if (composer12.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    // The colour is read through composer.consume(ContentColors.LOCAL) on each
+                    // render, so it follows whichever Store2 is currently provided. Padding 12 is
+                    // applied before size 36.
+                    IconKt.Icon(ChannelFactory.largeIcon(), null, Palette.size(ComposeLambdas.padding(dp, 12.0f), 36.0f), ((Store2) composer12.consume(ContentColors.LOCAL)).accentColor, composer12, 432, 0);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 14:
+                Composer composer13 = (Composer) obj;
+                if (composer13.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    // The warning icon is built on first render and stored in
+                    // MainHandler.warningAmberIcon. Later renders reuse the stored vector instead
+                    // of rebuilding the path.
+                    ImageVector imageVector = MainHandler.warningAmberIcon;
+                    if (imageVector == null) {
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.WarningAmber", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = PathFillType.DEFAULT;
+                        SolidColor solidColor = new SolidColor(Color.DEFAULT);
+                        PathBuilder pathBuilder = new PathBuilder(1);
+                        pathBuilder.moveTo(12.0f, 5.99f);
+                        pathBuilder.lineTo(19.53f, 19.0f);
+                        pathBuilder.lineTo(4.47f, 19.0f);
+                        pathBuilder.lineTo(12.0f, 5.99f);
+                        pathBuilder.moveTo(12.0f, 2.0f);
+                        pathBuilder.lineTo(1.0f, 21.0f);
+                        pathBuilder.horizontalTo(22.0f);
+                        pathBuilder.lineTo(12.0f, 2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(13.0f, 16.0f);
+                        pathBuilder.horizontalTo(-2.0f);
+                        pathBuilder.verticalTo(2.0f);
+                        pathBuilder.horizontalTo(2.0f);
+                        pathBuilder.verticalTo(-2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(13.0f, 10.0f);
+                        pathBuilder.horizontalTo(-2.0f);
+                        pathBuilder.verticalTo(4.0f);
+                        pathBuilder.horizontalTo(2.0f);
+                        pathBuilder.verticalTo(-4.0f);
+                        pathBuilder.close();
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                        imageVector = imageVectorBuilder.build();
+                        MainHandler.warningAmberIcon = imageVector;
+                    }
+                    IconKt.Icon(imageVector, null, null, 0L, composer13, 48, 12);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                Composer composer14 = (Composer) obj;
+                if (composer14.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    // Same pattern as case 13, with padding 16, size 28 and the subtle colour of
+                    // the current Store2.
+                    IconKt.Icon(Screen.searchIcon(), null, Palette.size(ComposeLambdas.padding(dp, 16.0f), 28.0f), ((Store2) composer14.consume(ContentColors.LOCAL)).subtleColor, composer14, 432, 0);
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                Composer composer15 = (Composer) obj;
+                if (composer15.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    ButtonLabel.Text("操作未完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                Composer composer16 = (Composer) obj;
+                if (composer16.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    ButtonLabel.Text("历史采购单处理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                Composer composer17 = (Composer) obj;
+                if (composer17.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    IconKt.Icon(ImageSizing.back(), "返回账户", null, 0L, composer17, 48, 12);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                Composer composer18 = (Composer) obj;
+                if (composer18.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    IconKt.Icon(IconsKt.refresh(), "刷新全部数据", null, 0L, composer18, 48, 12);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                Composer composer19 = (Composer) obj;
+                if (composer19.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    ButtonLabel.Text("搜索名称、SKU 或规格", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                Composer composer20 = (Composer) obj;
+                if (composer20.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    ButtonLabel.Text("调整供货价", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                } else {
+                    composer20.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                Composer composer21 = (Composer) obj;
+                if (!composer21.shouldRender(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    composer21.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 23:
+                ((LayoutNode) ((Node) obj)).setDensity((Layout) obj2);
+                return Unit.INSTANCE;
+            case 24:
+                // Applies a new modifier map to the node. It stores the map, then looks up the
+                // attached value, measure policy and layout direction by key. Finally it resets
+                // every node in the chain that carries kind bit 32768.
+                LayoutNode layoutNode = (LayoutNode) ((Node) obj);
+                Modifiers modifiers = (Modifiers) obj2;
+                layoutNode.modifiers = modifiers;
+                NodeChain nodeChain = layoutNode.chain;
+                ResultFactory resultFactory = NodeKeys.ATTACHED;
+                ModifierMap modifierMap = (ModifierMap) modifiers;
+                modifierMap.getClass();
+                layoutNode.attachModifier((AttachedValue) ModifierElementBase.find(modifierMap, resultFactory));
+                MeasurePolicy measurePolicy = (MeasurePolicy) ModifierElementBase.find(modifierMap, NodeKeys.MEASURE_POLICY);
+                // The measure policy is compared by identity, so only a different instance
+                // triggers invalidation. The order is: this node's measurements, then the parent's
+                // layout (or the owner view when there is no parent), then a remeasure request,
+                // then each chain node from head is told the policy changed.
+                if (layoutNode.measurePolicy != measurePolicy) {
+                    layoutNode.measurePolicy = measurePolicy;
+                    layoutNode.invalidateMeasurements();
+                    LayoutNode parent = layoutNode.getParent();
+                    if (parent != null) {
+                        parent.invalidateLayout();
+                    } else {
+                        Owner owner = layoutNode.owner;
+                        if (owner != null) {
+                            ((OwnerView) owner).invalidate();
+                        }
+                    }
+                    layoutNode.requestRemeasure();
+                    for (ModifierNode modifierNode = nodeChain.head; modifierNode != null; modifierNode = modifierNode.child) {
+                        modifierNode.onMeasurePolicyChanged();
+                    }
+                }
+                layoutNode.setLayoutDirection((Density) ModifierElementBase.find(modifierMap, NodeKeys.DIRECTION));
+                ModifierNode modifierNode2 = nodeChain.head;
+                // The head's aggregateChildMask tells whether any node from here down carries bit
+                // 32768; if none does, the walk is skipped entirely. The outer loop also stops as
+                // soon as the current node's aggregate mask lacks the bit, since nothing further
+                // down can match.
+                if ((modifierNode2.aggregateChildMask & 32768) != 0) {
+                    while (modifierNode2 != null) {
+                        if ((modifierNode2.kindSet & 32768) != 0) {
+                            ModifierNode modifierNode3 = modifierNode2;
+                            MutableVector mutableVector = null;
+                            while (modifierNode3 != null) {
+                                // An attached delegate is reset now; one not yet attached is only
+                                // marked needsUpdate.
+                                if (modifierNode3 instanceof DelegatingNode) {
+                                    ModifierNode modifierNode4 = ((ModifierNode) (DelegatingNode) modifierNode3).delegate;
+                                    if (modifierNode4.isAttached) {
+                                        NodeChainKt.resetNode(modifierNode4);
+                                    } else {
+                                        modifierNode4.needsUpdate = true;
+                                    }
+                                } else if ((modifierNode3.kindSet & 32768) != 0 && (modifierNode3 instanceof ModifierChain)) {
+                                    ModifierNode modifierNode5 = ((ModifierChain) modifierNode3).delegateHead;
+                                    int i3 = 0;
+                                    while (modifierNode5 != null) {
+                                        if ((modifierNode5.kindSet & 32768) != 0) {
+                                            i3++;
+                                            if (i3 == 1) {
+                                                modifierNode3 = modifierNode5;
+                                            } else {
+                                                if (mutableVector == null) {
+                                                    mutableVector = new MutableVector(new ModifierNode[16]);
+                                                }
+                                                if (modifierNode3 != null) {
+                                                    mutableVector.add(modifierNode3);
+                                                    modifierNode3 = null;
+                                                }
+                                                mutableVector.add(modifierNode5);
+                                            }
+                                        }
+                                        modifierNode5 = modifierNode5.child;
+                                    }
+                                    // A single matching delegate is visited directly instead of popping the stack.
+                                    if (i3 == 1) {
+                                        continue;
+                                    }
+                                }
+                                modifierNode3 = ChannelFactory.pop(mutableVector);
+                            }
+                        }
+                        if ((modifierNode2.aggregateChildMask & 32768) != 0) {
+                            modifierNode2 = modifierNode2.child;
+                        } else {
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 25:
+                ((LayoutNode) ((Node) obj)).setModifiers((Constraints) obj2);
+                return Unit.INSTANCE;
+            case 26:
+                ((Integer) obj2).getClass();
+                ((LayoutNode) ((Node) obj)).getClass();
+                return Unit.INSTANCE;
+            case 27:
+                Modifier modifier = (Modifier) obj;
+                Composition ct2 = (Composition) obj2;
+                modifier.getClass();
+                ct2.getClass();
+                // Any element already keyed like ct2 is removed first, so ct2 appears at most
+                // once. A remaining FIRST-keyed element stays in front. Empty remainder gives ct2
+                // alone. Only that element gives (element, ct2). That element plus others gives
+                // (element, (ct2, others)). No such element gives (ct2, rest).
+                Modifier removeKey = modifier.removeKey(ct2.getKey());
+                if (removeKey != EmptyModifier.INSTANCE) {
+                    ComposedKey composedKey = ComposedKey.FIRST;
+                    Element element = (Element) removeKey.getElement(composedKey);
+                    if (element != null) {
+                        Modifier removeKey2 = removeKey.removeKey(composedKey);
+                        return removeKey2 == EmptyModifier.INSTANCE ? new CombinedModifier(element, ct2) : new CombinedModifier(element, new CombinedModifier(ct2, removeKey2));
+                    }
+                    return new CombinedModifier(ct2, removeKey);
+                }
+                return ct2;
+            case 28:
+                // Case 28 and the default both just append through plus.
+                return ((Modifier) obj).plus((Composition) obj2);
+            default:
+                return ((Modifier) obj).plus((Composition) obj2);
+        }
+    }
+}

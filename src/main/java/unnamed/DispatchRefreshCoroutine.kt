@@ -1,0 +1,80 @@
+package unnamed
+
+import kotlin.coroutines.cancellation.CancellationException
+import ltd.zbjs.shopsupplier.data.DispatchDemand
+import ltd.zbjs.shopsupplier.data.dispatchError
+
+internal suspend fun refreshDemand(
+    state: SupplierDispatchState,
+    requestKey: Long,
+    version: Long
+) {
+    try {
+        val value: DispatchDemand = state.repository.dispatchDemand()
+        // Results of superseded requests are dropped.
+        if (!state.isCurrent(version) || requestKey != state.requestKey) return
+        val current = state.demand.value
+        val previous = current.demand
+        // A first load never clears the selection; only a change to the preview digest or date
+        // range of already loaded demand does.
+        val demandChanged = previous != null && (
+                previous.previewDigest != value.previewDigest ||
+                        previous.dateFrom != value.dateFrom ||
+                        previous.dateTo != value.dateTo
+                )
+        val nextSelected = if (demandChanged) emptyMap() else current.selected
+        // The notice appears only when a non-empty selection was dropped and no operation is
+        // running; otherwise any earlier error is cleared.
+        state.demand.value = current.copy(
+            demand = value,
+            demandLoading = false,
+            demandFresh = true,
+            demandError = if (demandChanged && current.selected.isNotEmpty() && current.operation == null) {
+                "需求已更新，原选择已清除，请按最新数量重新核对。"
+            } else {
+                null
+            },
+            selected = nextSelected
+        )
+    } catch (e: CancellationException) {
+        // Rethrown so that cancellation is not shown as a load error.
+        throw e
+    } catch (e: Exception) {
+        // A stale failure changes nothing. A current one keeps the loaded demand and selection and
+        // only marks them not fresh.
+        if (state.isCurrent(version) && requestKey == state.requestKey) {
+            state.demand.value = state.demand.value.copy(
+                demandLoading = false,
+                demandFresh = false,
+                demandError = dispatchError(e)
+            )
+        }
+    }
+}
+
+internal suspend fun refreshDispatches(
+    state: SupplierDispatchState,
+    requestKey: Long,
+    version: Long
+) {
+    try {
+        val documents: List<*> = state.repository.dispatches()
+        // The list is checked against listKey, so it is independent of demand requests.
+        if (state.isCurrent(version) && requestKey == state.listKey) {
+            state.demand.value = state.demand.value.copy(
+                documents = documents,
+                documentsLoading = false,
+                documentsError = null
+            )
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        if (state.isCurrent(version) && requestKey == state.listKey) {
+            state.demand.value = state.demand.value.copy(
+                documentsLoading = false,
+                documentsError = dispatchError(e)
+            )
+        }
+    }
+}

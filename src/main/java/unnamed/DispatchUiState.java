@@ -1,0 +1,174 @@
+package unnamed;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import ltd.zbjs.shopsupplier.data.DispatchDemand;
+import ltd.zbjs.shopsupplier.data.DispatchDemandLine;
+import ltd.zbjs.shopsupplier.data.DispatchModelsKt;
+
+/**
+ * Immutable screen state for dispatch. It holds the loaded demand and the user's quantity picks
+ * keyed by line key. It also holds any running operation, plus the document list and its detail.
+ */
+public final class DispatchUiState {
+    public final DispatchDemand demand;
+    public final boolean demandLoading;
+    public final boolean demandFresh;
+    public final String demandError;
+    public final Map selected;
+    public final DispatchOperation operation;
+    public final List documents;
+    public final boolean listLoading;
+    public final String listError;
+    public final DispatchDetailState detail;
+
+    public DispatchUiState(DispatchDemand dispatchDemand, boolean demandLoading, boolean demandFresh, String str, Map selected, DispatchOperation dispatchOperation, List list, boolean listLoading, String str2, DispatchDetailState dispatchDetailState) {
+        this.demand = dispatchDemand;
+        this.demandLoading = demandLoading;
+        this.demandFresh = demandFresh;
+        this.demandError = str;
+        this.selected = selected;
+        this.operation = dispatchOperation;
+        this.documents = list;
+        this.listLoading = listLoading;
+        this.listError = str2;
+        this.detail = dispatchDetailState;
+    }
+
+    /**
+     * Bit n of the mask keeps the n-th constructor field from the source; all other fields come
+     * from the arguments. For example, mask 6 (bits 2 and 4) keeps demandLoading and demandFresh.
+     */
+    public static DispatchUiState copy$default(DispatchUiState dispatchUiState, DispatchDemand dispatchDemand, boolean z, boolean z2, String str, Map map, DispatchOperation dispatchOperation, List list, boolean z3, String str2, DispatchDetailState dispatchDetailState, int i2) {
+        if ((i2 & 1) != 0) dispatchDemand = dispatchUiState.demand;
+        if ((i2 & 2) != 0) z = dispatchUiState.demandLoading;
+        if ((i2 & 4) != 0) z2 = dispatchUiState.demandFresh;
+        if ((i2 & 8) != 0) str = dispatchUiState.demandError;
+        if ((i2 & 16) != 0) map = dispatchUiState.selected;
+        if ((i2 & 32) != 0) dispatchOperation = dispatchUiState.operation;
+        if ((i2 & 64) != 0) list = dispatchUiState.documents;
+        if ((i2 & 128) != 0) z3 = dispatchUiState.listLoading;
+        if ((i2 & 256) != 0) str2 = dispatchUiState.listError;
+        if ((i2 & 512) != 0) dispatchDetailState = dispatchUiState.detail;
+        // These calls throw NullPointerException if the source, the selection map or the document
+        // list is null, so both collections stay non-null.
+        dispatchUiState.getClass();
+        map.getClass();
+        list.getClass();
+        return new DispatchUiState(dispatchDemand, z, z2, str, map, dispatchOperation, list, z3, str2, dispatchDetailState);
+    }
+
+    /**
+     * Submitting needs a fresh demand that is not reloading and no operation already running.
+     */
+    public final boolean canSubmit() {
+        if (this.demandFresh && !this.demandLoading && this.operation == null) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Valid only when all of these hold: the selection is non-empty, every selected key matches a
+     * line of the current demand, and each such line is selectable with a parsable quantity not
+     * above its remaining amount.
+     */
+    public final boolean isSelectionValid() {
+        Map map = this.selected;
+        // Equal sizes prove no selected key is stale. For example, 3 selected keys that match only
+        // 2 demand lines fail here.
+        if (!map.isEmpty() && selectedLines().size() == map.size()) {
+            ArrayList<DispatchDemandLine> selectedLines = selectedLines();
+            if (!selectedLines.isEmpty()) {
+                int size = selectedLines.size();
+                int i = 0;
+                while (i < size) {
+                    DispatchDemandLine line = selectedLines.get(i);
+                    i++;
+                    if (!line.getSelectable()) {
+                        return false;
+                    }
+                    // An unparsable quantity yields null, which makes the whole selection invalid.
+                    BigInteger lineQuantity = DispatchModelsKt.parseDispatchQuantity((String) MapUtils.getValue(line.getLineKey(), map));
+                    if (lineQuantity == null || lineQuantity.compareTo(line.getRemaining()) > 0) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns the lines of the current demand whose key is selected, in demand order. The result
+     * is empty when no demand is loaded.
+     */
+    public final ArrayList<DispatchDemandLine> selectedLines() {
+        Iterable lines;
+        DispatchDemand dispatchDemand = this.demand;
+        if (dispatchDemand != null) {
+            lines = dispatchDemand.getLines();
+        } else {
+            lines = null;
+        }
+        if (lines == null) {
+            lines = EmptyListObject.INSTANCE;
+        }
+        ArrayList<DispatchDemandLine> arrayList = new ArrayList<>();
+        for (Object t : lines) {
+            DispatchDemandLine line = (DispatchDemandLine) t;
+            if (this.selected.containsKey(line.getLineKey())) {
+                arrayList.add(line);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DispatchUiState)) {
+            return false;
+        }
+        DispatchUiState other = (DispatchUiState) obj;
+        if (!Equality.equal(this.demand, other.demand) || this.demandLoading != other.demandLoading || this.demandFresh != other.demandFresh || !Equality.equal(this.demandError, other.demandError) || !Equality.equal(this.selected, other.selected) || !Equality.equal(this.operation, other.operation) || !Equality.equal(this.documents, other.documents) || this.listLoading != other.listLoading || !Equality.equal(this.listError, other.listError) || !Equality.equal(this.detail, other.detail)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Must cover the same fields as equals.
+        DispatchDemand dispatchDemand = this.demand;
+        int result = HashUtils.combine(HashUtils.combine((dispatchDemand == null ? 0 : dispatchDemand.hashCode()) * 31, 31, this.demandLoading), 31, this.demandFresh);
+        String str = this.demandError;
+        int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
+        int result3 = (this.selected.hashCode() + result2) * 31;
+        DispatchOperation dispatchOperation = this.operation;
+        int result4 = (result3 + (dispatchOperation == null ? 0 : dispatchOperation.hashCode())) * 31;
+        int result5 = HashUtils.combine((this.documents.hashCode() + result4) * 31, 31, this.listLoading);
+        String str2 = this.listError;
+        int result6 = (result5 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        DispatchDetailState dispatchDetailState = this.detail;
+        return result6 + (dispatchDetailState != null ? dispatchDetailState.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "DispatchUiState(demand=" + this.demand + ", demandLoading=" + this.demandLoading + ", demandFresh=" + this.demandFresh + ", demandError=" + this.demandError + ", selected=" + this.selected + ", operation=" + this.operation + ", documents=" + this.documents + ", listLoading=" + this.listLoading + ", listError=" + this.listError + ", detail=" + this.detail + ")";
+    }
+
+    /**
+     * Initial state: nothing loaded, no selection, no documents.
+     */
+    public DispatchUiState() {
+        this(null, false, false, null, EmptyMapObject.INSTANCE, null, EmptyListObject.INSTANCE, false, null, null);
+    }
+}

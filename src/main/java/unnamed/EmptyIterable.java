@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements IndexedCollection, IterableSource {
+    public static final EmptyIterable instance = new EmptyIterable();
+
+    /**
+     * Dropping any count still yields the shared empty instance.
+     */
+    @Override
+    public final IndexedCollection drop(int i) {
+        return instance;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return EmptyIteratorObject.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ListCapacity {
+   /**
+    * Replaces an immutable list with a mutable copy before writing. Capacity doubles the size, or
+    * is 10 when empty: size 6 gives 12.
+    */
+   public static MutableListHolder ensureMutableList(long instruction, Object ref) {
+      MutableListHolder holder = (MutableListHolder)ObjectAccess.getObject(instruction, ref);
+      if (!((ListSlot)holder).isMutable) {
+         int size = ((ListSlot)holder).size;
+         if (size != 0) {
+            size *= 2;
+         } else {
+            size = 10;
+         }
+
+         holder = ((ListSlot)holder).mutableCopyWithCapacity(size);
+         ObjectAccess.putObject(ref, instruction, holder);
+      }
+
+      return holder;
+   }
+}

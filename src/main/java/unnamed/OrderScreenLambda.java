@@ -1,0 +1,386 @@
+package unnamed;
+
+public final class OrderScreenLambda implements Transformer {
+    /**
+     * Picks which of the fixed screen pieces transform builds.
+     */
+    public final int caseIndex;
+
+    public OrderScreenLambda(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object transform(Object p1, Object p2, Object p3) {
+        // Cases 0 to 4 and 8 and above treat p2 as a Composer and p3 as the change mask. Cases 5
+        // to 7 instead take a Density, a Constraints and SizeConstraints.
+        int caseIndex = this.caseIndex;
+        switch (caseIndex) {
+            case 0: {
+                Modifier p1Modifier = (Modifier) p1;
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                // When the two low change bits of mask 6 are clear, they are filled from the
+                // composer. Bit 4 means the modifier changed and bit 2 means it did not.
+                if ((mask & 6) == 0) {
+                    mask |= p2Composer.changed(p1Modifier) ? 4 : 2;
+                }
+                // The content is skipped only when the composer allows it. Bit 1 of the mask and
+                // the test of bits 19 against 18 are both passed to shouldExecute.
+                if (!p2Composer.shouldExecute(1 & mask, (mask & 19) != 18)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    Composables.render(ChannelFactory.styledText(Palette.box(Modifier2.background(Dp2.zero, 0.0F, Alignment.START, 1).then(Palette.colors), Alignment.CENTER), p1Modifier.padding, CoroutinesKt.DEFAULT), p2Composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                // The test is true unless the masked bits equal exactly 16.
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ProgressIndicator.show(Palette.colors, 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ProgressIndicator.show(Palette.colors, 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ProgressIndicator.show(Palette.colors, 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ColorScheme scheme = Palette.colors;
+                    ThemeHolder themeHolder = (ThemeHolder) p2Composer.consume(ThemeKey.INSTANCE);
+                    long state = ((ColorSet) p2Composer.consume(ContentColors.INSTANCE)).color;
+                    // The callback slot is built fresh on each run of this branch.
+                    CallbackSlot onAction = new CallbackSlot(3);
+                    ButtonLabel.show("\u5982\u9700\u53d8\u66f4\u4f9b\u5e94\u5546\u8d44\u6599\uff0c\u8bf7\u8054\u7cfb\u5e73\u53f0\u7ba1\u7406\u5458", scheme, state, 0L, null, 0L, onAction, 0L, 0, false, 0, 0, themeHolder.theme, p2Composer, 54, 0, 130040);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Density density = (Density) p1;
+                Constraints constraints = (Constraints) p2;
+                // 10 is converted to whole pixels through the density. The same value is used for
+                // each side, so the total is twice that.
+                int horizontalPadding = density.roundToPx(10.0F);
+                long measureConstraints = ((SizeConstraints) p3).constraintBits;
+                int horizontalPaddingSum = horizontalPadding * 2;
+                // The child is measured with the two side paddings taken off the horizontal room.
+                long contentConstraints = ConstraintsUtils.constraints(horizontalPaddingSum, 0, measureConstraints);
+                Dimensions renders = constraints.measure(contentConstraints);
+                // Subtracts the padding total from the measured width. With a padding of 15 px the
+                // total is 30, so a child measured at 200 wide reports 170. A child narrower than
+                // the total gives a negative width.
+                int width = renders.width - horizontalPaddingSum;
+                int height = renders.height;
+                // The padding and the orientation flag 1 go to the placement step along with the
+                // child.
+                return density.layout(width, height, EmptyMaps.INSTANCE, new Measure(horizontalPadding, 1, renders));
+            }
+            case 6: {
+                Density density = (Density) p1;
+                Constraints constraints = (Constraints) p2;
+                int verticalPadding = density.roundToPx(10.0F);
+                long measureConstraints = ((SizeConstraints) p3).constraintBits;
+                int verticalPaddingSum = verticalPadding * 2;
+                // Same as case 5, but the padding is taken from the vertical room.
+                long contentConstraints = ConstraintsUtils.constraints(0, verticalPaddingSum, measureConstraints);
+                Dimensions renders = constraints.measure(contentConstraints);
+                int width = renders.width;
+                // With a padding of 15 px, a child measured at 120 tall reports 90.
+                int height = renders.height - verticalPaddingSum;
+                // Orientation flag 0 marks the vertical variant for placement.
+                return density.layout(width, height, EmptyMaps.INSTANCE, new Measure(verticalPadding, 0, renders));
+            }
+            case 7: {
+                Density density = (Density) p1;
+                Constraints constraints = (Constraints) p2;
+                // The child is measured with the incoming constraints unchanged, and the layout
+                // takes its exact size.
+                Dimensions renders = constraints.measure(((SizeConstraints) p3).constraintBits);
+                int width = renders.width;
+                int height = renders.height;
+                Measurer measureBlock = new Measurer(18);
+                // Layout and placement are split between the Measurer and the Placer, which holds
+                // the measured child.
+                return density.layoutContent(width, height, EmptyMaps.INSTANCE, measureBlock, new Placer(renders, 1));
+            }
+            case 8: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    // The buttons in this and the later cases pass the same defaults, flag 6 and
+                    // mask 262142. Only the label differs.
+                    ButtonLabel.show("\u5237\u65b0\u4eca\u65e5\u9700\u6c42", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u67e5\u770b\u672c\u6b21\u63d0\u4ea4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6\u9700\u6c42", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    // The empty-state cases all pass false and flag 54. They differ only in the
+                    // message.
+                    ChannelFactory.emptyState("\u4eca\u65e5\u6682\u65e0\u5f85\u53d1\u8d27\u9700\u6c42\u3002", false, p2Composer, 54);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ChannelFactory.emptyState("\u6b63\u5728\u51c6\u5907\u9700\u6c42\u6570\u636e\u3002", false, p2Composer, 54);
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u6838\u5bf9\u53d1\u8d27\u4e0e\u7f3a\u8d27\u6570\u91cf", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    // Shows a title and a body text, both fixed.
+                    ChannelFactory.infoCard("\u53d1\u8d27\u8bb0\u5f55", "\u67e5\u770b\u6700\u8fd1100\u5f20\u53d1\u8d27\u5355\uff0c\u4ee5\u53ca\u4ed3\u5e93\u7684\u5b9e\u9645\u63a5\u6536\u8fdb\u5ea6\u3002", p2Composer, 54);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u5237\u65b0\u53d1\u8d27\u8bb0\u5f55", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ChannelFactory.emptyState("\u6682\u65e0\u7b26\u5408\u6761\u4ef6\u7684\u53d1\u8d27\u8bb0\u5f55\u3002", false, p2Composer, 54);
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u67e5\u770b\u53d1\u8d27\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u67e5\u770b\u53d1\u8d27\u5355", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ChannelFactory.emptyState("\u5b9e\u9645\u53d1\u8d27\u5c11\u4e8e\u9700\u6c42\u7684\u5dee\u989d\u5c06\u767b\u8bb0\u7f3a\u8d27\uff0c\u4ea4\u540e\u53f0\u5904\u7406\uff0c\u4e0d\u4f1a\u81ea\u52a8\u751f\u6210\u8865\u53d1\u4efb\u52a1\u3002", false, p2Composer, 54);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u67e5\u770b\u5546\u54c1\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u6b63\u5728\u63d0\u4ea4\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u5237\u65b0\u91c7\u8d2d\u5355\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u65e0\u6cd5\u4f9b\u8d27", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u786e\u8ba4\u63a5\u5355", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    // Shows the alert with true, unlike the empty-state calls, which pass false.
+                    OptionAccess.showAlert("\u8be5\u91c7\u8d2d\u5355\u6ca1\u6709\u53ef\u4f9b\u6838\u5bf9\u7684\u5546\u54c1\u660e\u7ec6\uff0c\u6682\u4e0d\u80fd\u786e\u8ba4\u63a5\u5355\u3002\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458\u3002", true, p2Composer, 54);
+                }
+                return Unit.INSTANCE;
+            }
+            // Any index outside 0 to 28 falls through to this button.
+            default: {
+                Composer p2Composer = (Composer) p2;
+                int mask = ((Integer) p3).intValue();
+                boolean keyChanged = (mask & 17) != 16;
+                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                    p2Composer.skipToGroupEnd();
+                } else {
+                    ButtonLabel.show("\u8fd4\u56de\u6838\u5bf9", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

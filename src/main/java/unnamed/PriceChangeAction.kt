@@ -1,0 +1,112 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+import ltd.zbjs.shopsupplier.data.SupplierPriceChangeRequest
+import ltd.zbjs.shopsupplier.data.supplierPriceError
+
+/**
+ * Executes a draft price change.
+ */
+class PriceChangeAction(
+    private val draft: SupplierPriceEditor,
+    private val viewModel: SupplierOrderViewModel,
+    private val request: SupplierPriceChangeRequest,
+    private val expectedVersion: Long,
+    private val baseDraft: SupplierPriceEditor,
+) {
+    suspend operator fun invoke() {
+        try {
+            // A draft already Confirmed skips the changePrice call, so a retry after an uncertain
+            // result never submits twice.
+            if (draft.phase != DispatchEditState.Confirmed) {
+                val result = viewModel.repository.changePrice(draft.product, request)
+                // A newer request has started since this one, so its result is dropped.
+                if (expectedVersion != viewModel.requestSequence) return
+                val current = viewModel.stateFlow.value
+                if (!current.visible) return
+                // Anything short of "accepted" with a non-blank appliedAt is treated as not yet in
+                // effect.
+                if (result.status != "accepted" || result.appliedAt.isNullOrBlank()) {
+                    viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+                        priceEditor = null,
+                    )
+                    viewModel.setErrorMessage(
+                        "该调价请求仍处于${result.status.statusLabel()}，尚未确认生效。请联系管理员核实。",
+                    )
+                    viewModel.refresh(silent = true).await()
+                    return
+                }
+            }
+
+            // Checked again because a Confirmed draft reaches this point without the earlier
+            // checks.
+            if (expectedVersion != viewModel.requestSequence) return
+            val current = viewModel.stateFlow.value
+            if (!current.visible) return
+            viewModel.stateFlow.value = current.copy(
+                priceEditor = baseDraft.copy(phase = DispatchEditState.Confirmed),
+            )
+
+            // Reload, then check whether the product list already shows the new assignment.
+            val beforeRefresh = viewModel.stateFlow.value
+            viewModel.refresh(silent = true).await()
+            if (expectedVersion != viewModel.requestSequence) return
+            val afterRefresh = viewModel.stateFlow.value
+            if (!afterRefresh.visible) return
+            val refreshedProduct = afterRefresh.snapshot
+                ?.products
+                ?.singleOrNull { it.id == draft.product.id }
+            // A product version at or below the expected assignment version means the list still
+            // shows the old price.
+            val refreshedOld = refreshedProduct != null &&
+                refreshedProduct.version <= request.expectedAssignmentVersion
+            // The product is missing and the snapshot object is unchanged, so the refresh brought
+            // nothing new.
+            val refreshedUnchanged = refreshedProduct == null &&
+                afterRefresh.snapshot === beforeRefresh.snapshot
+            if (refreshedOld || refreshedUnchanged) {
+                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+                    priceEditor = baseDraft.copy(
+                        phase = DispatchEditState.Confirmed,
+                        error = "供货价已生效，最新商品尚未同步。请刷新价格，无需再次提交。",
+                    ),
+                )
+            } else {
+                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+                    priceEditor = null,
+                )
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so it is not reported as a failed submission.
+            throw e
+        } catch (e: Exception) {
+            if (expectedVersion != viewModel.requestSequence) return
+            val current = viewModel.stateFlow.value
+            if (!current.visible) return
+            // Client errors other than 408 mean the change was refused; 408, other codes and
+            // non-HTTP failures leave the outcome unknown.
+            if (e is HttpStatusException &&
+                e.code in 400..499 &&
+                e.code != 408
+            ) {
+                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+                    priceEditor = null,
+                )
+                viewModel.refresh(silent = true).await()
+                // The error is shown only if no newer request started during the refresh.
+                if (expectedVersion == viewModel.requestSequence) {
+                    viewModel.setErrorMessage(e.supplierPriceError())
+                }
+            } else {
+                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+                    priceEditor = baseDraft.copy(
+                        phase = DispatchEditState.Uncertain,
+                        error = "提交结果尚未确认。请核实本次调价，系统会沿用原请求，不会重复调价。",
+                    ),
+                )
+            }
+        }
+    }
+
+}

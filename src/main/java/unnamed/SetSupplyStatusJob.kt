@@ -1,0 +1,34 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+import ltd.zbjs.shopsupplier.data.SupplierProduct
+
+class SetSupplyStatusJob(
+    private val viewModel: SupplierOrderViewModel,
+    private val product: SupplierProduct,
+) {
+    suspend fun run() {
+        val requestVersion = viewModel.requestSequence
+        try {
+            viewModel.repository.setSupplyStatus(product)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // On failure, refresh only if this request is still the latest and the screen is
+            // active, then rethrow the error.
+            if (requestVersion == viewModel.requestSequence &&
+                viewModel.stateFlow.value.isActive
+            ) {
+                // join waits for the refresh, so callers see updated state when run returns.
+                viewModel.refresh(background = true).join()
+            }
+            throw e
+        }
+        if (requestVersion == viewModel.requestSequence &&
+            viewModel.stateFlow.value.isActive
+        ) {
+            viewModel.refresh(background = true).join()
+        }
+    }
+}

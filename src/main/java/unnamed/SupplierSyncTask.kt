@@ -1,0 +1,38 @@
+package unnamed
+
+import ltd.zbjs.shopsupplier.data.CurrentDemand
+
+class SupplierSyncTask(
+    private val owner: SupplierOrderViewModel,
+    private val expectedVersion: Long,
+    private val expectedDemand: Long
+) {
+    suspend operator fun invoke() {
+        // The sequence is captured before loadAll suspends, so a request started meanwhile is
+        // detected.
+        val requestId = owner.requestSequence
+        val mutableState = owner.stateFlow
+        val snapshot = owner.repository.loadAll()
+        val current = mutableState.value
+        // The snapshot is applied only if no newer request, refresh or loading reset happened
+        // during the load.
+        if (requestId == owner.requestSequence && expectedVersion == owner.refreshSequence && current.loading) {
+            // If no submit happened since the task began, demand is cleared; otherwise the newer
+            // demand is kept.
+            val demand: CurrentDemand? = if (expectedDemand == owner.submitSequence) null else current.demand
+            mutableState.value = current.copy(
+                loading = false,
+                snapshot = snapshot,
+                demand = demand
+            )
+            val detailController = owner.scope
+            // Detail is reloaded only when enabled, and reopened from the refreshed state.
+            if (detailController.enabled.get()) {
+                detailController.clearDetail()
+                detailController.refreshDetail()
+                val detailState = detailController.detailState.value
+                detailState.detail?.let { detailController.openDocument(it.dispatchId) }
+            }
+        }
+    }
+}

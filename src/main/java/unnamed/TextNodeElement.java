@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Modifier element describing text layout; equal elements let the existing node be updated instead
+ * of recreated.
+ */
+public final class TextNodeElement extends ModifierElement {
+    public final RichText modifier;
+    public final TypeStyle textStyle;
+    public final FontResolver fontFamily;
+    public final CoroutineCallback onTextLayout;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int minLines;
+
+    public TextNodeElement(RichText modifier, TypeStyle textStyle, FontResolver fontFamily, CoroutineCallback onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines) {
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.fontFamily = fontFamily;
+        this.onTextLayout = onTextLayout;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+    }
+
+    @Override
+    public final ModifierNode create() {
+        return new TextLayoutNode(this.modifier, this.textStyle, this.fontFamily, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, null);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        TextNodeElement textNodeElement = obj instanceof TextNodeElement ? (TextNodeElement) obj : null;
+        // The layout callback is compared by identity, so a new lambda instance counts as a
+        // change.
+        if (textNodeElement != null && this.modifier.equals(textNodeElement.modifier) && UiSupport.areEqual(this.textStyle, textNodeElement.textStyle) && UiSupport.areEqual(this.fontFamily, textNodeElement.fontFamily) && this.onTextLayout == textNodeElement.onTextLayout && this.overflow == textNodeElement.overflow && this.softWrap == textNodeElement.softWrap && this.maxLines == textNodeElement.maxLines && this.minLines == textNodeElement.minLines) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.modifier.hashCode() * 31;
+        int styleHash = Hashing.mixObject(this.textStyle, hash, 31);
+        int fontHash = (this.fontFamily.hashCode() + styleHash) * 31;
+        CoroutineCallback onTextLayout = this.onTextLayout;
+        int callbackHash = (fontHash + (onTextLayout != null ? onTextLayout.hashCode() : 0)) * 31;
+        // Hash covers the same fields as equals, so equal elements hash equally.
+        return ((Hashing.mixBoolean(Util.mixInt(this.overflow, callbackHash, 31), 31, this.softWrap) + this.maxLines) * 31 + this.minLines) * 28629151;
+    }
+
+    @Override
+    public final void update(ModifierNode modifierNode) {
+        TextLayoutNode textNode = (TextLayoutNode) modifierNode;
+        TypeStyle oldStyle = textNode.style;
+        TypeStyle textStyle = this.textStyle;
+        boolean styleChanged;
+        // A new style counts as changed only when it differs in layout, not just in drawing
+        // attributes.
+        if (textStyle != oldStyle) {
+            styleChanged = !textStyle.base.sameLayoutAs(oldStyle.base);
+        } else {
+            textStyle.getClass();
+            styleChanged = false;
+        }
+        boolean textChanged = textNode.updateText(this.modifier);
+        FontResolver fontFamily = this.fontFamily;
+        int overflow = this.overflow;
+        // All update steps run before applyChanges, so each part of the node is refreshed even
+        // when an earlier part changed.
+        textNode.applyChanges(styleChanged, textChanged, textNode.updateLayout(this.textStyle, this.minLines, this.maxLines, this.softWrap, fontFamily, overflow), textNode.updateCallbacks(this.onTextLayout, null));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Chooses whether text is shown in its original or translated form.
+ */
+public enum TranslationMode {
+    SHOW_ORIGINAL,
+    SHOW_TRANSLATED
+}
