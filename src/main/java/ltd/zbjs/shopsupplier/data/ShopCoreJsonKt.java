@@ -1,0 +1,24 @@
+package ltd.zbjs.shopsupplier.data;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+public final class ShopCoreJsonKt {
+   /**
+    * Builds the JSON codec for shop-core responses with custom factories and exact long handling.
+    */
+   public static final Gson shopCoreGson() {
+      GsonBuilder builder = new GsonBuilder();
+      ResponseNumbers numbers = new ResponseNumbers();
+      // Factories added later take priority, because the list is reversed below before use.
+      builder.registerTypeAdapterFactory(numbers);
+      builder.registerTypeAdapterFactory(new ResponseShape());
+      builder.registerTypeAdapterFactory(new DispatchResponseShape());
+      ExactLongAdapter adapter = new ExactLongAdapter(false);
+      // Primitive and boxed longs get separate adapters; the boxed one is built with true, the
+      // primitive with false.
+      builder.registerTypeAdapter(long.class, adapter);
+      builder.registerTypeAdapter(Long.class, new ExactLongAdapter(true));
+      return builder.create();
+   }
+}
