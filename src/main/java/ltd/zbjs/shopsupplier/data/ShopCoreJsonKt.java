@@ -19,6 +19,7 @@ public final class ShopCoreJsonKt {
       // primitive with false.
       builder.registerTypeAdapter(long.class, adapter);
       builder.registerTypeAdapter(Long.class, new ExactLongAdapter(true));
+      // The codec gets copies, so later edits to the builder do not change an already built codec.
       return builder.create();
    }
 }

@@ -6,7 +6,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import unnamed.ResponseConversionException
+import com.google.gson.JsonParseException
 
 class ShopCoreSessionAuthenticator(
     private val session: SupplierSession,
@@ -53,7 +53,7 @@ class ShopCoreSessionAuthenticator(
                 refreshApi.refreshSession(RefreshRequest(currentTokens.refreshToken)).execute()
             } catch (_: IOException) {
                 return null
-            } catch (_: ResponseConversionException) {
+            } catch (_: JsonParseException) {
                 return null
             }
             val body = refreshed.body()

@@ -11,12 +11,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import com.google.gson.Gson
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
 
 import ltd.zbjs.shopsupplier.data.RealtimeTicket
 
 class RealtimeConnectionManager(
-    val client: SocketClient,
-    val parser: MessageParser,
+    val client: OkHttpClient,
+    val parser: Gson,
     val ticketSource: suspend () -> RealtimeTicket
 ) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -26,7 +31,7 @@ class RealtimeConnectionManager(
      * and listener callbacks carrying an older value drop out.
      */
     val connectAttempt = AtomicLong(0L)
-    var socket: SocketSession? = null
+    var socket: WebSocket? = null
     var reconnectJob: Job? = null
     var heartbeatJob: Job? = null
     var shouldConnect = false
@@ -36,6 +41,16 @@ class RealtimeConnectionManager(
     val _events = MutableSharedFlow<RealtimeEvent>(extraBufferCapacity = 64)
     val events: SharedFlow<RealtimeEvent> = _events
     val subscriptions = LinkedHashSet<String>()
+
+    /** Connects once signed in; while started (connecting, connected or waiting to retry) it does nothing. */
+    @Synchronized
+    fun start() {
+        if (shouldConnect) return
+        shouldConnect = true
+        retryIndex = 0
+        val attempt = connectAttempt.incrementAndGet()
+        reconnectJob = scope.launch { connect(attempt) }
+    }
 
     @Synchronized
     fun disconnect() {
@@ -59,10 +74,10 @@ class RealtimeConnectionManager(
                     if (shouldConnect && attempt == connectAttempt.get()) {
                         runCatching {
                             val url = socketUrlWithTicket(ticket.socketUrl, ticket.ticket)
-                            val builder = RequestBuilder(5)
+                            val builder = Request.Builder()
                             builder.url(url)
-                            socket = client.openSocket(
-                                HttpRequest(builder),
+                            socket = client.newWebSocket(
+                                builder.build(),
                                 RealtimeSocketListener(this@RealtimeConnectionManager, attempt, ticket)
                             )
                         }.onFailure { scheduleReconnect(attempt) }
@@ -86,3 +101,11 @@ class RealtimeConnectionManager(
         }
     }
 }
+
+/** The server's socket URL with the ticket (the upgrade carries no Authorization) and Phoenix's V2 frame format. */
+fun socketUrlWithTicket(socketUrl: String, ticket: String): String =
+    socketUrl.replaceFirst(Regex("^ws", RegexOption.IGNORE_CASE), "http").toHttpUrl().newBuilder()
+        .setQueryParameter("ticket", ticket)
+        .setQueryParameter("vsn", "2.0.0")
+        .build()
+        .toString()

@@ -1,40 +1,36 @@
 package ltd.zbjs.shopsupplier.data
 
 import kotlinx.coroutines.runBlocking
-import unnamed.an1
-import unnamed.io0
-import unnamed.jo0
-import unnamed.pk1
-import unnamed.tn1
-import unnamed.uh0
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class NetworkClosure(
     private val network: Network,
     private val session: SupplierSession,
-) : jo0 {
-    override fun intercept(chain: io0): tn1 {
-        val realChain = chain as pk1
-        val original = realChain.e
-        val request = original.a()
-        val url = original.a
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain
+        val original = realChain.request()
+        val request = original.newBuilder()
+        val url = original.url
         // The websocket path has Authorization removed even if the caller set it.
-        if (url.b() == "/socket/websocket") {
+        if (url.encodedPath == "/socket/websocket") {
             // websocket upgrades never carry the bearer header
-            (request.c as uh0).l("Authorization")
-        } else if (original.c.a("Authorization") == null &&
-            url.d == network.origin.d &&
-            url.e == network.origin.e &&
-            url.a == network.origin.a &&
-            url.b() !in publicPaths
+            request.removeHeader("Authorization")
+        } else if (original.header("Authorization") == null &&
+            url.host == network.origin.host &&
+            url.port == network.origin.port &&
+            url.scheme == network.origin.scheme &&
+            url.encodedPath !in publicPaths
         ) {
             // Blocks the calling thread until the session returns its tokens.
             val tokens = runBlocking { session.currentTokens() }
             // With no stored tokens the request goes out unauthenticated.
             if (tokens != null) {
-                request.o("Authorization", "Bearer ${tokens.accessToken}")
+                request.header("Authorization", "Bearer ${tokens.accessToken}")
             }
         }
-        return realChain.b(an1(request))
+        return realChain.proceed(request.build())
     }
 
     private companion object {

@@ -74,7 +74,6 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (taskKind) {
             0 -> TaskCoroutine(first, delayMillis, second, completion, 0)
-            1 -> TaskCoroutine(receiver, delayMillis, first, second, completion, 1)
             2 -> {
                 val task = TaskCoroutine(delayMillis, completion, first as TextClassifierHelper?, second as CharSequence?)
                 task.receiver = value
@@ -151,63 +150,6 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
-            }
-            1 -> {
-                val label = this.label
-                if (label != 0) {
-                    if (label != 1) {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    throwOnFailure(result)
-                } else {
-                    throwOnFailure(result)
-                    this.label = 1
-                    // The first heartbeat goes out only after an initial 25000 ms wait.
-                    if (Delays.delay(25000L, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                // every 25 s send a heartbeat, or report a timeout when a reply is older than 45 s
-                do {
-                    val socket = receiver as ScoreHolder
-                    val id = delayMillis
-                    val replies = first as ActionHolder
-                    val channel = second as MessageChannel
-                    synchronized(socket) {
-                        // The loop stops once the socket is disconnected or its connection id no
-                        // longer equals delayMillis.
-                        if (!socket.connected || id != socket.connectionId.get()) {
-                            return Unit
-                        }
-                        val collection = replies.pending.values
-                        for (reply in collection) {
-                            // Every pending reply is checked, not only heartbeats. nanoTime
-                            // differences are in nanoseconds, so 45000000000 is 45 s.
-                            if (System.nanoTime() - (reply as PendingReply).sentAt > 45000000000L) {
-                                socket.handleTimeout(id)
-                                return Unit
-                            }
-                        }
-                        // The reply is registered under its ref before the message is sent, all
-                        // under the socket lock, so a reply arriving at once can be matched.
-                        val ref = socket.refCounter.getAndIncrement().toString()
-                        replies.pending.put(ref, PendingReply("phoenix", null))
-                        val encoder = socket.serializer
-                        // Elements follow the Phoenix channels array layout: join ref (null here),
-                        // ref, topic, event, payload.
-                        val builder = ArrayMessageBuilder()
-                        builder.addElement(NullValue.INSTANCE)
-                        builder.addString(ref)
-                        builder.addString("phoenix")
-                        builder.addString("heartbeat")
-                        builder.addElement(EmptyPayload())
-                        channel.send(encoder.encode(builder))
-                    }
-                    // If delay returns without suspending, the loop sends again at once.
-                    // COROUTINE_SUSPENDED is returned only when delay suspends.
-                    this.label = 1
-                } while (Delays.delay(25000L, this) !== COROUTINE_SUSPENDED)
-                return COROUTINE_SUSPENDED
             }
             2 -> {
                 val label = this.label

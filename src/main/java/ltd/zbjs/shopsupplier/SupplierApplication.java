@@ -7,15 +7,14 @@ import ltd.zbjs.shopsupplier.data.SessionStore;
 import ltd.zbjs.shopsupplier.data.SupplierRepository;
 
 import unnamed.AppContainer;
-import unnamed.AppLogger;
-import unnamed.ApiService;
-import unnamed.FunctionReferenceAdapter;
+import unnamed.RealtimeConnectionManager;
+import unnamed.WechatAuth;
 
 /**
  * Builds the shared data objects once per process and keeps them in the container.
  */
 public final class SupplierApplication extends Application {
-  public AppContainer container;
+  public AppContainer graph;
 
   @Override
   public final void onCreate() {
@@ -25,13 +24,12 @@ public final class SupplierApplication extends Application {
     SessionStore sessions = new SessionStore(this);
     Network network = new Network(sessions);
     SupplierRepository repository = new SupplierRepository(network.getApi(), sessions);
-    container = new AppContainer(
+    graph = new AppContainer(
       sessions,
       repository,
-      new ApiService(network.getHttp(), network.getGson(),
-        new FunctionReferenceAdapter(1, repository, SupplierRepository.class, "ticket",
-          "ticket(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6)),
-      new AppLogger(this)
+      new RealtimeConnectionManager(network.getHttp(), network.getGson(),
+        repository::ticket),
+      new WechatAuth(this)
     );
   }
 }
