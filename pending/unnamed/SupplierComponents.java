@@ -1,5 +1,57 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.FilterChipDefaults;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Iterator;
@@ -14,57 +66,56 @@ import ltd.zbjs.shopsupplier.data.SupplierLoginResult;
 import ltd.zbjs.shopsupplier.data.SupplierProduct;
 
 public abstract class SupplierComponents {
-    public static final void PromptDialog(final String title, final String message, final String confirmText, final Supplier onConfirm, final Supplier onDismiss, final boolean isLoading, Composer $composer, final int $changed) {
+    public static final void PromptDialog(final String title, final String message, final String confirmText, final Function0 onConfirm, final Function0 onDismiss, final boolean isLoading, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1464102910);
         // Each argument gets two bits that record whether it changed since the last composition.
         int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(message) ? 32 : 16) | ($composer.changed(confirmText) ? 256 : 128)
                 | ($composer.changedInstance(onConfirm) ? 2048 : 1024) | ($composer.changedInstance(onDismiss) ? 16384 : 8192)
-                | ($composer.changedBoolean(isLoading) ? 131072 : 65536);
+                | ($composer.changed(isLoading) ? 131072 : 65536);
         // Each parameter has a pair of bits in $dirty, and the low bit of a pair is set when the
         // value is known to be unchanged. The mask 0x12493 picks out bit 0 and the low bit of
         // every pair. The body is skipped only when the result equals 74898, meaning every
         // argument is unchanged and nothing forced execution.
-        if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            FillModifier fillSize = SizeModifiers.FILL_SIZE;
-            BoxMeasurePolicy measurePolicy = BoxKit.boxMeasurePolicy(UiConstants.TOP_CENTER, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, fillSize);
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillSize);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            Modifier listModifier = SizeModifiers.widthIn(SizeModifiers.FILL_HEIGHT, 720.0F, 1);
-            ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 16.0F);
-            SpacedArrangement arrangement = new SpacedArrangement(16.0F, new ArrangementAlignment(1));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Modifier listModifier = SizeModifiers.widthIn(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 720.0F, 1);
+            PaddingValues contentPadding = CommonUi.contentPadding(16.0F, 16.0F, 16.0F, 16.0F);
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(16.0F);
             // The remembered list content captures all six arguments, so it is rebuilt whenever
             // any one of them is reported as changed. Leaving an argument out of this check would
             // keep stale values inside the list.
             boolean invalid = ($dirty & 0x70) == 32 | ($dirty & 0x380) == 256 | (0xe000 & $dirty) == 16384
                     | (0x70000 & $dirty) == 131072 | ($dirty & 0xe) == 4 | ($dirty & 0x1c00) == 2048;
             Object content = $composer.rememberedValue();
-            if (invalid || content == Sentinels.EMPTY) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 PromptDialogContent dialogContent = new PromptDialogContent(message, confirmText, onDismiss, isLoading, title, onConfirm);
                 $composer.updateRememberedValue(dialogContent);
                 content = dialogContent;
             }
-            LayoutBlocks.lazyColumn(24966, 490, null, arrangement, null, null, (CoroutineCallback) content, $composer, null, listModifier, contentPadding, false);
-            $composer.end(true);
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) content, $composer, 24966, 490);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block calls this function again with the same arguments and the caller's
             // original $changed, so a recomposition can run this scope on its own.
-            restartScope.updateBlock = new PromptDialogRestart(title, message, confirmText, onConfirm, onDismiss, isLoading, $changed);
+            restartScope.updateScope(new PromptDialogRestart(title, message, confirmText, onConfirm, onDismiss, isLoading, $changed));
         }
     }
 
@@ -74,82 +125,80 @@ public abstract class SupplierComponents {
      */
     public static final void ConnectionStatusBadge(final ConnectionState connectionState, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1011601585);
-        int $dirty = $changed | ($composer.changedInt(connectionState.ordinal()) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ValuePair state;
+        int $dirty = $changed | ($composer.changed(connectionState.ordinal()) ? 4 : 2);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            Pair state;
             // Each ordinal has its own replace-group key, so switching state replaces the group's
             // contents instead of reusing slots laid out for another branch.
             switch (connectionState.ordinal()) {
                 case 0:
                     $composer.startReplaceGroup(-1486502376);
-                    state = new ValuePair("\u5f53\u524d\u79bb\u7ebf", new ColorValue(ThemeValues.colorScheme($composer).error));
-                    $composer.end(false);
+                    state = new Pair("\u5f53\u524d\u79bb\u7ebf", ColorSchemes.error(MaterialTheme.INSTANCE.getColorScheme($composer, 6)));
+                    $composer.endReplaceGroup();
                     break;
                 case 1:
                     $composer.startReplaceGroup(-1486507685);
-                    state = new ValuePair("\u6b63\u5728\u8fde\u63a5", new ColorValue(ThemeValues.colorScheme($composer).tertiary));
-                    $composer.end(false);
+                    state = new Pair("\u6b63\u5728\u8fde\u63a5", ColorSchemes.tertiary(MaterialTheme.INSTANCE.getColorScheme($composer, 6)));
+                    $composer.endReplaceGroup();
                     break;
                 case 2:
                     $composer.startReplaceGroup(-1486510310);
-                    state = new ValuePair("\u5b9e\u65f6\u540c\u6b65", new ColorValue(ThemeValues.colorScheme($composer).primary));
-                    $composer.end(false);
+                    state = new Pair("\u5b9e\u65f6\u540c\u6b65", ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme($composer, 6)));
+                    $composer.endReplaceGroup();
                     break;
                 case 3:
                     $composer.startReplaceGroup(-1486504964);
-                    state = new ValuePair("\u91cd\u65b0\u8fde\u63a5\u4e2d", new ColorValue(ThemeValues.colorScheme($composer).tertiary));
-                    $composer.end(false);
+                    state = new Pair("\u91cd\u65b0\u8fde\u63a5\u4e2d", ColorSchemes.tertiary(MaterialTheme.INSTANCE.getColorScheme($composer, 6)));
+                    $composer.endReplaceGroup();
                     break;
                 default:
                     $composer.startReplaceGroup(-1486511670);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     // An ordinal outside 0..3 ends the open replace group first and then fails.
                     // The group must be closed before failing, or the composer's group nesting
                     // would be left unbalanced.
-                    ArrangementAlignment.failNoBranch();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
-            String label = (String) state.first;
-            long color = ((ColorValue) state.second).value;
-            VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
-            SpacedArrangement arrangement = new SpacedArrangement(6.0F, new ArrangementAlignment(1));
+            String label = (String) state.getFirst();
+            long color = (Long) state.getSecond();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6.0F);
             // The semantics block is rebuilt only when the label text changes, so recompositions
             // that keep the same label reuse the remembered instance.
             boolean labelChanged = $composer.changed(label);
             Object semanticsBlock = $composer.rememberedValue();
-            if (labelChanged || semanticsBlock == Sentinels.EMPTY) {
+            if (labelChanged || semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new SemanticsDescription(label, 4);
                 $composer.updateRememberedValue(semanticsBlock);
             }
-            CoroutineCallback properties = (CoroutineCallback) semanticsBlock;
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
-            Modifier rowModifier = Semantics.semantics(modifier, false, properties);
-            RowMeasurePolicy measurePolicy = RowKit.rowMeasurePolicy(arrangement, alignment, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, rowModifier);
+            Function1 properties = (Function1) semanticsBlock;
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = SemanticsModifierKt.semantics(modifier, false, properties);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             // The 7-unit dot is clipped to a circle before the background is drawn, so the color
             // fills only the circle.
-            BoxKit.box(SupplierWidgets.background(DrawModifiers.clip(SizeModifiers.size(modifier, 7.0F), ShapeConstants.CIRCLE), color, BasicShapes.RECTANGLE), $composer, 0);
-            TextKit.text(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeValues.typography($composer).labelSmall, $composer, 0, 0, 131066);
-            $composer.end(true);
+            BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(modifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), $composer, 0);
+            ButtonLabel.show(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelSmall(), $composer, 0, 0, 131066);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new StatusBadgeLambda(connectionState, $changed);
+            restartScope.updateScope(new StatusBadgeLambda(connectionState, $changed));
         }
     }
 
@@ -157,73 +206,71 @@ public abstract class SupplierComponents {
         $composer.startRestartGroup(-1388160568);
         // Only the value parameter's bits (0x13 with bit 0) decide whether to skip, because
         // $changed carries no bits here for label.
-        if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
-            Modifier padded = CommonUi.paddingSymmetric(SizeModifiers.FILL_WIDTH, 24.0F, 48.0F);
-            HorizontalAlignment alignment = UiConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy measurePolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment(1)), alignment, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, padded);
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
+            Modifier padded = PaddingModifiers.symmetricDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F, 48.0F, 0);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), alignment, $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            Shape circle = ShapeConstants.CIRCLE;
-            CompositionLocal colorsLocal = ColorSchemeLocal.LOCAL_COLOR_SCHEME;
-            SurfaceKit.surface(null, circle, ((ColorScheme) $composer.consume(colorsLocal)).surfaceHighlight, 0L, 0.0F, 0.0F, null, SupplierWidgets.EMPTY_STATE_ICON, $composer, 12582912, 121);
-            CompositionLocal typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyle titleStyle = ((Typography) $composer.consume(typographyLocal)).titleMedium;
-            TextKit.text(label, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 130046);
-            TextStyle bodyStyle = ((Typography) $composer.consume(typographyLocal)).bodySmall;
-            TextKit.text(value, null, ((ColorScheme) $composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 130042);
-            $composer.end(true);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
+            SurfaceKit.surface(null, circle, ColorSchemes.surfaceVariant(colors), 0L, 0.0F, 0.0F, null, SupplierWidgets.EMPTY_STATE_ICON, $composer, 12582912, 121);
+            Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
+            TextStyle titleStyle = typography.getTitleMedium();
+            ButtonLabel.show(label, null, 0L, 0L, null, 0L, TextAlignment.CENTER, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 130046);
+            TextStyle bodyStyle = typography.getBodySmall();
+            ButtonLabel.show(value, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, TextAlignment.CENTER, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 130042);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TextPairRestart($changed, 4, label, value);
+            restartScope.updateScope(new TextPairRestart($changed, 4, label, value));
         }
     }
 
     public static final void SectionTitle(final String title, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1918704834);
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            FillModifier fillSize = SizeModifiers.FILL_SIZE;
-            ColumnMeasurePolicy measurePolicy = ColumnKit.columnMeasurePolicy(ScreenParts.CENTER_ARRANGEMENT, UiConstants.CENTER_HORIZONTALLY, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, fillSize);
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillSize);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Modifier modifier = Modifier.Companion;
             ProgressIndicators.circular(SizeModifiers.size(modifier, 32.0F), 0L, 3.0F, 0L, 0, 0.0F, $composer, 390, 58);
-            LayoutBlocks.spacer($composer, SizeModifiers.height(modifier, 16.0F));
-            TextStyle style = ((Typography) $composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).bodyMedium;
-            TextKit.text(title, null, ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 6, 0, 131066);
-            $composer.end(true);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), $composer, 0);
+            TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyMedium();
+            ButtonLabel.show(title, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 6, 0, 131066);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LabelLambda(title, $changed);
+            restartScope.updateScope(new LabelLambda(title, $changed));
         }
     }
 
@@ -233,30 +280,30 @@ public abstract class SupplierComponents {
      */
     public static final void ProductDetailContent(final OrderUiState uiState, final ConnectionState connectionState, final SupplierOrderViewModel viewModel, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-2002806255);
-        int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changedInt(connectionState.ordinal()) ? 32 : 16)
+        int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changed(connectionState.ordinal()) ? 32 : 16)
                 | ($composer.changedInstance(viewModel) ? 256 : 128);
-        RecomposeScope restartScope;
+        ScopeUpdateScope restartScope;
         DetailContentLambda restart;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Object[] noInputs = new Object[0];
             Object tabFactory = $composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The factories are remembered once, so rememberSaveable always receives the same
             // initializer instance across recompositions.
             if (tabFactory == empty) {
                 tabFactory = new InitialValueFactory(22);
                 $composer.updateRememberedValue(tabFactory);
             }
-            MutableValue selectedTab = (MutableValue) StateKit.rememberSaveable(noInputs, (Supplier) tabFactory, $composer);
+            MutableState selectedTab = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) tabFactory, $composer, 0);
             Object[] noInputs1 = new Object[0];
             Object dialogFactory = $composer.rememberedValue();
             if (dialogFactory == empty) {
                 dialogFactory = new InitialValueFactory(23);
                 $composer.updateRememberedValue(dialogFactory);
             }
-            MutableValue showDialog = (MutableValue) StateKit.rememberSaveable(noInputs1, (Supplier) dialogFactory, $composer);
+            MutableState showDialog = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) dialogFactory, $composer, 0);
             DispatchController controller = viewModel.dispatchController;
-            StateValue dispatchState = StateKit.collectAsState(controller.state, $composer);
+            State dispatchState = SnapshotStateKt.collectAsState(controller.state, null, $composer, 0, 1);
             DispatchProgress progress = ((DispatchUiState) dispatchState.getValue()).progress;
             SupplierThermalPrintRequest printRequest = null;
             // A progress value that is not visible is treated the same as no progress, so a hidden
@@ -271,35 +318,35 @@ public abstract class SupplierComponents {
                 // toggles.
                 $composer.startReplaceGroup(84902322);
                 SupplierWidgets.DispatchProgressScreen(progress, controller, $composer, 0);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 // Every early return must close the restart group and install a restart block
                 // before leaving. Otherwise the composer's group stack would be unbalanced. The
                 // trailing int tells the restart lambda which branch was taken.
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 1);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
             }
             $composer.startReplaceGroup(84902321);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             DispatchError dispatchError = ((DispatchUiState) dispatchState.getValue()).error;
             if (dispatchError != null) {
                 $composer.startReplaceGroup(85023160);
                 SupplierWidgets.DispatchErrorScreen(dispatchError, controller, $composer, 0);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 2);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
             }
             $composer.startReplaceGroup(85023159);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             SupplierThermalPrintRequest thermalPrintRequest = uiState.thermalPrintRequest;
             // A print request that is present but inactive is ignored, and printRequest stays
             // null.
@@ -311,17 +358,17 @@ public abstract class SupplierComponents {
                 // Shifting $dirty right by 3 moves the viewModel's bits (0x380) into the second
                 // parameter slot (0x70) of the dialog call.
                 PrintScreens.ThermalPrintDialog(printRequest, viewModel, $composer, $dirty >> 3 & 0x70);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 3);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
             }
             $composer.startReplaceGroup(85165883);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             if ((Boolean) showDialog.getValue()) {
                 $composer.startReplaceGroup(85288892);
                 // The close action is rebuilt only when the showDialog state object itself
@@ -335,23 +382,23 @@ public abstract class SupplierComponents {
                 }
                 // While the dialog is open, the system back action closes it instead of leaving
                 // the screen.
-                CommonFunctions.backHandler(false, (Supplier) closeDialog, $composer, 0);
-                ScaffoldKit.scaffold(null, CommonUi.composableLambda(-1060304942, new StateContentLambda(showDialog, 2), $composer), null, null, null, 0, 0L, 0L, null,
-                        CommonUi.composableLambda(1297458087, new DialogBodyLambda(uiState, viewModel), $composer), $composer, 805306416, 509);
-                $composer.end(false);
+                BackHandlerKt.BackHandler(false, (Function0) closeDialog, $composer, 0, 1);
+                ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1060304942, true, new StateContentLambda(showDialog, 2), $composer, 54), null, null, null, 0, 0L, 0L, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1297458087, true, new DialogBodyLambda(uiState, viewModel), $composer, 54), $composer, 805306416, 509);
+                $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 4);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
             }
             $composer.startReplaceGroup(85862609);
-            $composer.end(false);
-            long background = ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).background;
-            ScaffoldKit.scaffold(null, CommonUi.composableLambda(807049165, new DetailContentLambda(uiState, connectionState, viewModel), $composer), CommonUi.composableLambda(2145812588, new StateContentLambda(selectedTab, 1), $composer), null, null, 0, background,
-                    0L, null, CommonUi.composableLambda(893848034, new DetailBodyLambda(uiState, viewModel, showDialog, selectedTab, dispatchState, 0), $composer), $composer, 805306800, 441);
+            $composer.endReplaceGroup();
+            long background = ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6));
+            ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(807049165, true, new DetailContentLambda(uiState, connectionState, viewModel), $composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(2145812588, true, new StateContentLambda(selectedTab, 1), $composer, 54), null, null, 0, background,
+                    0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(893848034, true, new DetailBodyLambda(uiState, viewModel, showDialog, selectedTab, dispatchState, 0), $composer, 54), $composer, 805306800, 441);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -362,64 +409,62 @@ public abstract class SupplierComponents {
         // The normal path uses branch tag 0 for its restart block, matching the tags 1 to 4 used
         // by the early returns.
         restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 0);
-        restartScope.updateBlock = restart;
+        restartScope.updateScope(restart);
     }
 
     public static final void PriceRangeRow(final String label, final String value, Composer $composer, final int $changed) {
         $composer.startRestartGroup(714615550);
         int $dirty = $changed | ($composer.changed(value) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            Modifier padded = CommonUi.paddingAll(SizeModifiers.FILL_WIDTH, 16.0F);
-            RowMeasurePolicy measurePolicy = RowKit.rowMeasurePolicy(ScreenParts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, padded);
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+            Modifier padded = ComposeLambdas.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            CompositionLocal typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyle labelStyle = ((Typography) $composer.consume(typographyLocal)).bodyMedium;
-            TextKit.text(label, null, ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
-            TextStyle valueStyle = ((Typography) $composer.consume(typographyLocal)).titleSmall;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
+            TextStyle labelStyle = typography.getBodyMedium();
+            ButtonLabel.show(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+            TextStyle valueStyle = typography.getTitleSmall();
             // The value text takes the remaining row width and is aligned to the end, so the label
             // keeps its natural width on the left.
-            TextKit.text(value, new LayoutWeight(1.0F, true), 0L, 0L, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 0xe, 0,
+            ButtonLabel.show(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, TextAlignment.END, 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 0xe, 0,
                     130044);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TextPairRestart($changed, 3, label, value);
+            restartScope.updateScope(new TextPairRestart($changed, 3, label, value));
         }
     }
 
-    public static final void ProductDetailScreen(final OrderUiState uiState, final Supplier onBack, final CoroutineCallback onRefresh, final Supplier onSubmit, final Supplier onDismiss, Composer $composer, final int $changed) {
+    public static final void ProductDetailScreen(final OrderUiState uiState, final Function0 onBack, final Function1 onRefresh, final Function0 onSubmit, final Function0 onDismiss, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1639742819);
         int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changedInstance(onBack) ? 32 : 16) | ($composer.changedInstance(onRefresh) ? 256 : 128)
                 | ($composer.changedInstance(onSubmit) ? 2048 : 1024) | ($composer.changedInstance(onDismiss) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            FillModifier fillSize = SizeModifiers.FILL_SIZE;
-            ColorValue[] gradientColors = new ColorValue[3];
-            CompositionLocal colorsLocal = ColorSchemeLocal.LOCAL_COLOR_SCHEME;
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            long[] gradientColors = new long[3];
+            ColorScheme scheme = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
             // The top of the gradient is the primary container color at 72% alpha, fading to the
             // background color, which is repeated so the lower part stays solid.
-            long topColor = ColorValue.withAlpha(0.72F, ((ColorScheme) $composer.consume(colorsLocal)).primaryContainer);
-            gradientColors[0] = new ColorValue(topColor);
-            long middleColor = ((ColorScheme) $composer.consume(colorsLocal)).background;
-            gradientColors[1] = new ColorValue(middleColor);
-            long bottomColor = ((ColorScheme) $composer.consume(colorsLocal)).background;
-            gradientColors[2] = new ColorValue(bottomColor);
-            List colors = UiUtils.listOf(gradientColors);
+            long topColor = ColorValues.withAlpha(0.72F, ColorSchemes.primaryContainer(scheme));
+            gradientColors[0] = topColor;
+            long middleColor = ColorSchemes.background(scheme);
+            gradientColors[1] = middleColor;
+            long bottomColor = ColorSchemes.background(scheme);
+            gradientColors[2] = bottomColor;
             // Offsets are packed as (x << 32 | y): the gradient runs from the top edge down without end.
             long startX = Float.floatToRawIntBits(0.0F);
             // Offsets pack x into the high 32 bits and y into the low 32 bits. The start point is
@@ -428,91 +473,89 @@ public abstract class SupplierComponents {
             long start = Float.floatToRawIntBits(0.0F) & 0xffffffffL | startX << 32;
             long end = (long) Float.floatToRawIntBits(0.0F) << 32
                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-            Modifier sheetModifier = UiUtils.windowInsetsPadding(SupplierWidgets.backgroundBrush(fillSize, new GradientBrush(colors, start, end)), UiUtils.DETAIL_SHEET_INSETS);
-            BoxMeasurePolicy measurePolicy = BoxKit.boxMeasurePolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, sheetModifier);
+            Modifier sheetModifier = WindowInsetsPaddingKt.windowInsetsPadding(BackgroundKt.background(fillSize, Brushes.linearGradient(gradientColors, start, end), RectangleShapeKt.getRectangleShape(), 1.0F), WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, $composer, 6));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            Modifier listModifier = SizeModifiers.widthIn(SizeModifiers.FILL_HEIGHT, 560.0F, 1);
-            ContentPadding contentPadding = new ContentPadding(24.0F, 32.0F, 24.0F, 32.0F);
-            VerticalArrangement arrangement = ScreenParts.CENTER_ARRANGEMENT;
-            HorizontalAlignment alignment = UiConstants.CENTER_HORIZONTALLY;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Modifier listModifier = SizeModifiers.widthIn(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 560.0F, 1);
+            PaddingValues contentPadding = CommonUi.contentPadding(24.0F, 32.0F, 24.0F, 32.0F);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             // Here uiState is rechecked with changedInstance rather than read from $dirty, so a
             // new state instance always rebuilds the sheet content.
             boolean invalid = $composer.changedInstance(uiState) | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048 | (0xe000 & $dirty) == 16384
                     | ($dirty & 0x70) == 32;
             Object content = $composer.rememberedValue();
-            if (invalid || content == Sentinels.EMPTY) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 DetailSheetContent sheetContent = new DetailSheetContent(uiState, onRefresh, onSubmit, onDismiss, onBack);
                 $composer.updateRememberedValue(sheetContent);
                 content = sheetContent;
             }
-            LayoutBlocks.lazyColumn(221574, 458, null, arrangement, alignment, null, (CoroutineCallback) content, $composer, null, listModifier, contentPadding, false);
-            $composer.end(true);
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, arrangement, alignment, null, false, null, (Function1) content, $composer, 221574, 458);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DetailSheetRestart(uiState, onBack, onRefresh, onSubmit, onDismiss, $changed);
+            restartScope.updateScope(new DetailSheetRestart(uiState, onBack, onRefresh, onSubmit, onDismiss, $changed));
         }
     }
 
-    public static final void PendingLoginPanel(final SupplierLoginResult.Pending pending, final boolean isRefreshing, final Supplier onLogin, final Supplier onCancel, Composer $composer, final int $changed) {
+    public static final void PendingLoginPanel(final SupplierLoginResult.Pending pending, final boolean isRefreshing, final Function0 onLogin, final Function0 onCancel, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-41879276);
-        int $dirty = $changed | ($composer.changed(pending) ? 4 : 2) | ($composer.changedBoolean(isRefreshing) ? 32 : 16) | ($composer.changedInstance(onLogin) ? 256 : 128)
+        int $dirty = $changed | ($composer.changed(pending) ? 4 : 2) | ($composer.changed(isRefreshing) ? 32 : 16) | ($composer.changedInstance(onLogin) ? 256 : 128)
                 | ($composer.changedInstance(onCancel) ? 2048 : 1024);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            Clipboard clipboard = (Clipboard) $composer.consume(PlatformLocals.LOCAL_CLIPBOARD);
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            Clipboard clipboard = (Clipboard) $composer.consume(CompositionLocalsKt.getLocalClipboard());
             Object scopeValue = $composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and reused. Recreating it on each recomposition
             // would drop work launched from the previous scope.
             if (scopeValue == empty) {
-                scopeValue = MaterialParts.rememberScope($composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(scopeValue);
             }
-            UiScope coroutineScope = (UiScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // The copied flag is recreated whenever the pending user id changes, so a new login
             // never starts out marked as already copied.
             boolean userChanged = $composer.changed(pending.getUserId());
             Object copiedValue = $composer.rememberedValue();
             if (userChanged || copiedValue == empty) {
-                copiedValue = StateFactories.mutableStateOf(Boolean.FALSE);
+                copiedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(copiedValue);
             }
-            MutableValue copied = (MutableValue) copiedValue;
-            Modifier panelModifier = UiUtils.windowInsetsPadding(SizeModifiers.FILL_SIZE, UiUtils.LOGIN_PANEL_INSETS);
-            BoxMeasurePolicy measurePolicy = BoxKit.boxMeasurePolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, panelModifier);
+            MutableState copied = (MutableState) copiedValue;
+            Modifier panelModifier = WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, $composer, 6));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, panelModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            Modifier listModifier = SizeModifiers.widthIn(SizeModifiers.FILL_HEIGHT, 560.0F, 1);
-            ContentPadding contentPadding = new ContentPadding(24.0F, 24.0F, 24.0F, 24.0F);
-            VerticalArrangement arrangement = ScreenParts.CENTER_ARRANGEMENT;
-            HorizontalAlignment alignment = UiConstants.CENTER_HORIZONTALLY;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Modifier listModifier = SizeModifiers.widthIn(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 560.0F, 1);
+            PaddingValues contentPadding = CommonUi.contentPadding(24.0F, 24.0F, 24.0F, 24.0F);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             // The list content captures the clipboard, the scope and the copied state as well as
             // the arguments, so a change to any of them rebuilds it.
             boolean invalid = ($dirty & 0xe) == 4 | $composer.changedInstance(coroutineScope) | $composer.changedInstance(clipboard) | $composer.changed(copied)
@@ -523,14 +566,14 @@ public abstract class SupplierComponents {
                 $composer.updateRememberedValue(loginContent);
                 content = loginContent;
             }
-            LayoutBlocks.lazyColumn(221574, 458, null, arrangement, alignment, null, (CoroutineCallback) content, $composer, null, listModifier, contentPadding, false);
-            $composer.end(true);
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, arrangement, alignment, null, false, null, (Function1) content, $composer, 221574, 458);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PanelRestart(pending, isRefreshing, onLogin, onCancel, $changed);
+            restartScope.updateScope(new PanelRestart(pending, isRefreshing, onLogin, onCancel, $changed));
         }
     }
 
@@ -545,143 +588,123 @@ public abstract class SupplierComponents {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // The padding call passes 12 as the top padding; the trailing 5 marks which of the
             // four sides take their default.
-            Modifier padded = CommonUi.paddingOnly(SizeModifiers.FILL_WIDTH, 0.0F, 12.0F, 0.0F, 5);
-            ColumnMeasurePolicy measurePolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(4.0F, new ArrangementAlignment(1)), UiConstants.START, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, padded);
+            Modifier padded = CommonUi.paddingOnly(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 0.0F, 0.0F, 5);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getStart(), $composer, 6);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            CompositionLocal typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyle labelStyle = ((Typography) $composer.consume(typographyLocal)).labelLarge;
-            CompositionLocal colorsLocal = ColorSchemeLocal.LOCAL_COLOR_SCHEME;
-            TextKit.text(label, null, ((ColorScheme) $composer.consume(colorsLocal)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
-            TextKit.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).headlineMedium, $composer, $dirty >> 3 & 0xe, 0, 131070);
-            TextStyle noteStyle = ((Typography) $composer.consume(typographyLocal)).bodyMedium;
-            TextKit.text(note, null, ((ColorScheme) $composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0, 131066);
-            $composer.end(true);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
+            TextStyle labelStyle = typography.getLabelLarge();
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
+            ButtonLabel.show(label, null, ColorSchemes.primary(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+            ButtonLabel.show(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getHeadlineMedium(), $composer, $dirty >> 3 & 0xe, 0, 131070);
+            TextStyle noteStyle = typography.getBodyMedium();
+            ButtonLabel.show(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0, 131066);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TripleTextRestart(label, value, note, $changed, 12);
+            restartScope.updateScope(new TripleTextRestart(label, value, note, $changed, 12));
         }
     }
 
-    public static final void SubmitPriceEditor(final SupplierPriceEditor editor, final boolean canManage, final CoroutineCallback onInputChange, final Supplier onSubmit, final Supplier onDismiss, Composer $composer, final int $changed) {
+    public static final void SubmitPriceEditor(final SupplierPriceEditor editor, final boolean canManage, final Function1 onInputChange, final Function0 onSubmit, final Function0 onDismiss, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1853544815);
-        int $dirty = $changed | ($composer.changed(editor) ? 4 : 2) | ($composer.changedBoolean(canManage) ? 32 : 16) | ($composer.changedInstance(onInputChange) ? 256 : 128)
+        int $dirty = $changed | ($composer.changed(editor) ? 4 : 2) | ($composer.changed(canManage) ? 32 : 16) | ($composer.changedInstance(onInputChange) ? 256 : 128)
                 | ($composer.changedInstance(onSubmit) ? 2048 : 1024) | ($composer.changedInstance(onDismiss) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             // Busy means the editor is submitting. The dismiss guard is rebuilt when busy flips,
             // so dismissal follows the current state.
             boolean busy = editor.state == DispatchEditState.Submitting;
-            boolean invalid = $composer.changedBoolean(busy) | ($dirty & 0xe000) == 16384;
+            boolean invalid = $composer.changed(busy) | ($dirty & 0xe000) == 16384;
             Object dismissAction = $composer.rememberedValue();
-            if (invalid || dismissAction == Sentinels.EMPTY) {
+            if (invalid || dismissAction == Composer.Companion.getEmpty()) {
                 dismissAction = new DismissGuard(busy, onDismiss, 1);
                 $composer.updateRememberedValue(dismissAction);
             }
-            CommonUi.alertDialog((Supplier) dismissAction, CommonUi.composableLambda(-1960404441, new ConfirmButtonLambda(canManage, busy, onSubmit, editor), $composer), null, CommonUi.composableLambda(-66070555, new DialogPartLambda(busy, onDismiss, editor), $composer),
-                    null, SupplierWidgets.PRICE_EDITOR_TITLE, CommonUi.composableLambda(-1519537022, new DialogPartLambda(editor, onInputChange, busy), $composer), null, 0L, 0L, 0L, 0L, null, $composer, 1772592,
+            CommonUi.alertDialog((Function0) dismissAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1960404441, true, new ConfirmButtonLambda(canManage, busy, onSubmit, editor), $composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-66070555, true, new DialogPartLambda(busy, onDismiss, editor), $composer, 54),
+                    null, SupplierWidgets.PRICE_EDITOR_TITLE, (Function2) ComposableLambdaKt.rememberComposableLambda(-1519537022, true, new DialogPartLambda(editor, onInputChange, busy), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772592, 0,
                     16276);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new EditorRestart(editor, canManage, onInputChange, onSubmit, onDismiss, $changed);
+            restartScope.updateScope(new EditorRestart(editor, canManage, onInputChange, onSubmit, onDismiss, $changed));
         }
     }
 
-    public static final void ProductSupplyStatusCard(final SupplierProduct product, final CoroutineCallback onAvailableChange, final CoroutineCallback onSupplyStatusChange, final boolean isBusy, final boolean canManage, final Supplier onPriceEdit, Composer $composer, final int $changed) {
+    public static final void ProductSupplyStatusCard(final SupplierProduct product, final Function1 onAvailableChange, final Function1 onSupplyStatusChange, final boolean isBusy, final boolean canManage, final Function0 onPriceEdit, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1384964922);
         int $dirty = $changed | ($composer.changed(product) ? 4 : 2) | ($composer.changedInstance(onAvailableChange) ? 32 : 16) | ($composer.changedInstance(onSupplyStatusChange) ? 256 : 128)
-                | ($composer.changedBoolean(isBusy) ? 2048 : 1024) | ($composer.changedBoolean(canManage) ? 16384 : 8192) | ($composer.changedInstance(onPriceEdit) ? 131072 : 65536);
-        if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+                | ($composer.changed(isBusy) ? 2048 : 1024) | ($composer.changed(canManage) ? 16384 : 8192) | ($composer.changedInstance(onPriceEdit) ? 131072 : 65536);
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             // Any status other than "available" or "discontinued" falls through to the third label
             // and description. An unknown status therefore reads the same as a paused one.
-            boolean available = CommonFunctions.areEqual(product.getSupplyStatus(), "available");
+            boolean available = Intrinsics.areEqual(product.getSupplyStatus(), "available");
             boolean availableForSupply = product.getAvailableForSupply();
             String supplyStatus = product.getSupplyStatus();
-            String statusLabel = CommonFunctions.areEqual(supplyStatus, "available") ? "\u53ef\u4f9b\u8d27"
-                    : CommonFunctions.areEqual(supplyStatus, "discontinued") ? "\u5df2\u505c\u6b62" : "\u5df2\u6682\u505c";
+            String statusLabel = Intrinsics.areEqual(supplyStatus, "available") ? "\u53ef\u4f9b\u8d27"
+                    : Intrinsics.areEqual(supplyStatus, "discontinued") ? "\u5df2\u505c\u6b62" : "\u5df2\u6682\u505c";
             String currentSupplyStatus = product.getSupplyStatus();
-            String statusDescription = CommonFunctions.areEqual(currentSupplyStatus, "available") ? "\u5f53\u524d\u53ef\u4f9b\u8d27"
-                    : CommonFunctions.areEqual(currentSupplyStatus, "discontinued") ? "\u5f53\u524d\u505c\u6b62\u4f9b\u8d27"
+            String statusDescription = Intrinsics.areEqual(currentSupplyStatus, "available") ? "\u5f53\u524d\u53ef\u4f9b\u8d27"
+                    : Intrinsics.areEqual(currentSupplyStatus, "discontinued") ? "\u5f53\u524d\u505c\u6b62\u4f9b\u8d27"
                     : "\u5f53\u524d\u6682\u505c\u4f9b\u8d27";
-            MaterialParts.card(SizeModifiers.FILL_WIDTH, ((ShapeSet) $composer.consume(ShapeLocal.LOCAL_SHAPES)).medium, ComposeSupport.cardColors(((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).cardSurface, $composer), null, null,
-                    CommonUi.composableLambda(1343734586, new SupplierProductCard(product, onPriceEdit, statusDescription, statusLabel, available, onAvailableChange, isBusy, availableForSupply, canManage, onSupplyStatusChange), $composer), $composer,
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), MaterialTheme.INSTANCE.getShapes($composer, 6).getMedium(), ComposeSupport.cardColors(ColorSchemes.surface(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), $composer), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1343734586, true, new SupplierProductCard(product, onPriceEdit, statusDescription, statusLabel, available, onAvailableChange, isBusy, availableForSupply, canManage, onSupplyStatusChange), $composer, 54), $composer,
                     196614, 24);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ProductCardRestart(product, onAvailableChange, onSupplyStatusChange, isBusy, canManage, onPriceEdit, $changed);
+            restartScope.updateScope(new ProductCardRestart(product, onAvailableChange, onSupplyStatusChange, isBusy, canManage, onPriceEdit, $changed));
         }
     }
 
-    public static final void OrderItemRow(final String name, final String quantity, final boolean isPriced, final Supplier onClick, Composer $composer, final int $changed) {
+    public static final void OrderItemRow(final String name, final String quantity, final boolean isPriced, final Function0 onClick, Composer $composer, final int $changed) {
         $composer.startRestartGroup(31039117);
-        int $dirty = $changed | ($composer.changed(name) ? 4 : 2) | ($composer.changed(quantity) ? 32 : 16) | ($composer.changedBoolean(isPriced) ? 256 : 128)
+        int $dirty = $changed | ($composer.changed(name) ? 4 : 2) | ($composer.changed(quantity) ? 32 : 16) | ($composer.changed(isPriced) ? 256 : 128)
                 | ($composer.changedInstance(onClick) ? 2048 : 1024);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            ComposableLambda label = CommonUi.composableLambda(-659095936, new TextLambda(2, name, isPriced), $composer);
-            IconStyle iconStyle = IconDefaults.DEFAULT;
-            Modifier chipBase = SizeModifiers.widthIn(BaseModifier.INSTANCE, 0.0F, 2);
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            Function2 label = ComposableLambdaKt.rememberComposableLambda(-659095936, true, new TextLambda(2, name, isPriced), $composer, 54);
+            Modifier chipBase = SizeModifiers.widthIn(Modifier.Companion, 0.0F, 2);
             boolean quantityChanged = ($dirty & 0x70) == 32;
             Object semanticsBlock = $composer.rememberedValue();
-            if (quantityChanged || semanticsBlock == Sentinels.EMPTY) {
+            if (quantityChanged || semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new SemanticsDescription(quantity, 3);
                 $composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier chipModifier = Semantics.semantics(chipBase, false, (CoroutineCallback) semanticsBlock);
-            Shape shape = ShapeConstants.CIRCLE;
-            CompositionLocal colorsLocal = ColorSchemeLocal.LOCAL_COLOR_SCHEME;
-            long selectedContainer = ((ColorScheme) $composer.consume(colorsLocal)).primaryContainer;
-            long selectedLabel = ((ColorScheme) $composer.consume(colorsLocal)).onPrimaryContainer;
-            long labelColor = ((ColorScheme) $composer.consume(colorsLocal)).onSurfaceVariant;
+            Modifier chipModifier = SemanticsModifierKt.semantics(chipBase, false, (Function1) semanticsBlock);
+            Shape shape = RoundedCornerShapeKt.getCircleShape();
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
+            long selectedContainer = ColorSchemes.primaryContainer(colors);
+            long selectedLabel = ColorSchemes.onPrimaryContainer(colors);
+            long labelColor = ColorSchemes.onSurfaceVariant(colors);
             long unspecified = ColorValue.UNSPECIFIED;
-            ChipColors defaults = ChipColorDefaults.fromScheme((ColorScheme) $composer.consume(colorsLocal));
+            SelectableChipColors defaults = FilterChipDefaults.INSTANCE.filterChipColors($composer, 6);
             // 16L marks an unspecified color, which falls back to the default chip color.
-            long containerColor;
             // 16L is the unspecified color value here. Each slot keeps a given color and falls
             // back to the matching default only when the value is unspecified. Only the selected
             // container, the selected label and the label color use scheme colors.
-            if (unspecified != 16L) {
-                containerColor = unspecified;
-            } else {
-                containerColor = defaults.containerColor;
-            }
-            long chipLabelColor = labelColor != 16L ? labelColor : defaults.labelColor;
-            long leadingIconColor = unspecified != 16L ? unspecified : defaults.leadingIconColor;
-            long trailingIconColor = unspecified != 16L ? unspecified : defaults.trailingIconColor;
-            long disabledContainerColor = unspecified != 16L ? unspecified : defaults.disabledContainerColor;
-            long disabledLabelColor = unspecified != 16L ? unspecified : defaults.disabledLabelColor;
-            long disabledLeadingIconColor = unspecified != 16L ? unspecified : defaults.disabledLeadingIconColor;
-            long disabledTrailingIconColor = unspecified != 16L ? unspecified : defaults.disabledTrailingIconColor;
-            long selectedContainerColor = selectedContainer == 16L ? defaults.selectedContainerColor : selectedContainer;
-            long disabledSelectedContainerColor = unspecified != 16L ? unspecified : defaults.disabledSelectedContainerColor;
-            long selectedLabelColor = selectedLabel == 16L ? defaults.selectedLabelColor : selectedLabel;
-            long selectedLeadingIconColor = unspecified != 16L ? unspecified : defaults.selectedLeadingIconColor;
-            long selectedTrailingIconColor = unspecified != 16L ? unspecified : defaults.selectedTrailingIconColor;
-            ChipColors chipColors = new ChipColors(containerColor, chipLabelColor, leadingIconColor, trailingIconColor, disabledContainerColor, disabledLabelColor,
-                    disabledLeadingIconColor, disabledTrailingIconColor, selectedContainerColor, disabledSelectedContainerColor, selectedLabelColor,
-                    selectedLeadingIconColor, selectedTrailingIconColor);
+            SelectableChipColors chipColors = ChipColorDefaults.copy(defaults, unspecified, labelColor, unspecified, unspecified, unspecified, unspecified,
+                    unspecified, unspecified, selectedContainer, unspecified, selectedLabel,
+                    unspecified, unspecified);
             int shifted = $dirty >> 6;
             // Shifting $dirty right by 6 brings isPriced's bits (0x1c0) to slot 0 and onClick's
             // bits (0x1c00) to slot 1 of the chip call. 0x180 marks the label lambda as static.
@@ -689,17 +712,17 @@ public abstract class SupplierComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PanelRestart(name, quantity, isPriced, onClick, $changed);
+            restartScope.updateScope(new PanelRestart(name, quantity, isPriced, onClick, $changed));
         }
     }
 
-    public static final void ProductListContent(final List products, final CoroutineCallback onAvailableChange, final CoroutineCallback onSupplyStatusChange, final SupplierPriceEditor priceEditor, final boolean isUpdatingCatalog, Composer $composer, final int $changed) {
+    public static final void ProductListContent(final List products, final Function1 onAvailableChange, final Function1 onSupplyStatusChange, final SupplierPriceEditor priceEditor, final boolean isUpdatingCatalog, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1864753960);
         int $dirty = $changed | ($composer.changedInstance(products) ? 4 : 2) | ($composer.changedInstance(onAvailableChange) ? 32 : 16) | ($composer.changedInstance(onSupplyStatusChange) ? 256 : 128)
-                | ($composer.changed(priceEditor) ? 2048 : 1024) | ($composer.changedBoolean(isUpdatingCatalog) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+                | ($composer.changed(priceEditor) ? 2048 : 1024) | ($composer.changed(isUpdatingCatalog) ? 16384 : 8192);
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             int availableCount;
             if (products.isEmpty()) {
                 availableCount = 0;
@@ -717,39 +740,39 @@ public abstract class SupplierComponents {
             }
             Object[] noInputs = new Object[0];
             Object selectedFactory = $composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (selectedFactory == empty) {
                 selectedFactory = new InitialValueFactory(24);
                 $composer.updateRememberedValue(selectedFactory);
             }
-            MutableValue selectedProductId = (MutableValue) StateKit.rememberSaveable(noInputs, (Supplier) selectedFactory, $composer);
+            MutableState selectedProductId = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) selectedFactory, $composer, 0);
             Object[] noInputs1 = new Object[0];
             Object queryFactory = $composer.rememberedValue();
             if (queryFactory == empty) {
                 queryFactory = new InitialValueFactory(25);
                 $composer.updateRememberedValue(queryFactory);
             }
-            MutableValue searchQuery = (MutableValue) StateKit.rememberSaveable(noInputs1, (Supplier) queryFactory, $composer);
+            MutableState searchQuery = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) queryFactory, $composer, 0);
             Object[] noInputs2 = new Object[0];
             Object supplyFilterFactory = $composer.rememberedValue();
             if (supplyFilterFactory == empty) {
                 supplyFilterFactory = new InitialValueFactory(26);
                 $composer.updateRememberedValue(supplyFilterFactory);
             }
-            MutableValue supplyFilterState = (MutableValue) StateKit.rememberSaveable(noInputs2, (Supplier) supplyFilterFactory, $composer);
+            MutableState supplyFilterState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs2, (Function0) supplyFilterFactory, $composer, 0);
             Object[] noInputs3 = new Object[0];
             Object priceFilterFactory = $composer.rememberedValue();
             if (priceFilterFactory == empty) {
                 priceFilterFactory = new InitialValueFactory(27);
                 $composer.updateRememberedValue(priceFilterFactory);
             }
-            MutableValue priceFilterState = (MutableValue) StateKit.rememberSaveable(noInputs3, (Supplier) priceFilterFactory, $composer);
+            MutableState priceFilterState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs3, (Function0) priceFilterFactory, $composer, 0);
             String query = (String) searchQuery.getValue();
             ProductSupplyFilter supplyFilter = (ProductSupplyFilter) supplyFilterState.getValue();
             ProductPriceFilter priceFilter = (ProductPriceFilter) priceFilterState.getValue();
             // Filter state values are compared by ordinal. The filtered list is recomputed only
             // when the products, the query or either filter changes, and is reused otherwise.
-            boolean filtersChanged = $composer.changed(products) | $composer.changed(query) | $composer.changedInt(supplyFilter.ordinal()) | $composer.changedInt(priceFilter.ordinal());
+            boolean filtersChanged = $composer.changed(products) | $composer.changed(query) | $composer.changed(supplyFilter.ordinal()) | $composer.changed(priceFilter.ordinal());
             Object filtered = $composer.rememberedValue();
             if (filtersChanged || filtered == empty) {
                 filtered = ProductFiltersKt.filterSupplierProducts(products, (String) searchQuery.getValue(),
@@ -757,28 +780,27 @@ public abstract class SupplierComponents {
                 $composer.updateRememberedValue(filtered);
             }
             List filteredProducts = (List) filtered;
-            FillModifier fillSize = SizeModifiers.FILL_SIZE;
-            BoxMeasurePolicy measurePolicy = BoxKit.boxMeasurePolicy(UiConstants.TOP_CENTER, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, fillSize);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillSize);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            Modifier listModifier = SizeModifiers.widthIn(SizeModifiers.FILL_HEIGHT, 720.0F, 1);
-            ContentPadding contentPadding = new ContentPadding(16.0F, 8.0F, 16.0F, 24.0F);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, new ArrangementAlignment(1));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Modifier listModifier = SizeModifiers.widthIn(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 720.0F, 1);
+            PaddingValues contentPadding = CommonUi.contentPadding(16.0F, 8.0F, 16.0F, 24.0F);
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0F);
             // The list body captures counts, filters, both lists and the selection state, so a
             // change to any of them rebuilds the remembered body.
-            boolean invalid = ($dirty & 0x70) == 32 | (($dirty & 0x1c00) == 2048 | ($composer.changedInstance(products) | $composer.changedInt(availableCount)) | ($dirty & 0x380) == 256
+            boolean invalid = ($dirty & 0x70) == 32 | (($dirty & 0x1c00) == 2048 | ($composer.changedInstance(products) | $composer.changed(availableCount)) | ($dirty & 0x380) == 256
                     | (0xe000 & $dirty) == 16384 | $composer.changed(searchQuery) | $composer.changed(supplyFilterState) | $composer.changed(priceFilterState) | $composer.changedInstance(filteredProducts)) | $composer.changed(selectedProductId);
             Object body = $composer.rememberedValue();
             if (invalid || body == empty) {
@@ -786,8 +808,8 @@ public abstract class SupplierComponents {
                 $composer.updateRememberedValue(listBody);
                 body = listBody;
             }
-            LayoutBlocks.lazyColumn(24966, 490, null, arrangement, null, null, (CoroutineCallback) body, $composer, null, listModifier, contentPadding, false);
-            $composer.end(true);
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) body, $composer, 24966, 490);
+            $composer.endNode();
             // A linear search finds the selected product after the list is drawn. The first
             // product with a matching id wins, and no match leaves the detail dialog hidden. It
             // runs over all products, not the filtered ones, so a selection stays open even when
@@ -800,11 +822,11 @@ public abstract class SupplierComponents {
                     break;
                 }
                 match = iterator.next();
-            } while (!CommonFunctions.areEqual(((SupplierProduct) match).getId(), (String) selectedProductId.getValue()));
+            } while (!Intrinsics.areEqual(((SupplierProduct) match).getId(), (String) selectedProductId.getValue()));
             SupplierProduct selectedProduct = (SupplierProduct) match;
             if (selectedProduct == null) {
                 $composer.startReplaceGroup(-1772227842);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1772227841);
                 boolean selectionChanged = $composer.changed(selectedProductId);
@@ -815,64 +837,63 @@ public abstract class SupplierComponents {
                     closeDetail = new StateSetterLambda(selectedProductId, 9);
                     $composer.updateRememberedValue(closeDetail);
                 }
-                ScreenParts.ProductDetailDialog(selectedProduct, (Supplier) closeDetail, $composer, 0);
-                $composer.end(false);
+                ScreenParts.ProductDetailDialog(selectedProduct, (Function0) closeDetail, $composer, 0);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new EditorRestart(products, onAvailableChange, onSupplyStatusChange, priceEditor, isUpdatingCatalog, $changed);
+            restartScope.updateScope(new EditorRestart(products, onAvailableChange, onSupplyStatusChange, priceEditor, isUpdatingCatalog, $changed));
         }
     }
 
-    public static final void PurchaseOrderCard(final PurchaseOrder order, final CoroutineCallback onOpen, final boolean canOpenDetail, Composer $composer, final int $changed) {
+    public static final void PurchaseOrderCard(final PurchaseOrder order, final Function1 onOpen, final boolean canOpenDetail, Composer $composer, final int $changed) {
         $composer.startRestartGroup(35339065);
-        int $dirty = $changed | ($composer.changedInstance(order) ? 4 : 2) | ($composer.changedInstance(onOpen) ? 32 : 16) | ($composer.changedBoolean(canOpenDetail) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = $changed | ($composer.changedInstance(order) ? 4 : 2) | ($composer.changedInstance(onOpen) ? 32 : 16) | ($composer.changed(canOpenDetail) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             String status = order.getStatus();
-            CompositionLocal colorsLocal = ColorSchemeLocal.LOCAL_COLOR_SCHEME;
-            ColorScheme colors = (ColorScheme) $composer.consume(colorsLocal);
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
             // Pairs hold the content color first and the container color second.
-            ValuePair statusColors;
+            Pair statusColors;
             switch (status) {
                 case "ordered":
-                    statusColors = new ValuePair(new ColorValue(colors.onSecondaryContainer), new ColorValue(colors.secondaryContainer));
+                    statusColors = new Pair(ColorSchemes.onSecondaryContainer(colors), ColorSchemes.secondaryContainer(colors));
                     break;
                 case "received":
-                    statusColors = new ValuePair(new ColorValue(colors.onPrimaryContainer), new ColorValue(colors.primaryContainer));
+                    statusColors = new Pair(ColorSchemes.onPrimaryContainer(colors), ColorSchemes.primaryContainer(colors));
                     break;
                 case "submitted":
-                    statusColors = new ValuePair(new ColorValue(colors.onTertiaryContainer), new ColorValue(colors.tertiaryContainer));
+                    statusColors = new Pair(ColorSchemes.onTertiaryContainer(colors), ColorSchemes.tertiaryContainer(colors));
                     break;
                 case "partially_received":
-                    statusColors = new ValuePair(new ColorValue(colors.onTertiaryContainer), new ColorValue(colors.tertiaryContainer));
+                    statusColors = new Pair(ColorSchemes.onTertiaryContainer(colors), ColorSchemes.tertiaryContainer(colors));
                     break;
                 case "cancelled":
-                    statusColors = new ValuePair(new ColorValue(colors.onSurfaceVariant), new ColorValue(colors.surfaceHighlight));
+                    statusColors = new Pair(ColorSchemes.onSurfaceVariant(colors), ColorSchemes.surfaceVariant(colors));
                     break;
                 default:
-                    statusColors = new ValuePair(new ColorValue(colors.onSurfaceVariant), new ColorValue(colors.surfaceHighlight));
+                    statusColors = new Pair(ColorSchemes.onSurfaceVariant(colors), ColorSchemes.surfaceVariant(colors));
                     break;
             }
-            long contentColor = ((ColorValue) statusColors.first).value;
-            long containerColor = ((ColorValue) statusColors.second).value;
-            MaterialParts.card(SizeModifiers.FILL_WIDTH, ((ShapeSet) $composer.consume(ShapeLocal.LOCAL_SHAPES)).medium, ComposeSupport.cardColors(((ColorScheme) $composer.consume(colorsLocal)).cardSurface, $composer), null, null,
-                    CommonUi.composableLambda(696450477, new OrderCardContent(onOpen, order, canOpenDetail, contentColor, containerColor), $composer), $composer, 196614, 24);
+            long contentColor = (Long) statusColors.getFirst();
+            long containerColor = (Long) statusColors.getSecond();
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), MaterialTheme.INSTANCE.getShapes($composer, 6).getMedium(), ComposeSupport.cardColors(ColorSchemes.surface(colors), $composer), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(696450477, true, new OrderCardContent(onOpen, order, canOpenDetail, contentColor, containerColor), $composer, 54), $composer, 196614, 24);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DialogPartLambda(order, onOpen, canOpenDetail, $changed, 5);
+            restartScope.updateScope(new DialogPartLambda(order, onOpen, canOpenDetail, $changed, 5));
         }
     }
 
-    public static final void SubmittedOrdersSummary(final List orders, final CoroutineCallback onOpenSubmittedOrders, final boolean canOpenSubmittedOrders, Composer $composer, final int $changed) {
+    public static final void SubmittedOrdersSummary(final List orders, final Function1 onOpenSubmittedOrders, final boolean canOpenSubmittedOrders, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1291586379);
-        int $dirty = $changed | ($composer.changedInstance(orders) ? 4 : 2) | ($composer.changedInstance(onOpenSubmittedOrders) ? 32 : 16) | ($composer.changedBoolean(canOpenSubmittedOrders) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = $changed | ($composer.changedInstance(orders) ? 4 : 2) | ($composer.changedInstance(onOpenSubmittedOrders) ? 32 : 16) | ($composer.changed(canOpenSubmittedOrders) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             int submittedCount;
             if (orders.isEmpty()) {
                 submittedCount = 0;
@@ -882,112 +903,110 @@ public abstract class SupplierComponents {
                 while (iterator.hasNext()) {
                     // Counts orders whose status is exactly "submitted", with the same overflow
                     // guard as the product count. An empty list gives 0.
-                    if (CommonFunctions.areEqual(((PurchaseOrder) iterator.next()).getStatus(), "submitted") && ++submittedCount < 0) {
+                    if (Intrinsics.areEqual(((PurchaseOrder) iterator.next()).getStatus(), "submitted") && ++submittedCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
             }
-            FillModifier fillSize = SizeModifiers.FILL_SIZE;
-            BoxMeasurePolicy measurePolicy = BoxKit.boxMeasurePolicy(UiConstants.TOP_CENTER, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, fillSize);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillSize);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            Modifier listModifier = SizeModifiers.widthIn(SizeModifiers.FILL_HEIGHT, 720.0F, 1);
-            ContentPadding contentPadding = new ContentPadding(16.0F, 8.0F, 16.0F, 24.0F);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, new ArrangementAlignment(1));
-            boolean invalid = ($dirty & 0x70) == 32 | ($composer.changedInt(submittedCount) | $composer.changedInstance(orders)) | ($dirty & 0x380) == 256;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Modifier listModifier = SizeModifiers.widthIn(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), 720.0F, 1);
+            PaddingValues contentPadding = CommonUi.contentPadding(16.0F, 8.0F, 16.0F, 24.0F);
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0F);
+            boolean invalid = ($dirty & 0x70) == 32 | ($composer.changed(submittedCount) | $composer.changedInstance(orders)) | ($dirty & 0x380) == 256;
             Object body = $composer.rememberedValue();
-            if (invalid || body == Sentinels.EMPTY) {
+            if (invalid || body == Composer.Companion.getEmpty()) {
                 body = new OrderSummaryBody(orders, submittedCount, onOpenSubmittedOrders, canOpenSubmittedOrders);
                 $composer.updateRememberedValue(body);
             }
-            LayoutBlocks.lazyColumn(24966, 490, null, arrangement, null, null, (CoroutineCallback) body, $composer, null, listModifier, contentPadding, false);
-            $composer.end(true);
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) body, $composer, 24966, 490);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DialogPartLambda(orders, onOpenSubmittedOrders, canOpenSubmittedOrders, $changed, 4);
+            restartScope.updateScope(new DialogPartLambda(orders, onOpenSubmittedOrders, canOpenSubmittedOrders, $changed, 4));
         }
     }
 
-    public static final void OrderNoteSection(final String title, final String note, final IconImage onNoteChange, Composer $composer, final int $changed) {
+    public static final void OrderNoteSection(final String title, final String note, final ImageVector onNoteChange, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1801936675);
         // The note's bits are computed only when the caller gave none (0x30 is zero). onNoteChange
         // is always compared, and title contributes no bits.
         int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(note) ? 32 : 16) : $changed) | ($composer.changed(onNoteChange) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            Modifier padded = CommonUi.paddingOnly(SizeModifiers.FILL_WIDTH, 0.0F, 8.0F, 0.0F, 13);
-            VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment(1)), alignment, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, padded);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            Modifier padded = CommonUi.paddingOnly(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), alignment, $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            Shape iconShape = ((ShapeSet) $composer.consume(ShapeLocal.LOCAL_SHAPES)).small;
-            CompositionLocal colorsLocal = ColorSchemeLocal.LOCAL_COLOR_SCHEME;
-            SurfaceKit.surface(null, iconShape, ((ColorScheme) $composer.consume(colorsLocal)).primaryContainer, 0L, 0.0F, 0.0F, null, CommonUi.composableLambda(-1853055618, new StatusBadgeLambda(1, onNoteChange), $composer), $composer, 12582912,
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Shape iconShape = MaterialTheme.INSTANCE.getShapes($composer, 6).getSmall();
+            ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
+            SurfaceKit.surface(null, iconShape, ColorSchemes.primaryContainer(colors), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1853055618, true, new StatusBadgeLambda(1, onNoteChange), $composer, 54), $composer, 12582912,
                     121);
-            CompositionLocal typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyle titleStyle = ((Typography) $composer.consume(typographyLocal)).titleMedium;
-            TextKit.text(title, new LayoutWeight(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131068);
+            Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
+            TextStyle titleStyle = typography.getTitleMedium();
+            ButtonLabel.show(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131068);
             // A null note skips its text entirely. The separate group keys keep the slots of the
             // two forms apart.
             if (note == null) {
                 $composer.startReplaceGroup(-649469578);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-649469577);
-                TextStyle noteStyle = ((Typography) $composer.consume(typographyLocal)).labelMedium;
-                TextKit.text(note, null, ((ColorScheme) $composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 0, 0, 131066);
-                $composer.end(false);
+                TextStyle noteStyle = typography.getLabelMedium();
+                ButtonLabel.show(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 0, 0, 131066);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TripleTextRestart(title, note, onNoteChange, $changed, 11);
+            restartScope.updateScope(new TripleTextRestart(title, note, onNoteChange, $changed, 11));
         }
     }
 
     public static final void AmountRow(final String label, final long amount, final long valueColor, Composer $composer, final int $changed) {
         $composer.startRestartGroup(57692585);
-        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changedLong(amount) ? 32 : 16) | ($composer.changedLong(valueColor) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changed(amount) ? 32 : 16) | ($composer.changed(valueColor) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // Bits are shifted so that valueColor and amount land in the surface call's color
             // slots. 0xc00000 marks the content lambda as static.
-            SurfaceKit.surface(null, ShapeConstants.CIRCLE, valueColor, amount, 0.0F, 0.0F, null, CommonUi.composableLambda(-4483474, new LabelLambda(label, 2, (byte) 0), $composer), $composer,
+            SurfaceKit.surface(null, RoundedCornerShapeKt.getCircleShape(), valueColor, amount, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-4483474, true, new LabelLambda(label, 2, (byte) 0), $composer, 54), $composer,
                     $dirty & 0x380 | 0xc00000 | $dirty << 6 & 0x1c00, 113);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new AmountRowRestart(label, amount, valueColor, $changed);
+            restartScope.updateScope(new AmountRowRestart(label, amount, valueColor, $changed));
         }
     }
 
@@ -997,13 +1016,13 @@ public abstract class SupplierComponents {
         int colorBits;
         // When the color uses its default (bit 8 of $default), it is reported as unchanged (1024)
         // without comparing the argument, which is overwritten below anyway.
-        if (($default & 8) == 0 && $composer.changedLong(valueColor)) {
+        if (($default & 8) == 0 && $composer.changed(valueColor)) {
             colorBits = 2048;
         } else {
             colorBits = 1024;
         }
         $dirty |= colorBits;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             // A default bit of 8 means valueColor falls back to the primary color.
             $composer.startDefaults();
             // When this call is a skippable restart and defaults are still valid, the defaults
@@ -1016,37 +1035,36 @@ public abstract class SupplierComponents {
                     $dirty &= ~0x1c00;
                 }
             } else if (($default & 8) != 0) {
-                valueColor = ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).primary;
+                valueColor = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme($composer, 6));
                 $dirty &= ~0x1c00;
             }
             $composer.endDefaults();
-            ColumnMeasurePolicy measurePolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(2.0F, new ArrangementAlignment(1)), UiConstants.START, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier materialized = ComposeSupport.materializeModifier($composer, modifier);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(2.0F), Alignment.Companion.getStart(), $composer, 6);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, $composer, measurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, $composer, localMap);
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, $composer, keyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, $composer, materialized);
-            CompositionLocal typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
-            TextStyle labelStyle = ((Typography) $composer.consume(typographyLocal)).labelMedium;
-            TextKit.text(label, null, ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 0xe, 0, 131066);
-            TextKit.text(value, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).titleLarge, $composer, $dirty >> 3 & 0x38e, 0,
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
+            TextStyle labelStyle = typography.getLabelMedium();
+            ButtonLabel.show(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 0xe, 0, 131066);
+            ButtonLabel.show(value, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getTitleLarge(), $composer, $dirty >> 3 & 0x38e, 0,
                     131066);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FieldRowRestart(label, value, modifier, valueColor, $changed, $default);
+            restartScope.updateScope(new FieldRowRestart(label, value, modifier, valueColor, $changed, $default));
         }
     }
 
@@ -1059,33 +1077,33 @@ public abstract class SupplierComponents {
         if (allowDismissDefault != 0) {
             $dirty |= 0x6000;
         } else {
-            $dirty |= ($composer.changedBoolean(allowDismiss) ? 16384 : 8192);
+            $dirty |= ($composer.changed(allowDismiss) ? 16384 : 8192);
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             if (allowDismissDefault != 0) {
                 allowDismiss = false;
             }
-            MaterialParts.elevatedCard(SizeModifiers.FILL_WIDTH, null, ComposeSupport.elevatedCardColors(((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).cardSurface, $composer, 0), ComposeSupport.cardElevation(62), null,
-                    CommonUi.composableLambda(690564458, new ErrorCardContent(title, message, confirmText, dismissText, allowDismiss), $composer), $composer, 196614, 18);
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, ComposeSupport.elevatedCardColors(ColorSchemes.surface(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), $composer, 0), ComposeSupport.cardElevation(2.0F, $composer), null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(690564458, true, new ErrorCardContent(title, message, confirmText, dismissText, allowDismiss), $composer, 54), $composer, 196614, 18);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ErrorCardRestart(title, message, confirmText, dismissText, allowDismiss, $changed, $default);
+            restartScope.updateScope(new ErrorCardRestart(title, message, confirmText, dismissText, allowDismiss, $changed, $default));
         }
     }
 
     public static final void PriceEditorScreen(final SupplierOrderViewModel approvalViewModel, Composer $composer, final int $changed) {
         $composer.startRestartGroup(893739091);
         int $dirty = $changed | ($composer.changedInstance(approvalViewModel) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            MutableValue uiState$delegate = StateKit.collectAsState(approvalViewModel.uiState, $composer);
-            MutableValue dispatchUiState$delegate = StateKit.collectAsState(approvalViewModel.dispatchUiState, $composer);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            State uiState$delegate = SnapshotStateKt.collectAsState(approvalViewModel.uiState, null, $composer, 0, 1);
+            State dispatchUiState$delegate = SnapshotStateKt.collectAsState(approvalViewModel.dispatchUiState, null, $composer, 0, 1);
             // The pending login is read from the current state each time. The surface content
             // receives the state delegates, so it reads the latest values itself.
             SupplierLoginResult.Pending pending = ((OrderUiState) uiState$delegate.getValue()).pendingLogin;
-            SurfaceKit.surface(SizeModifiers.FILL_SIZE, null, ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL_COLOR_SCHEME)).background, 0L, 0.0F, 0.0F, null, CommonUi.composableLambda(-1033718738, new PriceScreenContent(pending, approvalViewModel, uiState$delegate, dispatchUiState$delegate), $composer),
+            SurfaceKit.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1033718738, true, new PriceScreenContent(pending, approvalViewModel, uiState$delegate, dispatchUiState$delegate), $composer, 54),
                     $composer, 12582918, 122);
             SupplierPriceEditor editor = ((OrderUiState) uiState$delegate.getValue()).priceEditor;
             // A hidden editor is treated as absent, so the dialog shows only while the editor is
@@ -1093,10 +1111,10 @@ public abstract class SupplierComponents {
             if (editor == null || !editor.visible) {
                 editor = null;
             }
-            EmptyMarker empty = Sentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (editor == null) {
                 $composer.startReplaceGroup(879821731);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(879821732);
                 boolean canManage = ((OrderUiState) uiState$delegate.getValue()).canManage;
@@ -1110,7 +1128,7 @@ public abstract class SupplierComponents {
                     $composer.updateRememberedValue(setPriceInput);
                     inputReference = setPriceInput;
                 }
-                CoroutineCallback onInputChange = (CoroutineCallback) inputReference;
+                Function1 onInputChange = (Function1) inputReference;
                 boolean submitChanged = $composer.changedInstance(approvalViewModel);
                 Object submitReference = $composer.rememberedValue();
                 if (submitChanged || submitReference == empty) {
@@ -1118,7 +1136,7 @@ public abstract class SupplierComponents {
                     $composer.updateRememberedValue(submitPrice);
                     submitReference = submitPrice;
                 }
-                Supplier onSubmit = (Supplier) submitReference;
+                Function0 onSubmit = (Function0) submitReference;
                 boolean dismissChanged = $composer.changedInstance(approvalViewModel);
                 Object dismissReference = $composer.rememberedValue();
                 if (dismissChanged || dismissReference == empty) {
@@ -1127,15 +1145,15 @@ public abstract class SupplierComponents {
                     dismissReference = dismissPriceEditor;
                 }
                 // Passing 0 for $changed makes the editor compare every argument itself.
-                SubmitPriceEditor(editor, canManage, onInputChange, onSubmit, (Supplier) dismissReference, $composer, 0);
-                $composer.end(false);
+                SubmitPriceEditor(editor, canManage, onInputChange, onSubmit, (Function0) dismissReference, $composer, 0);
+                $composer.endReplaceGroup();
             }
             String error = ((OrderUiState) uiState$delegate.getValue()).error;
             // The error dialog appears only when an error is set. Its dismiss action calls
             // dismissError on the view model.
             if (error == null) {
                 $composer.startReplaceGroup(879985132);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(879985133);
                 boolean dismissErrorChanged = $composer.changedInstance(approvalViewModel);
@@ -1144,16 +1162,16 @@ public abstract class SupplierComponents {
                     dismissErrorReference = new ViewModelAction(0, approvalViewModel, SupplierOrderViewModel.class, "dismissError", "dismissError()V", 0, 2);
                     $composer.updateRememberedValue(dismissErrorReference);
                 }
-                CommonUi.alertDialog((Supplier) dismissErrorReference, CommonUi.composableLambda(1191567380, new ViewModelLambda(approvalViewModel, 1, (byte) 0), $composer), null, null, SupplierWidgets.ERROR_ICON, SupplierWidgets.ERROR_TITLE,
-                        CommonUi.composableLambda(406273049, new LabelLambda(error, 4, (byte) 0), $composer), null, 0L, 0L, 0L, 0L, null, $composer, 1794096, 16268);
-                $composer.end(false);
+                CommonUi.alertDialog((Function0) dismissErrorReference, (Function2) ComposableLambdaKt.rememberComposableLambda(1191567380, true, new ViewModelLambda(approvalViewModel, 1, (byte) 0), $composer, 54), null, null, SupplierWidgets.ERROR_ICON, SupplierWidgets.ERROR_TITLE,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(406273049, true, new LabelLambda(error, 4, (byte) 0), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1794096, 0, 16268);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ViewModelLambda(approvalViewModel, $changed);
+            restartScope.updateScope(new ViewModelLambda(approvalViewModel, $changed));
         }
     }
 
