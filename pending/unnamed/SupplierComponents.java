@@ -228,9 +228,9 @@ public abstract class SupplierComponents {
             SurfaceKit.surface(null, circle, ColorSchemes.surfaceVariant(colors), 0L, 0.0F, 0.0F, null, SupplierWidgets.EMPTY_STATE_ICON, $composer, 12582912, 121);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle titleStyle = typography.getTitleMedium();
-            ButtonLabel.show(label, null, 0L, 0L, null, 0L, TextAlignment.CENTER, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 130046);
+            ButtonLabel.show(label, null, 0L, 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 130046);
             TextStyle bodyStyle = typography.getBodySmall();
-            ButtonLabel.show(value, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, TextAlignment.CENTER, 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 130042);
+            ButtonLabel.show(value, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 130042);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -437,7 +437,7 @@ public abstract class SupplierComponents {
             TextStyle valueStyle = typography.getTitleSmall();
             // The value text takes the remaining row width and is aligned to the end, so the label
             // keeps its natural width on the left.
-            ButtonLabel.show(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, TextAlignment.END, 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 0xe, 0,
+            ButtonLabel.show(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, TextAlignment.end(), 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 0xe, 0,
                     130044);
             $composer.endNode();
         } else {

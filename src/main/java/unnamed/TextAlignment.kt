@@ -2,8 +2,13 @@ package unnamed
 
 import androidx.compose.ui.text.style.TextAlign
 
-/** Boxed `TextAlign` values for the Java composables' Text calls (Java cannot build the value class). */
+/** Boxed [TextAlign] values for the Java composables' `Text` calls. */
 object TextAlignment {
-    @JvmField val CENTER: Any = TextAlign.Center
-    @JvmField val END: Any = TextAlign.End
+    @JvmStatic
+    @JvmName("center")
+    fun center(): TextAlign? = TextAlign.Center
+
+    @JvmStatic
+    @JvmName("end")
+    fun end(): TextAlign? = TextAlign.End
 }
