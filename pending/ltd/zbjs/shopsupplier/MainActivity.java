@@ -7,23 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import kotlin.jvm.functions.Function2;
 import unnamed.ActivityContent;
-import unnamed.ComposableLambda;
-import unnamed.ComposeView;
-import unnamed.ComponentActivity;
 import unnamed.ContextHolder;
 import unnamed.ContextSource;
-import unnamed.LayoutDefaults;
-import unnamed.ResourceCheck;
-import unnamed.SystemBarConstants;
-import unnamed.SystemBarStyle;
-import unnamed.SystemBarStyleImpl;
-import unnamed.SystemBarStyleImplApi28;
-import unnamed.SystemBarStyleImplApi29;
-import unnamed.SystemBarStyleImplApi30;
-import unnamed.ViewTreeLifecycleOwners;
-import unnamed.ViewTreeSavedStateRegistryOwners;
-import unnamed.ViewTreeViewModelStoreOwners;
+import unnamed.LayoutConstants;
 
 /**
  * Hosts the Compose UI. onCreate styles the system bars first, then either reuses a compose view
@@ -46,41 +42,18 @@ public final class MainActivity extends ComponentActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ResourceCheck statusBarDarkCheck = new ResourceCheck(9);
-    SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusBarDarkCheck);
-    int lightScrim = SystemBarConstants.defaultLightScrim;
-    int darkScrim = SystemBarConstants.defaultDarkScrim;
-    ResourceCheck navigationBarDarkCheck = new ResourceCheck(9);
-    SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, navigationBarDarkCheck);
-    View decorView = getWindow().getDecorView();
-    Resources statusResources = decorView.getResources();
-    // Light or dark is read from the decor view's resources for each bar separately, so each bar's
-    // check is applied to its own resources.
-    boolean statusBarIsDark = (Boolean) statusBarDarkCheck.invoke(statusResources);
-    Resources navigationResources = decorView.getResources();
-    boolean navigationBarIsDark = (Boolean) navigationBarDarkCheck.invoke(navigationResources);
-    // Pick the system bar implementation matching the running platform version
-    int sdk = Build.VERSION.SDK_INT;
-    SystemBarStyleImpl styleImpl;
-    if (sdk >= 30) {
-      styleImpl = new SystemBarStyleImplApi30();
-    } else if (sdk >= 29) {
-      styleImpl = new SystemBarStyleImplApi29();
-    } else if (sdk >= 28) {
-      styleImpl = new SystemBarStyleImplApi28();
-    } else {
-      styleImpl = new SystemBarStyleImpl();
-    }
-    Window window = getWindow();
+    SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0);
+    int lightScrim = EdgeToEdge.getDefaultLightScrim();
+    int darkScrim = EdgeToEdge.getDefaultDarkScrim();
+    SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(lightScrim, darkScrim);
     // Styles are applied before any content is set, so the first frame already has the chosen bar
     // colours.
-    styleImpl.applyStyles(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
-    Window layoutWindow = getWindow();
-    // The layout mode is set after the bar styles, using the same version-specific implementation.
-    styleImpl.adjustLayoutMode(layoutWindow);
+    // EdgeToEdge.enable reads light or dark for each bar from the decor view's resources and picks
+    // the system bar implementation matching the running platform version.
+    EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
     ActivityContent content = new ActivityContent(this, 0);
-    ComposableLambda composable = new ComposableLambda(-1243043413, content, true);
-    ViewGroup.LayoutParams params = LayoutDefaults.defaultParams;
+    Function2 composable = ComposableLambdaKt.composableLambdaInstance(-1243043413, true, content);
+    ViewGroup.LayoutParams params = LayoutConstants.WRAP_PARAMS;
     // Reuse a compose view that is already attached to the content frame
     View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
     ComposeView existingPage;
@@ -103,17 +76,17 @@ public final class MainActivity extends ComponentActivity {
     View root = getWindow().getDecorView();
     // Each owner tag is set only when none is found, so an owner that is already registered on the
     // decor view is never overwritten.
-    if (ViewTreeLifecycleOwners.get(root) == null) {
+    if (ViewTreeLifecycleOwner.get(root) == null) {
       root.setTag(R.id.view_tree_lifecycle_owner, this);
     }
-    if (ViewTreeViewModelStoreOwners.get(root) == null) {
+    if (ViewTreeViewModelStoreOwner.get(root) == null) {
       root.setTag(R.id.view_tree_view_model_store_owner, this);
     }
-    if (ViewTreeSavedStateRegistryOwners.get(root) == null) {
+    if (ViewTreeSavedStateRegistryOwner.get(root) == null) {
       root.setTag(R.id.view_tree_saved_state_registry_owner, this);
     }
     // setContentView runs after the owner tags are in place, so the new compose view can find this
     // activity as its owners once it is attached.
-    setContentView(page, LayoutDefaults.defaultParams);
+    setContentView(page, LayoutConstants.WRAP_PARAMS);
   }
 }

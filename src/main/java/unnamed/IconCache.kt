@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The app's lazily built icons (built on first use by the composables that draw them). */
+object IconCache {
+    @JvmField var checkCircle: ImageVector? = null
+}
