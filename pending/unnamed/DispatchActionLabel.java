@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Button labels for the supplier price editor. Type 0 is the primary action; any other type is the
  * secondary one.
  */
-public final class DispatchActionLabel implements Transformer {
+public final class DispatchActionLabel implements Function3 {
     public final int $type;
     public final SupplierPriceEditor editState;
 
@@ -14,14 +20,14 @@ public final class DispatchActionLabel implements Transformer {
     }
 
     @Override
-    public final Object transform(Object obj, Object obj2, Object obj3) {
-        ActionScope actionScope = (ActionScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope actionScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         switch ($type) {
             case 0:
                 actionScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String str = "刷新供货价";
                     // Follows the declaration order of DispatchEditState: Editing, Submitting,
                     // Uncertain, then Confirmed. Confirmed keeps the initial label. Reordering the
@@ -39,25 +45,24 @@ public final class DispatchActionLabel implements Transformer {
                         case 3:
                             break;
                         default:
-                            CoroutineErrors.unreachable();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
-                    ButtonLabel.Label(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    return UnitValue.INSTANCE;
+                    ButtonLabel.show(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 actionScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The secondary button gets its first label only while editing; every other
                     // phase gets the second.
                     String str2 = editState.phase == DispatchEditState.Editing ? "取消" : "稍后查看";
-                    ButtonLabel.Label(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    return UnitValue.INSTANCE;
+                    ButtonLabel.show(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

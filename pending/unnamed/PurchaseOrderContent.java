@@ -5,8 +5,30 @@ import java.util.List;
 import ltd.zbjs.shopsupplier.data.PurchaseOrder;
 import ltd.zbjs.shopsupplier.data.PurchaseOrderLine;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 // 采购单详情的各段内容（卡片、明细标题、基本信息、时间信息、按钮文字），由 switching_field 选择。
-public final class PurchaseOrderContent extends Object implements Transformer {
+public final class PurchaseOrderContent extends Object implements Function3 {
     public final int switching_field;
     public final PurchaseOrder order;
 
@@ -17,89 +39,88 @@ public final class PurchaseOrderContent extends Object implements Transformer {
     }
 
     @Override
-    public final Object render(final Object p1, final Object p2, final Object obj) {
+    public final Object invoke(final Object p1, final Object p2, final Object obj) {
         // Modes 0 and 1 wrap modes 3 and 4 in full-width cards; any value other than 0 to 4
         // renders the action button label.
         switch (this.switching_field) {
             case 0: {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) obj;
                 // Bit 0 of changed forces execution; when bits 0 and 4 read exactly 16, the inputs
                 // are unchanged and the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The nested instance with mode 3 fills the card with the basic information
                     // rows.
-                    Surfaces.card(FillModifiers.FILL_MAX_WIDTH, null, null, null, null, ComposeKt.rememberComposableLambda(-952278291, new PurchaseOrderContent(this.order, 3), composer), composer, 196614, 30);
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-952278291, true, new PurchaseOrderContent(this.order, 3), composer, 54), composer, 196614, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) obj;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The nested instance with mode 4 fills the card with the time rows.
-                    Surfaces.card(FillModifiers.FILL_MAX_WIDTH, null, null, null, null, ComposeKt.rememberComposableLambda(-1967040731, new PurchaseOrderContent(this.order, 4), composer), composer, 196614, 30);
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1967040731, true, new PurchaseOrderContent(this.order, 4), composer, 54), composer, 196614, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) obj;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     List<PurchaseOrderLine> lines = this.order.getLines();
                     // A null line list counts as 0 items, so the title always shows a number.
-                    String title = StringConcat.concat("商品明细 · ", lines != null ? lines.size() : 0, " 项");
-                    TextStyle style = ((ThemeHolder) composer.consume(ThemeKey.KEY)).theme;
+                    String title = "商品明细 · " + (lines != null ? lines.size() : 0) + " 项";
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                     // remembered click handler for the header
                     Object onClick = composer.rememberedValue();
                     // The handler is built only on the first composition and then reused from the
                     // slot, keeping the same click action across recompositions.
-                    if (onClick == ComposerDefaults.EMPTY) {
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new Holder(10);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonLabel.label(title, Clicks.clickable(ModifierCompanion.INSTANCE, false, (Action) onClick), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
+                    ButtonLabel.show(title, SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) onClick), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) obj;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    NodeFactory factory = ComposeNodes.CONSTRUCTOR;
-                    Modifier padded = ComposeKt.padding(ModifierCompanion.INSTANCE, 16.0F);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Modifier padded = ComposeLambdas.padding(Modifier.Companion, 16.0F);
                     // Lays the rows out with a 12-unit gap inside the 16-unit padding.
-                    SkeletonStyle columnStyle = BorderPolicies.rememberBorder(new BorderWidth(12.0F, new SpacingAlignment(1)), NodeSetters.BORDER, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ReusableComposer locals = composer.currentRecomposeScope();
-                    Modifier m = ImageSizing.resolveModifier(composer, padded);
+                    MeasurePolicy columnStyle = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier m = ComposedModifierKt.materializeModifier(composer, padded);
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused before its setters are applied.
-                    composer.startNodeGroup();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    MapUtils.set(NodeSetters.STYLE, composer, columnStyle);
-                    MapUtils.set(NodeSetters.RECOMPOSE, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnStyle);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHash = compositeKeyHash;
-                    MapUtils.set(NodeSetters.KEY, composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     // The style, recompose scope and key are applied before the modifier, and this
                     // order is kept in both cards.
-                    MapUtils.commit(composer);
-                    MapUtils.set(NodeSetters.MODIFIER, composer, m);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
                     String poNo = this.order.getPoNo();
-                    ButtonLabel.label(poNo, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeHolder) composer.consume(ThemeKey.KEY)).defaultTheme, composer, 0, 0, 131070);
+                    ButtonLabel.show(poNo, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 0, 0, 131070);
                     String statusLabel = SupplierComponents.orderStatusLabel(this.order.getStatus());
-                    TextStyle statusStyle = ((ThemeHolder) composer.consume(ThemeKey.KEY)).theme;
-                    ButtonLabel.label(statusLabel, null, ((Block) composer.consume(ContentColors.KEY)).value, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+                    TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                    ButtonLabel.show(statusLabel, null, ColorValues.unbox(composer.consume(ContentColorKt.getLocalContentColor())), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
                     OptionAccess.infoRow("供货方", this.order.getSupplierName(), composer, 6);
                     String warehouseName = this.order.getWarehouseName();
                     // A missing warehouse name shows a dash instead of leaving the row out.
@@ -108,7 +129,7 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                     String warehouseCode;
                     // A blank code counts as absent, so the row is dropped rather than shown
                     // empty.
-                    if (code != null && !Strings.isBlank(code)) {
+                    if (code != null && !StringsKt.isBlank(code)) {
                         warehouseCode = code;
                     } else {
                         warehouseCode = null;
@@ -121,7 +142,7 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                         composer.startReplaceableGroup(935486305);
                         OptionAccess.infoRow("仓库编号", warehouseCode, composer, 6);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     String expectedArrival = this.order.getExpectedArrival();
                     OptionAccess.infoRow("预计到货", expectedArrival != null ? Surfaces.formatDate(expectedArrival) : "待确定", composer, 6);
                     Long totalAmount = this.order.getTotalAmount();
@@ -132,7 +153,7 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                     String noteText;
                     // Null and blank notes both show the same "none" text.
                     if (note != null) {
-                        if (!Strings.isBlank(note)) {
+                        if (!StringsKt.isBlank(note)) {
                             noteText = note;
                         } else {
                             noteText = null;
@@ -146,34 +167,33 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                     OptionAccess.infoRow("采购备注", noteText, composer, 6);
                     // Closes the node group opened by startNodeGroup; every replaceable group
                     // above was closed with false first.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) obj;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    NodeFactory factory = ComposeNodes.CONSTRUCTOR;
-                    Modifier padded = ComposeKt.padding(ModifierCompanion.INSTANCE, 16.0F);
-                    SkeletonStyle columnStyle = BorderPolicies.rememberBorder(new BorderWidth(12.0F, new SpacingAlignment(1)), NodeSetters.BORDER, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ReusableComposer locals = composer.currentRecomposeScope();
-                    Modifier m = ImageSizing.resolveModifier(composer, padded);
-                    composer.startNodeGroup();
-                    if (composer.inserting) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Modifier padded = ComposeLambdas.padding(Modifier.Companion, 16.0F);
+                    MeasurePolicy columnStyle = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier m = ComposedModifierKt.materializeModifier(composer, padded);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    MapUtils.set(NodeSetters.STYLE, composer, columnStyle);
-                    MapUtils.set(NodeSetters.RECOMPOSE, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnStyle);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHash = compositeKeyHash;
-                    MapUtils.set(NodeSetters.KEY, composer, keyHash);
-                    MapUtils.commit(composer);
-                    MapUtils.set(NodeSetters.MODIFIER, composer, m);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
                     // The creation time is always shown; each later timestamp row appears only
                     // when that value is non-null.
                     OptionAccess.infoRow("创建时间", Surfaces.formatDate(this.order.getCreatedAt()), composer, 6);
@@ -187,7 +207,7 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                         composer.startReplaceableGroup(1180262129);
                         OptionAccess.infoRow("提交时间", Surfaces.formatDate(value), composer, 6);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     value = this.order.getAcceptedAt();
                     if (value == null) {
                         composer.startReplaceableGroup(1180366288);
@@ -195,7 +215,7 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                         composer.startReplaceableGroup(1180366289);
                         OptionAccess.infoRow("接单时间", Surfaces.formatDate(value), composer, 6);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     value = this.order.getReceivedAt();
                     if (value == null) {
                         composer.startReplaceableGroup(1180470448);
@@ -203,7 +223,7 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                         composer.startReplaceableGroup(1180470449);
                         OptionAccess.infoRow("收货时间", Surfaces.formatDate(value), composer, 6);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     value = this.order.getCancelledAt();
                     if (value == null) {
                         composer.startReplaceableGroup(1180575600);
@@ -211,11 +231,11 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                         composer.startReplaceableGroup(1180575601);
                         OptionAccess.infoRow("取消时间", Surfaces.formatDate(value), composer, 6);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     value = this.order.getCancelReason();
                     String cancelNote;
                     // A blank cancel reason is treated the same as none, so no row is shown.
-                    if (value != null && !Strings.isBlank(value)) {
+                    if (value != null && !StringsKt.isBlank(value)) {
                         cancelNote = value;
                     } else {
                         cancelNote = null;
@@ -226,19 +246,19 @@ public final class PurchaseOrderContent extends Object implements Transformer {
                         composer.startReplaceableGroup(1180708777);
                         OptionAccess.infoRow("取消说明", cancelNote, composer, 6);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceableGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) obj;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Only the exact status "submitted" gets the view-and-confirm label.
-                    ButtonLabel.label(Equality.areEqual(this.order.getStatus(), "submitted") ? "查看明细并确认" : "查看采购明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ButtonLabel.show(Intrinsics.areEqual(this.order.getStatus(), "submitted") ? "查看明细并确认" : "查看采购明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,14 +2,36 @@ package unnamed;
 
 import ltd.zbjs.shopsupplier.data.PurchaseOrder;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 // Purchase order card body: number and status header, a divider, amount and expected-arrival columns, and a button.
-public final class PurchaseOrderContent2 implements Transformer {
-    public final CoroutineCallback onClick;
+public final class PurchaseOrderContent2 implements Function3 {
+    public final Function1 onClick;
     public final PurchaseOrder purchaseOrder;
     public final boolean enabled;
     public final long startTime, endTime;
 
-    public PurchaseOrderContent2(CoroutineCallback onClick, PurchaseOrder purchaseOrder, boolean enabled, long f, long g) {
+    public PurchaseOrderContent2(Function1 onClick, PurchaseOrder purchaseOrder, boolean enabled, long f, long g) {
         this.onClick = onClick; this.purchaseOrder = purchaseOrder; this.enabled = enabled; this.startTime = f; this.endTime = g;
     }
 
@@ -19,158 +41,157 @@ public final class PurchaseOrderContent2 implements Transformer {
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ColumnReceiver ColumnScope = (ColumnReceiver) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        ColumnScope ColumnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Bit 0 and bits 0x11 of changed decide whether this body runs or skips to the group end.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            UiModifier modifier2 = ComposeLambdas.padded(Dp2.empty, 16.0f);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier modifier2 = ComposeLambdas.padding(Modifier.Companion, 16.0f);
             PurchaseOrder purchaseOrder = this.purchaseOrder;
-            SpacedArrangement spacing = new SpacedArrangement(12.0f, new CoroutineErrors(1));
-            HorizontalAlign alignment = LayoutDefaults.columnAlignment;
-            ColumnPolicy column = ColumnLayout.measurePolicy(spacing, alignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier nodeModifier = ImageSizing.materialize(composer, modifier2);
-            composer.startNode();
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
+            composer.startReusableNode();
             // Inserting creates the node; later passes reuse the existing one.
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             // Measure policy, locals, key hash and modifier are applied in this order; every node
             // below repeats the same sequence.
-            MapUtils.set(LayoutDefaults.policySetter, composer, column);
-            MapUtils.set(LayoutDefaults.localsSetter, composer, locals);
-            MapUtils.set(LayoutDefaults.keyHashSetter, composer, Integer.valueOf(keyHash));
-            MapUtils.syncKeyHash(composer);
-            MapUtils.set(LayoutDefaults.modifierSetter, composer, nodeModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
             // fillWidth is shared by the header row, the detail row and the button modifier.
-            FillModifier fillWidth = Palette.fullWidth;
-            RowPolicy row = RowLayout.measurePolicy(Arrangements.spread, LayoutDefaults.rowAlignment, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals2 = composer.currentLocals();
-            UiModifier nodeModifier2 = ImageSizing.materialize(composer, fillWidth);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier2 = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            MapUtils.set(LayoutDefaults.policySetter, composer, row);
-            MapUtils.set(LayoutDefaults.localsSetter, composer, locals2);
-            Preconditions.applyKeyHash(keyHash2, composer, LayoutDefaults.keyHashSetter, composer);
-            MapUtils.set(LayoutDefaults.modifierSetter, composer, nodeModifier2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier2);
             // Weight 1 lets the number column take the row width left by the status block placed
             // after it.
-            WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy column2 = ColumnLayout.measurePolicy(Arrangements.stacked, LayoutDefaults.columnAlignment, composer, 0);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals3 = composer.currentLocals();
-            UiModifier nodeModifier3 = ImageSizing.materialize(composer, weight);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy column2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier3 = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            MapUtils.set(LayoutDefaults.policySetter, composer, column2);
-            MapUtils.set(LayoutDefaults.localsSetter, composer, locals3);
-            Preconditions.applyKeyHash(keyHash3, composer, LayoutDefaults.keyHashSetter, composer);
-            MapUtils.set(LayoutDefaults.modifierSetter, composer, nodeModifier3);
-            c92.b(purchaseOrder.getPoNo(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, SnapshotOps.typography(composer).titleStyle, composer, 0, 0, 131070);
-            Theme theme = SnapshotOps.typography(composer).captionStyle;
-            c92.b("采购单号", null, SnapshotOps.colors(composer).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals3);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash3);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier3);
+            ButtonLabel.show(purchaseOrder.getPoNo(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium(), composer, 0, 0, 131070);
+            TextStyle theme = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+            ButtonLabel.show("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
             // Closes the number column; the status block follows inside the same row.
-            composer.endGroup(true);
+            composer.endNode();
             SupplierComponents.AmountRow(SupplierComponents.orderStatusLabel(purchaseOrder.getStatus()), this.startTime, this.endTime, composer, 0);
             // Closes the header row.
-            composer.endGroup(true);
+            composer.endNode();
             // Outline color at 70 percent alpha.
-            Equality.divider(null, 0.0f, ColorValues.withAlpha(0.7f, SnapshotOps.colors(composer).outline), composer, 0, 3);
-            RowPolicy row2 = RowLayout.measurePolicy(new SpacedArrangement(24.0f, new CoroutineErrors(1)), LayoutDefaults.detailRowAlignment, composer, 6);
-            int keyHash4 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals4 = composer.currentLocals();
-            UiModifier nodeModifier4 = ImageSizing.materialize(composer, fillWidth);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            Equality.divider(null, 0.0f, ColorValues.withAlpha(0.7f, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), composer, 0, 3);
+            MeasurePolicy row2 = RowKt.rowMeasurePolicy(Arrangements.spacedBy(24.0f), Alignment.Companion.getTop(), composer, 6);
+            int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier4 = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            MapUtils.set(LayoutDefaults.policySetter, composer, row2);
-            MapUtils.set(LayoutDefaults.localsSetter, composer, locals4);
-            Preconditions.applyKeyHash(keyHash4, composer, LayoutDefaults.keyHashSetter, composer);
-            MapUtils.set(LayoutDefaults.modifierSetter, composer, nodeModifier4);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals4);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash4);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier4);
             // Both detail columns use weight 1 with fill, so they split the row width equally.
-            WeightModifier weight2 = new WeightModifier(1.0f, true);
-            ColumnPolicy column3 = ColumnLayout.measurePolicy(Arrangements.stacked, LayoutDefaults.columnAlignment, composer, 0);
-            int keyHash5 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals5 = composer.currentLocals();
-            UiModifier nodeModifier5 = ImageSizing.materialize(composer, weight2);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            Modifier weight2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy column3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier5 = ComposedModifierKt.materializeModifier(composer, weight2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            MapUtils.set(LayoutDefaults.policySetter, composer, column3);
-            MapUtils.set(LayoutDefaults.localsSetter, composer, locals5);
-            Preconditions.applyKeyHash(keyHash5, composer, LayoutDefaults.keyHashSetter, composer);
-            MapUtils.set(LayoutDefaults.modifierSetter, composer, nodeModifier5);
-            Theme theme2 = SnapshotOps.typography(composer).captionStyle;
-            c92.b("采购金额", null, SnapshotOps.colors(composer).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme2, composer, 6, 0, 131066);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column3);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals5);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash5);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier5);
+            TextStyle theme2 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+            ButtonLabel.show("采购金额", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme2, composer, 6, 0, 131066);
             Long totalAmount = purchaseOrder.getTotalAmount();
             // A null total amount shows a no-price-permission text instead of a formatted amount.
             String amountText = totalAmount != null ? SupplierComponents.formatCurrency(totalAmount.longValue()) : "无价格查看权限";
-            Theme theme3 = SnapshotOps.typography(composer).amountStyle;
-            c92.b(amountText, null, SnapshotOps.colors(composer).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme3, composer, 0, 0, 131066);
-            composer.endGroup(true);
-            WeightModifier weight3 = new WeightModifier(1.0f, true);
-            ColumnPolicy column4 = ColumnLayout.measurePolicy(Arrangements.stacked, LayoutDefaults.columnAlignment, composer, 0);
-            int keyHash6 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals6 = composer.currentLocals();
-            UiModifier nodeModifier6 = ImageSizing.materialize(composer, weight3);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            TextStyle theme3 = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+            ButtonLabel.show(amountText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme3, composer, 0, 0, 131066);
+            composer.endNode();
+            Modifier weight3 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy column4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
+            Modifier nodeModifier6 = ComposedModifierKt.materializeModifier(composer, weight3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            MapUtils.set(LayoutDefaults.policySetter, composer, column4);
-            MapUtils.set(LayoutDefaults.localsSetter, composer, locals6);
-            Preconditions.applyKeyHash(keyHash6, composer, LayoutDefaults.keyHashSetter, composer);
-            MapUtils.set(LayoutDefaults.modifierSetter, composer, nodeModifier6);
-            Theme theme4 = SnapshotOps.typography(composer).captionStyle;
-            c92.b("预计到货", null, SnapshotOps.colors(composer).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, theme4, composer, 6, 0, 131066);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column4);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals6);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash6);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier6);
+            TextStyle theme4 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+            ButtonLabel.show("预计到货", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme4, composer, 6, 0, 131066);
             String expectedArrival = purchaseOrder.getExpectedArrival();
             // A missing arrival shows a to-be-determined text.
             if (expectedArrival == null) {
                 expectedArrival = "待确定";
             }
-            c92.b(expectedArrival, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, SnapshotOps.typography(composer).bodyStyle, composer, 0, 0, 131070);
+            ButtonLabel.show(expectedArrival, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 131070);
             // Closes the arrival column, then the detail row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The click action is rebuilt only when onClick or the order instance changes;
             // otherwise the remembered one is reused, giving the button a stable action.
             boolean needsUpdate = composer.changed(this.onClick) | composer.changedInstance(purchaseOrder);
             Object onClickAction = composer.rememberedValue();
-            if (needsUpdate || onClickAction == SlotMarker.empty) {
+            if (needsUpdate || onClickAction == Composer.Companion.getEmpty()) {
                 onClickAction = new DispatchTask(26, this.onClick, purchaseOrder);
                 composer.updateRememberedValue(onClickAction);
             }
-            Supplier action = (Supplier) onClickAction;
-            UiModifier buttonModifier = Palette.heightRange(fillWidth, 50.0f, Float.NaN);
-            CornerShape shape = ((ShapeSet) composer.consume(ShapeLocals.current)).buttonShape;
-            eo content = ComposeLambdas.composableLambda(1443876245, new PurchaseOrderContent(purchaseOrder, 5), composer);
+            Function0 action = (Function0) onClickAction;
+            Modifier buttonModifier = Palette.heightRange(fillWidth, 50.0f, Float.NaN);
+            Shape shape = MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium();
+            Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(1443876245, true, new PurchaseOrderContent(purchaseOrder, 5), composer, 54);
             ModifierOps.button(action, buttonModifier, this.enabled, shape, null, null, null, content, composer, 805306416, 496);
             // Closes the outer padded column.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return re2.a;
+        return Unit.INSTANCE;
     }
 }

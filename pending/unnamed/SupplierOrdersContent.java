@@ -4,11 +4,29 @@ import java.util.List;
 
 import ltd.zbjs.shopsupplier.data.SupplierSnapshot;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class serves two content blocks chosen by switchId. The (uiState, viewModel) constructor
  * gives 0, the padded order summary; the reversed argument order gives 1, the reload action bar.
  */
-public final class SupplierOrdersContent implements Transformer {
+public final class SupplierOrdersContent implements Function3 {
     public final int switchId;
     public final OrderUiState uiState;
     public final SupplierOrderViewModel viewModel;
@@ -19,14 +37,14 @@ public final class SupplierOrdersContent implements Transformer {
         this.viewModel = viewModel;
     }
 
-    @Override // unnamed.Transformer
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         List purchaseOrders;
         Unit unit = Unit.INSTANCE;
-        EmptySlot empty = SlotDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.switchId) {
             case 0: {
-                ContentPadding padding = (ContentPadding) arg1;
+                PaddingValues padding = (PaddingValues) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = (Integer) arg3;
                 // When the caller left bits 2 and 4 clear, the padding's change state is worked
@@ -36,30 +54,29 @@ public final class SupplierOrdersContent implements Transformer {
                 }
                 // The body runs unless the masked flags equal 18, that is 16 plus the unchanged
                 // marker 2. Otherwise the whole group is skipped.
-                if ($composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
-                    Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize, padding);
-                    LayoutPolicy measurePolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.topStart, false);
-                    int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalValueMap localMap = $composer.localMap();
-                    final Modifier materialized = ModifierMaterializer.materialize($composer, paddedModifier);
+                if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
+                    Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifierKt.materializeModifier($composer, paddedModifier);
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below then apply to whichever node is current.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
-                        $composer.createNode(NodeFactories.layoutNode);
+                    if ($composer.getInserting()) {
+                        $composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         $composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, $composer, measurePolicy);
-                    NodeUpdater.set(LayoutConstants.setLocalMap, $composer, localMap);
-                    NodeUpdater.set(LayoutConstants.setKeyHash, $composer, Integer.valueOf(compositeKeyHash));
-                    NodeUpdater.updateKeyHash($composer);
-                    NodeUpdater.set(LayoutConstants.setModifier, $composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, Integer.valueOf(compositeKeyHash));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
                     SupplierSnapshot supplierSnapshot = this.uiState.snapshot;
                     // A null snapshot or a null order list falls back to the empty list, so the
                     // summary never receives null.
                     List it = (supplierSnapshot == null || (purchaseOrders = supplierSnapshot.getPurchaseOrders()) == null) ? null : purchaseOrders;
-                    List list = EmptyLists.EMPTY;
+                    List list = CollectionsKt.emptyList();
                     if (it != null) {
                         list = it;
                     }
@@ -75,19 +92,19 @@ public final class SupplierOrdersContent implements Transformer {
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     // Orders can be opened only while uiState is not locked.
-                    SupplierComponents.SubmittedOrdersSummary(mutableIt, (CoroutineCallback) ((MethodReference) rememberedValue), !this.uiState.locked, $composer, 0);
+                    SupplierComponents.SubmittedOrdersSummary(mutableIt, (Function1) ((MethodReference) rememberedValue), !this.uiState.locked, $composer, 0);
                     // Closes the node opened by startReusableNode above.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ActionScope actionBar = (ActionScope) arg1;
+                RowScope actionBar = (RowScope) arg1;
                 Composer $composer2 = (Composer) arg2;
                 int $changed2 = (Integer) arg3;
-                if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
+                if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
                     SupplierOrderViewModel onReload = this.viewModel;
                     boolean viewModelChanged2 = $composer2.changedInstance(onReload);
                     Object rememberedValue2 = $composer2.rememberedValue();
@@ -97,12 +114,12 @@ public final class SupplierOrdersContent implements Transformer {
                         rememberedValue2 = new BoundFunctionReference(0, 8, SupplierOrderViewModel.class, onReload, "refresh", "refresh(Z)Lkotlinx/coroutines/Job;");
                         $composer2.updateRememberedValue(rememberedValue2);
                     }
-                    NoArgFunction onReload2 = (NoArgFunction) rememberedValue2;
+                    Function0 onReload2 = (Function0) rememberedValue2;
                     // Reload is disabled while uiState is locked.
                     boolean enabled = this.uiState.locked ? false : true;
-                    Modifier buttonModifier = SizeModifiers.height(BaseModifier.INSTANCE, 48.0F);
-                    Equality.actionButton(onReload2, buttonModifier, enabled, null, null, $composer2, 1572912);
-                    Spacers.spacer($composer2, SizeModifiers.height(BaseModifier.INSTANCE, 8.0F));
+                    Modifier buttonModifier = SizeModifiers.height(Modifier.Companion, 48.0F);
+                    Equality.actionButton(onReload2, buttonModifier, enabled, null, null, new DispatchLambda2(19), $composer2, 1572912);
+                    ComposeSupport.spacer($composer2, SizeModifiers.height(Modifier.Companion, 8.0F));
                 } else {
                     $composer2.skipToGroupEnd();
                 }

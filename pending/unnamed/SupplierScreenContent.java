@@ -6,11 +6,45 @@ import ltd.zbjs.shopsupplier.R;
 import ltd.zbjs.shopsupplier.data.SupplierProduct;
 import ltd.zbjs.shopsupplier.data.SupplierSnapshot;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body. Kind 0 draws the main screen inside the padding passed as scopeArg. Any other
  * kind draws the logo, texts and card with the input handler and three actions.
  */
-public final class SupplierScreenContent implements Transformer {
+public final class SupplierScreenContent implements Function3 {
     public final int kind;
     public final OrderUiState state;
     public final Object arg0;
@@ -30,8 +64,8 @@ public final class SupplierScreenContent implements Transformer {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
-        NodeFactory nodeFactory = LayoutNodeFactories.layoutNode;
+        Unit unit = Unit.INSTANCE;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         boolean force = false;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
@@ -41,11 +75,11 @@ public final class SupplierScreenContent implements Transformer {
             case 0:
                 {
                     SupplierViewModel viewModel = (SupplierViewModel) arg0;
-                    MutableValue stateHolder = (MutableValue) arg1;
-                    ValueState tabState = (MutableValue) arg2;
-                    ValueState dashboardState = (MutableValue) arg3;
-                    InsetValues padding = (InsetValues) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    MutableState stateHolder = (MutableState) arg1;
+                    State tabState = (MutableState) arg2;
+                    State dashboardState = (MutableState) arg3;
+                    PaddingValues padding = (PaddingValues) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When the caller gave no change info for padding (bits 6 clear), this asks
                     // the composer: 4 marks it changed, 2 unchanged.
@@ -54,27 +88,26 @@ public final class SupplierScreenContent implements Transformer {
                     }
                     // Skipping is allowed only when the bits under 0x13 read exactly 18: bit 1
                     // clear, padding unchanged (2) and bit 16 set.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        UiModifier modifier = RuntimeUtils.padding(SizeModifiers.fillMaxSize, padding);
-                        LayoutPolicy policy = BoxLayouts.boxPolicy(AlignmentValues.topStart, false);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         // The key hash, local map and materialized modifier are written to the
                         // node after it is created or reused.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, modifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         // emit the box node, creating it only while inserting
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeOps.setNodeValue(AlignmentValues.setPolicy, composer, policy);
-                        ComposeOps.setNodeValue(AlignmentValues.setLocals, composer, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHash = hashCode;
-                        ComposeOps.setNodeValue(AlignmentValues.setKeyHash, composer, keyHash);
-                        ComposeOps.syncKeyHash(composer);
-                        ComposeOps.setNodeValue(AlignmentValues.setModifier, composer, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         OrderUiState uiState = state;
                         SupplierSnapshot snapshot = uiState.snapshot;
                         boolean loading = uiState.loading;
@@ -86,7 +119,7 @@ public final class SupplierScreenContent implements Transformer {
                             // replaces content instead of reusing slots.
                             composer.startReplaceGroup(302494909);
                             SupplierPages.preparingPlaceholder("\u6b63\u5728\u51c6\u5907\u4f9b\u5e94\u6570\u636e", composer, 6);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(302602479);
                             // Ordinals 0 to 3 map to the demand page, receiving page, product list
@@ -94,16 +127,15 @@ public final class SupplierScreenContent implements Transformer {
                             int ordinal = ((SupplierTab) tabState.getValue()).ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                                    Object empty = Composer.Companion.getEmpty();
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
                                             composer.startReplaceGroup(841045363);
-                                            composer.end(false);
+                                            composer.endReplaceGroup();
                                             // The empty group is closed before reportMissingBranch
                                             // so the group stack stays balanced. null is returned
                                             // only if that call returns.
-                                            ComposeLambdas.reportMissingBranch();
-                                            return null;
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         composer.startReplaceGroup(841057838);
                                         String supplierCode = snapshot.getAccount().getSupplierCode();
@@ -122,7 +154,7 @@ public final class SupplierScreenContent implements Transformer {
                                             composer.updateRememberedValue(ref);
                                             logoutRef = ref;
                                         }
-                                        Invokable0 onLogout = (Invokable0) (MethodRef) logoutRef;
+                                        Function0 onLogout = (Function0) (MethodRef) logoutRef;
                                         boolean holderChanged = composer.changed(stateHolder);
                                         Object onSwitch = composer.rememberedValue();
                                         // Rebuilt when stateHolder changes, checked with changed()
@@ -133,8 +165,8 @@ public final class SupplierScreenContent implements Transformer {
                                         }
                                         // The panel is passed !loading, the inverse of the loading
                                         // flag.
-                                        SupplierPages.accountPanel(supplierCode, displayName, supplierName, onLogout, (Invokable0) onSwitch, !loading, composer, 0);
-                                        composer.end(false);
+                                        SupplierPages.accountPanel(supplierCode, displayName, supplierName, onLogout, (Function0) onSwitch, !loading, composer, 0);
+                                        composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(841051925);
                                         List<SupplierProduct> products = snapshot.getProducts();
@@ -149,7 +181,7 @@ public final class SupplierScreenContent implements Transformer {
                                             composer.updateRememberedValue(ref);
                                             toggleRef = ref;
                                         }
-                                        Invokable1 onToggle = (Invokable1) toggleRef;
+                                        Function1 onToggle = (Function1) toggleRef;
                                         boolean viewModelChangedAgain = composer.changedInstance(viewModel);
                                         Object editRef = composer.rememberedValue();
                                         if (viewModelChangedAgain || editRef == empty) {
@@ -159,41 +191,41 @@ public final class SupplierScreenContent implements Transformer {
                                         }
                                         // productState comes from the same uiState read as the
                                         // snapshot.
-                                        SupplierPages.productList(products, onToggle, (Invokable1) (MethodRef) editRef, uiState.productState, !loading, composer, 0);
-                                        composer.end(false);
+                                        SupplierPages.productList(products, onToggle, (Function1) (MethodRef) editRef, uiState.productState, !loading, composer, 0);
+                                        composer.endReplaceGroup();
                                     }
                                 } else {
                                     composer.startReplaceGroup(841048988);
                                     // Both order pages read the dashboard value and share
                                     // viewModel.pageHandler.
                                     OrderPages.receivingPage((DashboardData) dashboardState.getValue(), viewModel.pageHandler, composer, 0);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(841046107);
                                 OrderPages.demandPage((DashboardData) dashboardState.getValue(), viewModel.pageHandler, composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             // Closes the outer replace group opened for the tab content.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The indicator is shown over the current tab while a load runs. With no
                         // snapshot the placeholder already stands in for it.
                         if (loading && snapshot != null) {
                             composer.startReplaceGroup(303456188);
-                            UiModifier indicatorModifier = AlignModifiers.wrapContent(SizeModifiers.fillMaxWidth, AlignmentValues.center);
-                            LocalKey colorKey = ThemeLocals.colorPalette;
-                            ProgressIndicators.circular(indicatorModifier, ((ColorPalette) composer.consume(colorKey)).primary,
-                                    ((ColorPalette) composer.consume(colorKey)).primaryContainer, 0, 0.0F, composer, 0, 24);
-                            composer.end(false);
+                            Modifier indicatorModifier = SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenterHorizontally(), false);
+                            CompositionLocal colorKey = ColorSchemeKt.getLocalColorScheme();
+                            ProgressIndicator.show(indicatorModifier, ColorSchemes.primary((ColorScheme) composer.consume(colorKey)),
+                                    ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorKey)), 0, 0.0F, composer, 0, 24);
+                            composer.endReplaceGroup();
                         } else {
                             // This branch still opens and closes a group, so both outcomes leave
                             // the same group structure.
                             composer.startReplaceGroup(303731034);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // end(true) closes the box node started with startReusableNode.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // A skipped composition leaves the previous output in place.
                         composer.skipToGroupEnd();
@@ -202,67 +234,66 @@ public final class SupplierScreenContent implements Transformer {
                 }
             default:
                 {
-                    Invokable1 inputHandler = (Invokable1) arg0;
-                    Invokable0 primaryAction = (Invokable0) arg1;
-                    Invokable0 secondaryAction = (Invokable0) arg2;
-                    Invokable0 tertiaryAction = (Invokable0) arg3;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Function1 inputHandler = (Function1) arg0;
+                    Function0 primaryAction = (Function0) arg1;
+                    Function0 secondaryAction = (Function0) arg2;
+                    Function0 tertiaryAction = (Function0) arg3;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Only the composer argument is used here. Skipping is allowed only when the
                     // bits under 0x11 read exactly 16, since force stays false.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : force)) {
-                        ImagePainter logo = ComposeOps.painterResource(R.drawable.app_logo, composer);
-                        EmptyModifier base = EmptyModifier.INSTANCE;
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : force, changed & 1)) {
+                        Painter logo = PainterResources_androidKt.painterResource(R.drawable.app_logo, composer, 0);
+                        Modifier base = Modifier.Companion;
                         // The logo is 96 by 96. The spacers that follow set the vertical gaps
                         // between sections.
                         ComposeOps.image(logo, SizeModifiers.size(base, 96.0F), null, 0.0F, composer, 25016);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 24.0F));
-                        TextStyleSpec headline = ThemeAccess.typography(composer).headline;
-                        TextComposables.text("\u8ba9\u6bcf\u6b21\u4f9b\u8d27\uff0c\u90fd\u5fc3\u91cc\u6709\u6570", null, 0L, 0L, null,
-                                0L, new TextAlignValue(3), 0L, 0, false, 0, 0, headline, composer, 6, 0, 130046);
+                        TextStyle headline = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
+                        ButtonLabel.show("\u8ba9\u6bcf\u6b21\u4f9b\u8d27\uff0c\u90fd\u5fc3\u91cc\u6709\u6570", null, 0L, 0L, null,
+                                0L, TextAlignment.center(), 0L, 0, false, 0, 0, headline, composer, 6, 0, 130046);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 8.0F));
-                        TextStyleSpec title = ThemeAccess.typography(composer).title;
-                        TextComposables.text("\u4f9b\u5e94\u5546\u5de5\u4f5c\u53f0", null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0,
+                        TextStyle title = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                        ButtonLabel.show("\u4f9b\u5e94\u5546\u5de5\u4f5c\u53f0", null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, title, composer, 6, 0, 131066);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 8.0F));
-                        TextStyleSpec body = ThemeAccess.typography(composer).body;
-                        TextComposables.text("\u9884\u552e\u4f9b\u8d27\u5de5\u4f5c\u53f0\uff0c\u6309\u9700\u6c42\u53d1\u8d27\uff0c\u67e5\u770b\u4ed3\u5e93\u63a5\u6536\u8fdb\u5ea6\u4e0e\u4f9b\u8d27\u4ef7",
-                                null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, body, composer, 6, 0, 130042);
+                        TextStyle body = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                        ButtonLabel.show("\u9884\u552e\u4f9b\u8d27\u5de5\u4f5c\u53f0\uff0c\u6309\u9700\u6c42\u53d1\u8d27\uff0c\u67e5\u770b\u4ed3\u5e93\u63a5\u6536\u8fdb\u5ea6\u4e0e\u4f9b\u8d27\u4ef7",
+                                null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, body, composer, 6, 0, 130042);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 24.0F));
-                        CardColorSet cardColors = ModifierOps.cardColors(ThemeAccess.colors(composer).cardSurface, composer);
+                        CardColors cardColors = ComposeSupport.cardColors(ColorSchemes.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer);
                         // The card body is a composable lambda that captures state, the input
                         // handler and all three actions.
-                        Cards.card(null, ((ShapeSet) composer.consume(ShapeLocals.shapes)).large, cardColors, null, null,
-                                RuntimeUtils.composableLambda(-167851988, new CardContentLambda(state, inputHandler, primaryAction, secondaryAction, tertiaryAction), composer), composer, 196608, 25);
+                        CardKt.Card(null, MaterialTheme.INSTANCE.getShapes(composer, 6).getLarge(), cardColors, null, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new CardContentLambda(state, inputHandler, primaryAction, secondaryAction, tertiaryAction), composer, 54), composer, 196608, 25);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 16.0F));
-                        VerticalAlign centerVertically = AlignmentValues.centerVertically;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // Row children are spaced 8 apart and centered vertically.
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new ComposeLambdas(1)), centerVertically, composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, base);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), centerVertically, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
                         // emit the row node, creating it only while inserting
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeOps.setNodeValue(AlignmentValues.setPolicy, composer, rowPolicy);
-                        ComposeOps.setNodeValue(AlignmentValues.setLocals, composer, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHash = hashCode;
-                        ComposeOps.setNodeValue(AlignmentValues.setKeyHash, composer, keyHash);
-                        ComposeOps.syncKeyHash(composer);
-                        ComposeOps.setNodeValue(AlignmentValues.setModifier, composer, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // build the check-circle icon once and cache it
-                        VectorImage icon = IconCache.checkCircle;
+                        ImageVector icon = IconCache.checkCircle;
                         if (icon == null) {
                             // Path coordinates lie in a 24 by 24 viewport: an outer circle, an
                             // inner circle, then the check mark.
-                            VectorBuilder builder = new VectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.defaultFillType;
-                            SolidBrush brush = new SolidBrush(ColorValues.black);
-                            PathBuilder path = new PathBuilder(1);
+                            ImageVector.Builder builder = IconBuilder.create("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorKt.getDefaultFillType();
+                            SolidColor brush = IconBuilder.solidColor(Colors.BLACK);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(12.0F, 2.0F);
                             path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                             path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -282,18 +313,18 @@ public final class SupplierScreenContent implements Transformer {
                             path.lineToRelative(4.0F, 4.0F);
                             path.lineToRelative(8.0F, -8.0F);
                             path.close();
-                            VectorBuilder.addPath(builder, path.nodes, brush);
+                            IconBuilder.addPath(builder, path.getNodes(), brush);
                             icon = builder.build();
                             IconCache.checkCircle = icon;
                         }
-                        long tint = ThemeAccess.colors(composer).primary;
+                        long tint = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                         // The icon is drawn at size 16 and tinted with the primary color.
-                        IconComposables.icon(icon, null, SizeModifiers.size(base, 16.0F), tint, composer, 432, 0);
-                        TextStyleSpec caption = ThemeAccess.typography(composer).caption;
-                        TextComposables.text("\u8d26\u53f7\u4fe1\u606f\u4ec5\u7528\u4e8e\u4f9b\u5e94\u534f\u4f5c", null, ThemeAccess.colors(composer).onSurfaceVariant,
+                        IconKt.Icon(icon, null, SizeModifiers.size(base, 16.0F), tint, composer, 432, 0);
+                        TextStyle caption = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                        ButtonLabel.show("\u8d26\u53f7\u4fe1\u606f\u4ec5\u7528\u4e8e\u4f9b\u5e94\u534f\u4f5c", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131066);
                         // Closes the row node started with startReusableNode.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

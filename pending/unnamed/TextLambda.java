@@ -1,9 +1,19 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable text content; kind chooses the layout and flag the highlighted or strong look.
  */
-public final class TextLambda implements TwoArgCallback {
+public final class TextLambda implements Function2 {
     public final int kind;
     public final boolean flag;
     public final String text;
@@ -20,85 +30,85 @@ public final class TextLambda implements TwoArgCallback {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         int i = kind;
-        Markers empty = MarkerHolder.empty;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         boolean selected = flag;
         boolean fallback = false;
         switch (i) {
             case 0: {
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 // The low bits of changed say whether inputs changed; when nothing changed the
                 // group is skipped and nothing is drawn again.
-                if (composer.shouldRun(1 & changed, (changed & 3) != 2)) {
-                    UiModifier cardPadding = CommonUtils.padAll(ModifierCompanion.INSTANCE, 12.0f);
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                    Modifier cardPadding = ComposeLambdas.padding(Modifier.Companion, 12.0f);
                     // The click callback is stored on the first run and reused later, so
                     // recomposition keeps the same instance.
-                    Object cached = composer.cachedValue();
+                    Object cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = new TaggedFunction(15, (byte) 0);
-                        composer.storeCachedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    UiModifier modifier = Clickable.attach(cardPadding, false, (CoroutineCallback) cached);
-                    TypeStyle textStyle = ((TypeScale) composer.read(TypeScaleLocals.local)).bodyStyle;
+                    Modifier modifier = SemanticsModifierKt.semantics(cardPadding, false, (Function1) cached);
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
                     long color;
                     if (selected) {
                         // Each colour branch opens its own group key, so switching flag does not
                         // mix the stored state of the two branches.
-                        composer.beginGroup(-1681257916);
-                        color = ((ContentColors) composer.read(ColorLocals.local)).highlightColor;
+                        composer.startReplaceGroup(-1681257916);
+                        color = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     } else {
-                        composer.beginGroup(-1681256376);
-                        color = ((ContentColors) composer.read(ColorLocals.local)).mutedColor;
+                        composer.startReplaceGroup(-1681256376);
+                        color = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     }
                     // The group must be closed on both branches to keep begin and end calls
                     // paired.
-                    composer.endGroup(false);
-                    ButtonLabel.render(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    composer.endReplaceGroup();
+                    ButtonLabel.show(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                if (composer.shouldRun(1 & changed, (changed & 3) != 2)) {
-                    UiModifier cardPadding = CommonUtils.padAll(ModifierCompanion.INSTANCE, 12.0f);
-                    Object cached = composer.cachedValue();
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                    Modifier cardPadding = ComposeLambdas.padding(Modifier.Companion, 12.0f);
+                    Object cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = new TaggedCallback(11);
-                        composer.storeCachedValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    UiModifier modifier = Clickable.attach(cardPadding, false, (CoroutineCallback) cached);
+                    Modifier modifier = SemanticsModifierKt.semantics(cardPadding, false, (Function1) cached);
                     long backgroundColor;
                     if (selected) {
-                        composer.beginGroup(-105083559);
-                        backgroundColor = ((ContentColors) composer.read(ColorLocals.local)).highlightColor;
+                        composer.startReplaceGroup(-105083559);
+                        backgroundColor = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     } else {
-                        composer.beginGroup(-105082019);
-                        backgroundColor = ((ContentColors) composer.read(ColorLocals.local)).mutedColor;
+                        composer.startReplaceGroup(-105082019);
+                        backgroundColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     }
-                    composer.endGroup(false);
-                    TypeStyle textStyle = ((TypeScale) composer.read(TypeScaleLocals.local)).bodyStyle;
-                    ButtonLabel.render(this.text, modifier, backgroundColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    composer.endReplaceGroup();
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                    ButtonLabel.show(this.text, modifier, backgroundColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 // Same skip test as the other branches, written with an explicit false fallback.
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    TypeStyle textStyle = ((TypeScale) composer.read(TypeScaleLocals.local)).labelStyle;
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                     // The tone replaces a colour here; the default colour 0 and the different mask
                     // leave the colour to the tone.
-                    ButtonTone tone = selected ? ButtonTone.strong : ButtonTone.regular;
-                    ButtonLabel.render(this.text, null, 0L, 0L, tone, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
+                    FontWeight tone = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
+                    ButtonLabel.show(this.text, null, 0L, 0L, tone, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

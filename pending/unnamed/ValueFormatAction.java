@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two label contents, picked by kind: 0 shows the new supply price title with the product's
  * purchase unit; any other kind shows the editor's error text or a hint.
@@ -23,9 +27,9 @@ public final class ValueFormatAction implements Function2 {
                 int changed = (Integer) obj;
                 // Draws only when the changed flags ask for it; otherwise the group is skipped and
                 // the last output is kept.
-                if (obj3.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-                    String value = Strings.concat("新供货价（元/", this.owner.product.getPurchaseUnitName(), "）");
-                    ButtonLabel.Text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
+                if (obj3.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    String value = "新供货价（元/" + this.owner.product.getPurchaseUnitName() + "）";
+                    ButtonLabel.show(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
                     return unit;
                 } else {
                     obj3.skipToGroupEnd();
@@ -35,13 +39,13 @@ public final class ValueFormatAction implements Function2 {
             default: {
                 Composer obj3 = (Composer) obj2;
                 int changed = (Integer) obj;
-                if (obj3.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+                if (obj3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String error = this.owner.error;
                     // With no error, the hint text is shown in its place.
                     if (error == null) {
                         error = "最多两位小数，保存后立即生效";
                     }
-                    ButtonLabel.Text(error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
+                    ButtonLabel.show(error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
                     return unit;
                 } else {
                     obj3.skipToGroupEnd();

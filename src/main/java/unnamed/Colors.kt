@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Colour constants as the packed longs the Java composables use. */
+/** Packed `Color` constants for the Java composables (the getters' JVM names are mangled). */
 object Colors {
-    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmField
+    val BLACK: Long = Color.Black.value.toLong()
 }

@@ -6,32 +6,63 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /**
- * material3 `Button`. A set bit in [default] (2 modifier, 4 enabled, 8 shape) leaves that argument
- * to Button's default; the callers always leave the colours, elevation and border (and the
- * shrinker dropped the content padding and interaction source).
+ * material3's buttons for the Java composables, whose calls lost contentPadding and
+ * interactionSource (their defaults apply); the `$default` mask is the button's own.
  */
 object ModifierOps {
     @JvmStatic
+    @Composable
+    @NonRestartableComposable
     fun button(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
-        border: BorderStroke?, content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, default: Int,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        shape: Shape = ButtonDefaults.shape,
+        colors: ButtonColors = ButtonDefaults.buttonColors(),
+        elevation: ButtonElevation? = ButtonDefaults.buttonElevation(),
+        border: BorderStroke? = null,
+        content: @Composable RowScope.() -> Unit,
     ) {
-        val body: @Composable () -> Unit = {
-            Button(
-                onClick,
-                modifier = if (default and 2 == 0) modifier!! else Modifier,
-                enabled = if (default and 4 == 0) enabled else true,
-                shape = if (default and 8 == 0) shape!! else ButtonDefaults.shape,
-                content = content,
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, 1)
+        Button(onClick, modifier, enabled, shape, colors, elevation, border, content = content)
+    }
+
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun outlinedButton(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        shape: Shape = ButtonDefaults.outlinedShape,
+        colors: ButtonColors = ButtonDefaults.outlinedButtonColors(),
+        elevation: ButtonElevation? = null,
+        border: BorderStroke? = ButtonDefaults.outlinedButtonBorder(enabled),
+        content: @Composable RowScope.() -> Unit,
+    ) {
+        OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content = content)
+    }
+
+    /** material3 `TextButton`; its call also lost border. */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun iconButton(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        shape: Shape = ButtonDefaults.textShape,
+        colors: ButtonColors = ButtonDefaults.textButtonColors(),
+        elevation: ButtonElevation? = null,
+        content: @Composable RowScope.() -> Unit,
+    ) {
+        TextButton(onClick, modifier, enabled, shape, colors, elevation, content = content)
     }
 }

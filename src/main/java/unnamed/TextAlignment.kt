@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.ui.text.style.TextAlign
 
-/** Boxed `TextAlign` values for the Java composables' Text calls (Java cannot build the value class). */
+/** Boxed [TextAlign] values for the Java composables' `Text` calls. */
 object TextAlignment {
-    @JvmField val CENTER: Any = TextAlign.Center
+    @JvmStatic
+    @JvmName("center")
+    fun center(): TextAlign? = TextAlign.Center
 }

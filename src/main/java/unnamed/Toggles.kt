@@ -2,19 +2,20 @@ package unnamed
 
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 
-/** material3 `Switch` without thumb content; the colours are a placeholder left to Switch's default. */
+/**
+ * material3 `Switch` without thumb content (the shrinker cut that argument and the interaction
+ * source); the colours are a placeholder, so Switch's default colours apply.
+ */
 object Toggles {
     @JvmStatic
-    fun toggle(
-        checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean, colors: SwitchColors?,
-        composer: Composer, changed: Int,
-    ) {
-        val content: @Composable () -> Unit = { Switch(checked, onCheckedChange, modifier, enabled = enabled) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+    @Composable
+    @NonRestartableComposable
+    fun toggle(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean, colors: SwitchColors?) {
+        Switch(checked, onCheckedChange, modifier, enabled = enabled, colors = colors ?: SwitchDefaults.colors())
     }
 }
