@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -12,4 +13,9 @@ object SizeModifiers {
 
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** `widthIn(min, max)` as called with its `$default` mask: bit 1 set = min left to its default (then [value] is max), bit 2 set = max left. */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, value: Float, default: Int): Modifier =
+        if (default and 1 != 0) modifier.widthIn(max = value.dp) else modifier.widthIn(min = value.dp)
 }

@@ -7,4 +7,8 @@ object TextAlignment {
     @JvmStatic
     @JvmName("center")
     fun center(): TextAlign? = TextAlign.Center
+
+    @JvmStatic
+    @JvmName("end")
+    fun end(): TextAlign? = TextAlign.End
 }
