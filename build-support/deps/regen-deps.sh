@@ -9,6 +9,7 @@ cd "$(dirname "$0")"
 export MAVEN_REPO_LOCAL=${MAVEN_REPO_LOCAL:-$HOME/.m2/repository}
 MAIN=(androidx.compose.ui:ui:1.9.4 androidx.compose.foundation:foundation:1.9.4
       androidx.compose.runtime:runtime:1.9.4 androidx.compose.material3:material3:1.4.0
+      androidx.compose.material:material-icons-core:1.7.8
       androidx.activity:activity-compose:1.11.0
       androidx.lifecycle:lifecycle-viewmodel-compose:2.9.4 androidx.lifecycle:lifecycle-runtime-compose:2.9.4
       androidx.datastore:datastore-preferences:1.1.7
