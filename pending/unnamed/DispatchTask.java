@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import ltd.zbjs.shopsupplier.data.ProductPriceFilter;
 import ltd.zbjs.shopsupplier.data.ProductSupplyFilter;
 import ltd.zbjs.shopsupplier.data.PurchaseOrder;
@@ -9,7 +15,7 @@ import ltd.zbjs.shopsupplier.data.SupplierDispatch;
  * Supplier whose behaviour is picked by kind. The types of first and second depend on kind, and
  * every case casts them without a check.
  */
-public final class DispatchTask implements Supplier {
+public final class DispatchTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -21,7 +27,7 @@ public final class DispatchTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         Object first = this.first;
         switch (kind) {
@@ -40,10 +46,10 @@ public final class DispatchTask implements Supplier {
                 ((MutableState) this.second).setValue((String) first);
                 return Unit.INSTANCE;
             case 26:
-                ((CoroutineCallback) first).invoke((PurchaseOrder) this.second);
+                ((Function1) first).invoke((PurchaseOrder) this.second);
                 return Unit.INSTANCE;
             case 27:
-                ((CoroutineCallback) first).invoke(((SupplierPriceEditor) this.second).product);
+                ((Function1) first).invoke(((SupplierPriceEditor) this.second).product);
                 return Unit.INSTANCE;
             case 28: {
                 MutableState obj4 = (MutableState) this.second;

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ltd.zbjs.shopsupplier.data.SupplierLoginResult;
 
 /**
  * One callback class whose behaviour is chosen by kind. The type of delegate and arg1 must match
  * the kind, or a ClassCastException is thrown.
  */
-public final class MultiActionLambda implements CoroutineCallback {
+public final class MultiActionLambda implements Function1 {
     public final Object delegate;
     public final int kind;
 
@@ -15,11 +21,12 @@ public final class MultiActionLambda implements CoroutineCallback {
         switch (kind) {
             case 18 -> {
                 SupplierLoginResult.Pending pending = ((SupplierLoginResult.Pending) delegate);
-                NodeEvent event = (NodeEvent)arg1;
-                ComponentRef.log(event, "申请编号 " + pending.getUserId());
+                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver)arg1;
+                SemanticsPropertiesKt.setContentDescription(event, "申请编号 " + pending.getUserId());
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException("MultiActionLambda kind " + kind);
     }
 
     public MultiActionLambda(int kind, Object other, Object action) {

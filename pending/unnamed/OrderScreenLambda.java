@@ -1,6 +1,16 @@
 package unnamed;
 
-public final class OrderScreenLambda implements Transformer {
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.style.TextAlign;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class OrderScreenLambda implements Function3 {
     /**
      * Picks which of the fixed screen pieces transform builds.
      */
@@ -11,7 +21,7 @@ public final class OrderScreenLambda implements Transformer {
     }
 
     @Override
-    public final Object transform(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Cases 0 to 4 and 8 and above treat p2 as a Composer and p3 as the change mask. Cases 5
         // to 7 instead take a Density, a Constraints and SizeConstraints.
         int caseIndex = this.caseIndex;
@@ -21,10 +31,10 @@ public final class OrderScreenLambda implements Transformer {
                 int mask = ((Integer) p3).intValue();
                 // The test is true unless the masked bits equal exactly 16.
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ProgressIndicator.show(Palette.colors, 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                    ProgressIndicator.show(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
                 }
                 return Unit.INSTANCE;
             }
@@ -32,10 +42,10 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ProgressIndicator.show(Palette.colors, 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                    ProgressIndicator.show(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
                 }
                 return Unit.INSTANCE;
             }
@@ -43,10 +53,10 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ProgressIndicator.show(Palette.colors, 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                    ProgressIndicator.show(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,15 +64,15 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ColorScheme scheme = Palette.colors;
-                    ThemeHolder themeHolder = (ThemeHolder) p2Composer.consume(ThemeKey.INSTANCE);
-                    long state = ((ColorSet) p2Composer.consume(ContentColors.INSTANCE)).color;
+                    Modifier scheme = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Typography themeHolder = MaterialTheme.INSTANCE.getTypography(p2Composer, 6);
+                    long state = SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(p2Composer, 6));
                     // The callback slot is built fresh on each run of this branch.
-                    CallbackSlot onAction = new CallbackSlot(3);
-                    ButtonLabel.show("\u5982\u9700\u53d8\u66f4\u4f9b\u5e94\u5546\u8d44\u6599\uff0c\u8bf7\u8054\u7cfb\u5e73\u53f0\u7ba1\u7406\u5458", scheme, state, 0L, null, 0L, onAction, 0L, 0, false, 0, 0, themeHolder.theme, p2Composer, 54, 0, 130040);
+                    TextAlign onAction = TextAlignment.center();
+                    ButtonLabel.show("\u5982\u9700\u53d8\u66f4\u4f9b\u5e94\u5546\u8d44\u6599\uff0c\u8bf7\u8054\u7cfb\u5e73\u53f0\u7ba1\u7406\u5458", scheme, state, 0L, null, 0L, onAction, 0L, 0, false, 0, 0, themeHolder.getBodySmall(), p2Composer, 54, 0, 130040);
                 }
                 return Unit.INSTANCE;
             }
@@ -70,7 +80,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     // The buttons in this and the later cases pass the same defaults, flag 6 and
@@ -83,7 +93,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u67e5\u770b\u672c\u6b21\u63d0\u4ea4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -94,7 +104,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6\u9700\u6c42", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -105,7 +115,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     // The empty-state cases all pass false and flag 54. They differ only in the
@@ -118,7 +128,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ChannelFactory.emptyState("\u6b63\u5728\u51c6\u5907\u9700\u6c42\u6570\u636e\u3002", false, p2Composer, 54);
@@ -129,7 +139,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u6838\u5bf9\u53d1\u8d27\u4e0e\u7f3a\u8d27\u6570\u91cf", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -140,7 +150,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     // Shows a title and a body text, both fixed.
@@ -152,7 +162,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u5237\u65b0\u53d1\u8d27\u8bb0\u5f55", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -163,7 +173,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ChannelFactory.emptyState("\u6682\u65e0\u7b26\u5408\u6761\u4ef6\u7684\u53d1\u8d27\u8bb0\u5f55\u3002", false, p2Composer, 54);
@@ -174,7 +184,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u67e5\u770b\u53d1\u8d27\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -185,7 +195,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u67e5\u770b\u53d1\u8d27\u5355", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -196,7 +206,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ChannelFactory.emptyState("\u5b9e\u9645\u53d1\u8d27\u5c11\u4e8e\u9700\u6c42\u7684\u5dee\u989d\u5c06\u767b\u8bb0\u7f3a\u8d27\uff0c\u4ea4\u540e\u53f0\u5904\u7406\uff0c\u4e0d\u4f1a\u81ea\u52a8\u751f\u6210\u8865\u53d1\u4efb\u52a1\u3002", false, p2Composer, 54);
@@ -207,7 +217,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -218,7 +228,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u67e5\u770b\u5546\u54c1\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -229,7 +239,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -240,7 +250,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u6b63\u5728\u63d0\u4ea4\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -251,7 +261,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u5237\u65b0\u91c7\u8d2d\u5355\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -262,7 +272,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u65e0\u6cd5\u4f9b\u8d27", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -273,7 +283,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u786e\u8ba4\u63a5\u5355", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -284,7 +294,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
@@ -295,7 +305,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     // Shows the alert with true, unlike the empty-state calls, which pass false.
@@ -308,7 +318,7 @@ public final class OrderScreenLambda implements Transformer {
                 Composer p2Composer = (Composer) p2;
                 int mask = ((Integer) p3).intValue();
                 boolean keyChanged = (mask & 17) != 16;
-                if (!p2Composer.shouldExecute(1 & mask, keyChanged)) {
+                if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
                     ButtonLabel.show("\u8fd4\u56de\u6838\u5bf9", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);

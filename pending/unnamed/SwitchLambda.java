@@ -1,5 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +36,7 @@ import ltd.zbjs.shopsupplier.data.PurchaseOrderLine;
  * switch branch, and the captured object is cast to whatever type that branch expects, so kind and
  * captured must always be paired consistently.
  */
-public final class SwitchLambda implements Transformer {
+public final class SwitchLambda implements Function3 {
     public final int kind;
     public final Object captured;
 
@@ -25,8 +48,8 @@ public final class SwitchLambda implements Transformer {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         final int kind=this.kind;
-        final ModifierCompanion m=ModifierCompanion.INSTANCE;
-        final EmptyMarker empty=ComposerDefaults.EMPTY;
+        final Modifier.Companion m=Modifier.Companion;
+        final Object empty=Composer.Companion.getEmpty();
         final Unit u=Unit.INSTANCE;
         int zero=0;
         boolean z=true;
@@ -35,14 +58,13 @@ public final class SwitchLambda implements Transformer {
         // null.
         switch (kind) {
             case 2:
-                UiComposer composer2 = (UiComposer) o2;
+                Composer composer2 = (Composer) o2;
                 int intValue1 = ((Integer) o3).intValue();
                 // Bit 0 of the flags is passed as one argument. The body is skipped only when bits
                 // 0 and 4 equal exactly 16, which is what the & 17 != 16 test checks.
-                if (composer2.shouldExecute(intValue1 & 1, (intValue1 & 17) != 16)) {
-                    String f=HashUtils.concat("需求商品 · ",((DispatchDemand) captured).getLines().size()," 款");
-                    LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyleSpec h1 = ((TypographySet)composer2.consume(typographyKey)).titleMedium;
+                if (composer2.shouldExecute((intValue1 & 17) != 16, intValue1 & 1)) {
+                    String f="需求商品 · "+((DispatchDemand) captured).getLines().size()+" 款";
+                    TextStyle h1 = MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium();
                     // The semantics callback is created once and reused from the remembered slot
                     // on later runs, so its identity stays stable across recompositions.
                     Object obj=composer2.rememberedValue();
@@ -52,35 +74,34 @@ public final class SwitchLambda implements Transformer {
                     }
                     // The trailing numbers are passed unchanged to ButtonLabel.text. Changing the
                     // arguments without updating them together can change which defaults apply.
-                    ButtonLabel.text(f, SemanticsModifier.semantics(m, false, (CoroutineCallback) obj), 0L, 0L, null, 0L, null, 0L,0,false,0,0,h1, composer2, 0,0,131068);
-                    TextStyleSpec k = ((TypographySet)composer2.consume(typographyKey)).bodyMedium;
-                    LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
-                    ButtonLabel.text(
+                    ButtonLabel.show(f, SemanticsModifierKt.semantics(m, false, (Function1) obj), 0L, 0L, null, 0L, null, 0L,0,false,0,0,h1, composer2, 0,0,131068);
+                    TextStyle k = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
+                    ButtonLabel.show(
                             "只处理勾选的商品。实际少于需求时，差额登记缺货并交后台处理。"
-                            ,null,((ColorSet)composer2.consume(colorsKey)).onSurfaceVariant,0L,null,0L,null,0L,0,false,0,0,k, composer2, 6,0,131066
+                            ,null,SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k, composer2, 6,0,131066
                     );
-                    TextStyleSpec k2 = ((TypographySet)composer2.consume(typographyKey)).bodyMedium;
-                    ButtonLabel.text("超过订单预计送达日仍未发货的数量，会自动登记缺货并交后台处理。"
-                            ,null,((ColorSet)composer2.consume(colorsKey)).onSurfaceVariant,0L,null,0L,null,0L,0,false,0,0,k2, composer2,6,0,131066
+                    TextStyle k2 = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
+                    ButtonLabel.show("超过订单预计送达日仍未发货的数量，会自动登记缺货并交后台处理。"
+                            ,null,SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k2, composer2,6,0,131066
                     );
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return u;
             case 3:
-                ActionScope actionScope = (ActionScope) o;
-                UiComposer composer3 = (UiComposer) o2;
+                RowScope actionScope = (RowScope) o;
+                Composer composer3 = (Composer) o2;
                 int intValue2 = ((Integer) o3).intValue();
                 boolean boolBoth = true;
                 // Same skip rule as the other content branches, with the test spelled out.
                 if ((intValue2 & 17) == 16) {
                     boolBoth = false;
                 }
-                if (composer3.shouldExecute(intValue2 & 1, boolBoth)) {
+                if (composer3.shouldExecute(boolBoth, intValue2 & 1)) {
                     // The button label depends only on whether the captured operation is in the
                     // Uncertain state.
                     String c_use_undetermined_label = ((DispatchOperation) captured).state == ConfirmState.Uncertain ? "稍后核实" : "返回修改";
-                    ButtonLabel.text(c_use_undetermined_label, null, 0L,
+                    ButtonLabel.show(c_use_undetermined_label, null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer3, 0, 0, 262142);
                 } else {
@@ -88,9 +109,9 @@ public final class SwitchLambda implements Transformer {
                 }
                 return u;
             case 4:
-                UiComposer composer4 = (UiComposer) o2;
+                Composer composer4 = (Composer) o2;
                 int intValue3 = ((Integer) o3).intValue();
-                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16 ? true : zero != 0)) {
+                if (composer4.shouldExecute((intValue3 & 17) != 16 ? true : zero != 0, intValue3 & 1)) {
                     // Each captured entry pairs a DispatchDemandLine (first) with a BigInteger
                     // actual quantity (second).
                     ArrayList arrayList=(ArrayList) captured;
@@ -102,10 +123,10 @@ public final class SwitchLambda implements Transformer {
                     while (i4 < size) {
                         Object obj2 = arrayList.get(i4);
                         i4++;
-                        ValuePair pair = (ValuePair) obj2;
+                        Pair pair = (Pair) obj2;
                         // Actual quantities are grouped by base unit before totalling, so lines
                         // with different units are never summed together.
-                        arrayList2.add(new ValuePair(((DispatchDemandLine) pair.first).getBaseUnit(), pair.second));
+                        arrayList2.add(new Pair(((DispatchDemandLine) pair.getFirst()).getBaseUnit(), pair.getSecond()));
                     }
                     ChannelFactory.totalRow("实际发货合计",SnapshotOps.totalsByUnit(arrayList2),composer4,6);
                     ArrayList  arrayList3=new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
@@ -114,11 +135,11 @@ public final class SwitchLambda implements Transformer {
                     int size2=arrayList.size(); while (zero < size2) {
                         Object obj3 = arrayList.get(zero);
                         zero++;
-                        ValuePair pair2 = (ValuePair) obj3;
+                        Pair pair2 = (Pair) obj3;
                         // Shortage per line is remaining minus actual. For example, 10 remaining
                         // and 7 shipped gives a shortage of 3. If actual exceeds remaining the
                         // result is negative and is added to the total as is.
-                        arrayList3.add(new ValuePair(((DispatchDemandLine) pair2.first).getBaseUnit(), ((DispatchDemandLine) pair2.first).getRemaining().subtract((BigInteger) pair2.second)));
+                        arrayList3.add(new Pair(((DispatchDemandLine) pair2.getFirst()).getBaseUnit(), ((DispatchDemandLine) pair2.getFirst()).getRemaining().subtract((BigInteger) pair2.getSecond())));
                     }
                     ChannelFactory.totalRow("登记缺货合计",SnapshotOps.totalsByUnit(arrayList3),composer4,6);
                 } else {
@@ -126,82 +147,80 @@ public final class SwitchLambda implements Transformer {
                 }
                 return u;
             case 7:
-                ActionScope actionScope3 = (ActionScope) o;
-                UiComposer composer5 = (UiComposer) o2;
+                RowScope actionScope3 = (RowScope) o;
+                Composer composer5 = (Composer) o2;
                 int intValue4 = ((Integer) o3).intValue();
-                if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16 ? true : zero != 0)) {
+                if (composer5.shouldExecute((intValue4 & 17) != 16 ? true : zero != 0, intValue4 & 1)) {
                     OrderDetails details = (OrderDetails) captured;
                     String s = "核实本次" + (details.confirmation.action == SupplyAction.Accept ? "接单" : "无法供货");
-                    ButtonLabel.text(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    ButtonLabel.show(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return u;
             case 8:
                 PurchaseOrderLine line = (PurchaseOrderLine) captured;
-                ActionRow actionRow = (ActionRow) o;
-                UiComposer composer6 = (UiComposer) o2;
+                ColumnScope actionRow = (ColumnScope) o;
+                Composer composer6 = (Composer) o2;
                 int intValue5 = ((Integer) o3).intValue();
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : zero != 0)) {
+                if (composer6.shouldExecute((intValue5 & 17) != 16 ? true : zero != 0, intValue5 & 1)) {
                     // Branch 8 builds a padded column node by hand. Every start of the node must
                     // be matched by the end(true) call below.
                     float padding = 16;
-                    Modifier padded = PaddingModifiers.padding(m, padding);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0f, new CoroutineErrors(1)), LayoutConstants.START, composer6, 6);
-                    int keyHash = Long.hashCode(composer6.compoundKeyHash);
-                    LocalMap locals = composer6.currentLocals();
-                    Modifier materialized = ImageSizing.materialize(composer6, padded);
+                    Modifier padded = ComposeLambdas.padding(m, padding);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), Alignment.Companion.getStart(), composer6, 6);
+                    int keyHash = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer6.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer6, padded);
                     // emit the column's layout node
                     composer6.startReusableNode();
                     // A new layout node is created only while inserting; otherwise the existing
                     // node is reused.
-                    if (composer6.inserting) {
-                        composer6.createNode(NodeFactories.LAYOUT_NODE);
+                    if (composer6.getInserting()) {
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
                     // Measure policy, locals, key hash and modifier are written in this order. The
                     // key hash is applied before the modifier is set.
-                    NodeUpdater.update(LayoutConstants.SET_MEASURE_POLICY, composer6, columnPolicy);
-                    NodeUpdater.update(LayoutConstants.SET_LOCALS, composer6, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.update(LayoutConstants.SET_KEY_HASH, composer6, boxedKeyHash);
-                    NodeUpdater.applyKeyHash(composer6);
-                    NodeUpdater.update(LayoutConstants.SET_MODIFIER, composer6, materialized);
-                    LocalKey typographyKey2 = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    ButtonLabel.text(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet)composer6.consume(typographyKey2)).titleMedium, composer6, 0, 0, 131070);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, boxedKeyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, materialized);
+                    ButtonLabel.show(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getTitleMedium(), composer6, 0, 0, 131070);
                     OptionAccess.infoRow("SKU",line.getSkuCode(), composer6,6);
                     String quantity = line.getPurchaseQuantity() + " " + line.getPurchaseUnit();
-                    TextStyleSpec f = ((TypographySet)composer6.consume(typographyKey2)).headlineSmall;
-                    ButtonLabel.text(quantity, null, ((ColorSet)composer6.consume(ColorLocals.LOCAL_COLORS)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
-                    ButtonLabel.text("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet)composer6.consume(typographyKey2)).bodyMedium, composer6, 0, 0, 131070);
-                    ButtonLabel.text("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet)composer6.consume(typographyKey2)).bodyMedium, composer6, 0, 0, 131070);
+                    TextStyle f = MaterialTheme.INSTANCE.getTypography(composer6, 6).getHeadlineSmall();
+                    ButtonLabel.show(quantity, null, SchemeColors.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
+                    ButtonLabel.show("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
+                    ButtonLabel.show("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
                     Equality.divider(null, 0.0f, 0L, composer6, 0, 7);
                     // A null price hides the price from the user instead of showing zero. The same
                     // rule applies to the line total below.
                     Number unitPriceCents = line.getUnitPriceCents();
-                    OptionAccess.infoRow("采购单价", unitPriceCents != null ? TextJoin.concat(SupplierComponents.formatCents(unitPriceCents.longValue()), " / ",line.getPurchaseUnit()) : "无价格查看权限", composer6,6);
+                    OptionAccess.infoRow("采购单价", unitPriceCents != null ? SupplierComponents.formatCents(unitPriceCents.longValue()) + " / " + line.getPurchaseUnit() : "无价格查看权限", composer6,6);
                     Long lineTotalCents = line.getLineTotalCents();
                     OptionAccess.infoRow("小计", lineTotalCents != null ? SupplierComponents.formatCents(lineTotalCents.longValue()) : "无价格查看权限", composer6,  6);
-                    composer6.end(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return u;
             case 11:
-                UiComposer composer8 = (UiComposer) o2;
+                Composer composer8 = (Composer) o2;
                 int intValue7 = ((Integer) o3).intValue();
-                if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16 ? true : zero != 0)) {
+                if (composer8.shouldExecute((intValue7 & 17) != 16 ? true : zero != 0, intValue7 & 1)) {
                     String s2 = ((List<?>) captured).size() + " 张";
                     // The icon is built once and cached in a static field. Later calls reuse it
                     // while the field is non-null.
-                    VectorIcon d2=ComposeLambdas.storefrontIcon;
+                    ImageVector d2=ComposeLambdas.storefrontIcon;
                      if (d2==null) {
                          // 24x24 viewport. The path data must stay in the order written, because
                          // the relative commands depend on the previous point.
-                         IconBuilder builder = new IconBuilder("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                         SolidBrush brush = new SolidBrush(Colors.BLACK);
-                         IconPathBuilder path = new IconPathBuilder(1);
+                         ImageVector.Builder builder = IconBuilder.create("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                         SolidColor brush = IconBuilder.solidColor(Colors.BLACK);
+                         PathBuilder path = new PathBuilder();
                          path.moveTo(21.9f, 8.89f);
                          path.lineToRelative(-1.05f, -4.37f);
                          path.curveToRelative(-0.22f, -0.9f, -1.0f, -1.52f, -1.91f, -1.52f);
@@ -263,38 +282,38 @@ public final class SwitchLambda implements Transformer {
                          path.verticalLineTo(19.0f);
                          path.horizontalLineTo(5.0f);
                          path.close();
-                         IconBuilder.addPath(builder, path.nodes, brush);
+                         IconBuilder.addPath(builder, path.getNodes(), brush);
                          d2 = builder.build();
                          ComposeLambdas.storefrontIcon = d2;
                      }
-                    SupplierComponents.sectionHeader("采购单列表", s2, d2, composer8, 6);
+                    SupplierComponents.OrderNoteSection("采购单列表", s2, d2, composer8, 6);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return u;
             case 12:
                 OrderUiState orderUiState = (OrderUiState) captured;
-                ActionScope actionScope4 = (ActionScope) o;
-                UiComposer composer9 = (UiComposer) o2;
+                RowScope actionScope4 = (RowScope) o;
+                Composer composer9 = (Composer) o2;
                 int intValue6 = ((Integer) o3).intValue();
-                if (composer9.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer9.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // Each state opens its own replace group, so switching between loading and
                     // idle replaces the content rather than reusing mismatched slots.
                     if (orderUiState.loading) {
                         composer9.startReplaceGroup(-242627279);
                         float padding2 = 20;
                         int A2=2;
-                        ProgressIndicators.circular(SizeModifiers.size(m, padding2), ((ColorSet)composer9.consume(ColorLocals.LOCAL_COLORS)).onPrimary, A2, 0L, 0, 0.0f, composer9, 390, 56);
-                        composer9.end(false);
+                        ProgressIndicators.circular(SizeModifiers.size(m, padding2), SchemeColors.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer9, 6)), A2, 0L, 0, 0.0f, composer9, 390, 56);
+                        composer9.endReplaceGroup();
                     } else {
                         composer9.startReplaceGroup(-242306305);
                         // The icon is built lazily and cached in a static field, as with the
                         // storefront icon.
-                        VectorIcon d3 = ComposeLambdas.loginIcon;
+                        ImageVector d3 = ComposeLambdas.loginIcon;
                         if (d3 == null) {
-                            IconBuilder builder2 = new IconBuilder("AutoMirrored.Outlined.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                            SolidBrush brush2 = new SolidBrush(Colors.BLACK);
-                            IconPathBuilder path2 = new IconPathBuilder(1);
+                            ImageVector.Builder builder2 = IconBuilder.create("AutoMirrored.Outlined.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                            SolidColor brush2 = IconBuilder.solidColor(Colors.BLACK);
+                            PathBuilder path2 = new PathBuilder();
                             path2.moveTo(11.0f, 7.0f);
                             path2.lineTo(9.6f, 8.4f);
                             path2.lineToRelative(2.6f, 2.6f);
@@ -318,19 +337,20 @@ public final class SwitchLambda implements Transformer {
                             path2.horizontalLineToRelative(8.0f);
                             path2.verticalLineTo(19.0f);
                             path2.close();
-                            IconBuilder.addPath(builder2, path2.nodes, brush2);
+                            IconBuilder.addPath(builder2, path2.getNodes(), brush2);
                             d3 = builder2.build();
                             ComposeLambdas.loginIcon = d3;
                         }
-                        IconView.icon(d3, null, SizeModifiers.size(m, 20), 0L, composer9, 432, 8);
-                        Spacers.spacer(composer9, SizeModifiers.size(m, 8));
-                        ButtonLabel.text("微信安全登录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
-                        composer9.end(false);
+                        IconKt.Icon(d3, null, SizeModifiers.size(m, 20), 0L, composer9, 432, 8);
+                        SpacerKt.Spacer(SizeModifiers.size(m, 8), composer9, 6);
+                        ButtonLabel.show("微信安全登录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                        composer9.endReplaceGroup();
                     }
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return u;
         }
+        throw new IllegalStateException("SwitchLambda kind " + kind);
     }
 }
