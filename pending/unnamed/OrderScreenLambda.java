@@ -5,7 +5,6 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -69,9 +68,9 @@ public final class OrderScreenLambda implements Function3 {
                 } else {
                     Modifier scheme = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Typography themeHolder = MaterialTheme.INSTANCE.getTypography(p2Composer, 6);
-                    long state = SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(p2Composer, 6));
+                    long state = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(p2Composer, 6));
                     // The callback slot is built fresh on each run of this branch.
-                    TextAlign onAction = TextAlignment.center();
+                    Object onAction = TextAlignment.CENTER;
                     ButtonLabel.show("\u5982\u9700\u53d8\u66f4\u4f9b\u5e94\u5546\u8d44\u6599\uff0c\u8bf7\u8054\u7cfb\u5e73\u53f0\u7ba1\u7406\u5458", scheme, state, 0L, null, 0L, onAction, 0L, 0, false, 0, 0, themeHolder.getBodySmall(), p2Composer, 54, 0, 130040);
                 }
                 return Unit.INSTANCE;

@@ -78,11 +78,11 @@ public final class SwitchLambda implements Function3 {
                     TextStyle k = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
                     ButtonLabel.show(
                             "只处理勾选的商品。实际少于需求时，差额登记缺货并交后台处理。"
-                            ,null,SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k, composer2, 6,0,131066
+                            ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k, composer2, 6,0,131066
                     );
                     TextStyle k2 = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
                     ButtonLabel.show("超过订单预计送达日仍未发货的数量，会自动登记缺货并交后台处理。"
-                            ,null,SchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k2, composer2,6,0,131066
+                            ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k2, composer2,6,0,131066
                     );
                 } else {
                     composer2.skipToGroupEnd();
@@ -192,7 +192,7 @@ public final class SwitchLambda implements Function3 {
                     OptionAccess.infoRow("SKU",line.getSkuCode(), composer6,6);
                     String quantity = line.getPurchaseQuantity() + " " + line.getPurchaseUnit();
                     TextStyle f = MaterialTheme.INSTANCE.getTypography(composer6, 6).getHeadlineSmall();
-                    ButtonLabel.show(quantity, null, SchemeColors.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
+                    ButtonLabel.show(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
                     ButtonLabel.show("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
                     ButtonLabel.show("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
                     Equality.divider(null, 0.0f, 0L, composer6, 0, 7);
@@ -218,8 +218,8 @@ public final class SwitchLambda implements Function3 {
                      if (d2==null) {
                          // 24x24 viewport. The path data must stay in the order written, because
                          // the relative commands depend on the previous point.
-                         ImageVector.Builder builder = IconBuilder.create("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                         SolidColor brush = IconBuilder.solidColor(Colors.BLACK);
+                         ImageVector.Builder builder = IconBuilder.builder("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                         SolidColor brush = IconBuilder.solid(Colors.BLACK);
                          PathBuilder path = new PathBuilder();
                          path.moveTo(21.9f, 8.89f);
                          path.lineToRelative(-1.05f, -4.37f);
@@ -303,7 +303,7 @@ public final class SwitchLambda implements Function3 {
                         composer9.startReplaceGroup(-242627279);
                         float padding2 = 20;
                         int A2=2;
-                        ProgressIndicators.circular(SizeModifiers.size(m, padding2), SchemeColors.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer9, 6)), A2, 0L, 0, 0.0f, composer9, 390, 56);
+                        ProgressIndicators.circular(SizeModifiers.size(m, padding2), ColorSchemes.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer9, 6)), A2, 0L, 0, 0.0f, composer9, 390, 56);
                         composer9.endReplaceGroup();
                     } else {
                         composer9.startReplaceGroup(-242306305);
@@ -311,8 +311,8 @@ public final class SwitchLambda implements Function3 {
                         // storefront icon.
                         ImageVector d3 = ComposeLambdas.loginIcon;
                         if (d3 == null) {
-                            ImageVector.Builder builder2 = IconBuilder.create("AutoMirrored.Outlined.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                            SolidColor brush2 = IconBuilder.solidColor(Colors.BLACK);
+                            ImageVector.Builder builder2 = IconBuilder.builder("AutoMirrored.Outlined.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                            SolidColor brush2 = IconBuilder.solid(Colors.BLACK);
                             PathBuilder path2 = new PathBuilder();
                             path2.moveTo(11.0f, 7.0f);
                             path2.lineTo(9.6f, 8.4f);

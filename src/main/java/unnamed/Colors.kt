@@ -2,8 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Packed `Color` constants for the Java composables (the getters' JVM names are mangled). */
+/** Colour constants as the packed longs the Java composables use. */
 object Colors {
-    @JvmField
-    val BLACK: Long = Color.Black.value.toLong()
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
 }

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** `Modifier.padding(all)` for the Java composables, and the icons they build once and keep. */
+/** `Modifier.padding(all)`, whose Dp parameter Java cannot pass. */
 object ComposeLambdas {
-    /** Outlined.Storefront, built on first use. */
+    /** Outlined.Storefront, built by the Java composable on first use. */
     @JvmField
     var storefrontIcon: ImageVector? = null
 
-    /** AutoMirrored.Outlined.Login, built on first use. */
+    /** AutoMirrored.Outlined.Login, built by the Java composable on first use. */
     @JvmField
     var loginIcon: ImageVector? = null
 

@@ -1,62 +1,32 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
-/**
- * The steps of material-icons' `materialIcon { materialPath { … } }` for the icons the Java
- * composables build themselves (ImageVector.Builder's and SolidColor's constructors and
- * `addPath` take value-class parameters Java can't pass).
- */
+/** `ImageVector.Builder` pieces whose constructors and methods Java cannot call. */
 object IconBuilder {
     /**
-     * `ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight,
-     * tintColor, tintBlendMode, autoMirror)` with its `$default` mask; no caller sets
-     * tintBlendMode, so its default always applies.
+     * The builder. A set bit in [default] leaves that argument to the builder's default (32 tint
+     * colour, 64 blend mode); the callers always leave the blend mode.
      */
     @JvmStatic
-    fun create(
-        name: String,
-        defaultWidth: Float,
-        defaultHeight: Float,
-        viewportWidth: Float,
-        viewportHeight: Float,
-        tintColor: Long,
-        tintBlendMode: Int,
-        autoMirror: Boolean,
-        default: Int,
+    fun builder(
+        name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+        tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, default: Int,
     ): ImageVector.Builder = ImageVector.Builder(
-        name = name,
-        defaultWidth = Dp(defaultWidth),
-        defaultHeight = Dp(defaultHeight),
-        viewportWidth = viewportWidth,
-        viewportHeight = viewportHeight,
-        tintColor = if (default and 0x20 != 0) Color.Unspecified else Color(tintColor.toULong()),
-        autoMirror = if (default and 0x80 != 0) false else autoMirror,
+        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+        tintColor = if (default and 32 == 0) Color(tintColor.toULong()) else Color.Unspecified,
+        autoMirror = autoMirror,
     )
 
     @JvmStatic
-    fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+    fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 
-    /** `materialPath`: a filled path with material-icons' stroke settings. */
+    /** A filled path with the default fill type, as the material icons add them. */
     @JvmStatic
-    fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) {
-        builder.addPath(
-            pathData = nodes,
-            fill = fill,
-            fillAlpha = 1f,
-            stroke = null,
-            strokeAlpha = 1f,
-            strokeLineWidth = 1f,
-            strokeLineCap = StrokeCap.Butt,
-            strokeLineJoin = StrokeJoin.Bevel,
-            strokeLineMiter = 1f,
-        )
-    }
+    fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: SolidColor): ImageVector.Builder =
+        builder.addPath(nodes, fill = fill)
 }

@@ -9,60 +9,72 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /**
- * material3's buttons for the Java composables, whose calls lost contentPadding and
- * interactionSource (their defaults apply); the `$default` mask is the button's own.
+ * material3 `Button`. A set bit in [default] (2 modifier, 4 enabled, 8 shape) leaves that argument
+ * to Button's default; the callers always leave the colours, elevation and border (and the
+ * shrinker dropped the content padding and interaction source).
  */
 object ModifierOps {
     @JvmStatic
-    @Composable
-    @NonRestartableComposable
     fun button(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        enabled: Boolean = true,
-        shape: Shape = ButtonDefaults.shape,
-        colors: ButtonColors = ButtonDefaults.buttonColors(),
-        elevation: ButtonElevation? = ButtonDefaults.buttonElevation(),
-        border: BorderStroke? = null,
-        content: @Composable RowScope.() -> Unit,
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        border: BorderStroke?, content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, default: Int,
     ) {
-        Button(onClick, modifier, enabled, shape, colors, elevation, border, content = content)
+        val body: @Composable () -> Unit = {
+            Button(
+                onClick,
+                modifier = if (default and 2 == 0) modifier!! else Modifier,
+                enabled = if (default and 4 == 0) enabled else true,
+                shape = if (default and 8 == 0) shape!! else ButtonDefaults.shape,
+                content = content,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 
+    /** material3 `OutlinedButton`, with the same masks and placeholders as [button]. */
     @JvmStatic
-    @Composable
-    @NonRestartableComposable
     fun outlinedButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        enabled: Boolean = true,
-        shape: Shape = ButtonDefaults.outlinedShape,
-        colors: ButtonColors = ButtonDefaults.outlinedButtonColors(),
-        elevation: ButtonElevation? = null,
-        border: BorderStroke? = ButtonDefaults.outlinedButtonBorder(enabled),
-        content: @Composable RowScope.() -> Unit,
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        border: BorderStroke?, content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, default: Int,
     ) {
-        OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content = content)
+        val body: @Composable () -> Unit = {
+            OutlinedButton(
+                onClick,
+                modifier = if (default and 2 == 0) modifier!! else Modifier,
+                enabled = if (default and 4 == 0) enabled else true,
+                shape = if (default and 8 == 0) shape!! else ButtonDefaults.outlinedShape,
+                content = content,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 
-    /** material3 `TextButton`; its call also lost border. */
+    /**
+     * material3 `TextButton` (a guess: a 10-parameter button of the Button family that is neither
+     * Button nor OutlinedButton); its call also lost the border. Masks as in [button].
+     */
     @JvmStatic
-    @Composable
-    @NonRestartableComposable
     fun iconButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        enabled: Boolean = true,
-        shape: Shape = ButtonDefaults.textShape,
-        colors: ButtonColors = ButtonDefaults.textButtonColors(),
-        elevation: ButtonElevation? = null,
-        content: @Composable RowScope.() -> Unit,
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, default: Int,
     ) {
-        TextButton(onClick, modifier, enabled, shape, colors, elevation, content = content)
+        val body: @Composable () -> Unit = {
+            TextButton(
+                onClick,
+                modifier = if (default and 2 == 0) modifier!! else Modifier,
+                enabled = if (default and 4 == 0) enabled else true,
+                shape = if (default and 8 == 0) shape!! else ButtonDefaults.textShape,
+                content = content,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 }

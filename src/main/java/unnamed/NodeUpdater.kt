@@ -3,10 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
-/**
- * `Updater.set` of a hand-expanded layout node (`ReusableComposeNode`'s update block) for the Java
- * composables: applies [setter] with [value] when inserting or when the value changed.
- */
+/** The inline `Updater.set` that the hand-expanded layout nodes use for their setters. */
 object NodeUpdater {
     @JvmStatic
     fun <T, V> set(setter: T.(V) -> Unit, composer: Composer, value: V) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** `Modifier.size` and `Modifier.height` for the Java composables (their JVM names are mangled). */
+/** Size modifiers whose Dp parameters Java cannot pass. */
 object SizeModifiers {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

@@ -2,9 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.style.TextAlign
 
-/** Boxed [TextAlign] values for the Java composables' `Text` calls. */
+/** Boxed `TextAlign` values for the Java composables' Text calls (Java cannot build the value class). */
 object TextAlignment {
-    @JvmStatic
-    @JvmName("center")
-    fun center(): TextAlign? = TextAlign.Center
+    @JvmField val CENTER: Any = TextAlign.Center
 }
