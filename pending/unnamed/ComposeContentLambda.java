@@ -135,7 +135,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     // The button is enabled only while state.busy is false. It fills the width at
                     // a height of 54.
-                    ModifierOps.button(supplier, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
+                    ModifierOps.button(supplier, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
