@@ -1,12 +1,20 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.res.Resources;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CancellationException;
 
 import ltd.zbjs.shopsupplier.data.DispatchReceipt;
 import ltd.zbjs.shopsupplier.data.SupplierDispatch;
@@ -17,7 +25,7 @@ import ltd.zbjs.shopsupplier.data.SupplierProduct;
  * One callback type shared by many call sites; tag picks the branch and fixes how first, second
  * and the argument are cast, so a tag must always be built with the matching pair of objects.
  */
-public final class CaptureLambda implements CoroutineCallback {
+public final class CaptureLambda implements Function1 {
     public final int tag;
     public final Object first;
     public final Object second;
@@ -33,135 +41,43 @@ public final class CaptureLambda implements CoroutineCallback {
         // Any tag above 28 falls to the default branch, so a mistyped tag fails with a
         // ClassCastException there, not with an unknown-tag error.
         switch (tag) {
-            case 0: {
-                Pipeline owner = (Pipeline) first;
-                PipelineStage item = (PipelineStage) second;
-                // The completion cause is ignored; the stage is detached on normal completion and
-                // on failure alike.
-                Throwable cause = (Throwable) arg0;
-                owner.detach(item);
-                return UnitValue.INSTANCE;
-            }
-            case 1: {
-                QueryOwner runnable = (QueryOwner) first;
-                QueryListener listener = (QueryListener) second;
-                TaskScope scope = (TaskScope) arg0;
-                // The scope argument is not used; the handle only wraps the owner and the
-                // listener.
-                return new QueryHandle(runnable, new ListenerAdapter(0, listener));
-            }
-            case 2: {
-                PopupView mapView = (PopupView) first;
-                PlacementProvider layoutProvider = (PlacementProvider) second;
-                DisposableScope lifecycleOwner = (DisposableScope) arg0;
-                // The provider has to be set before refreshPosition, or the refresh would place
-                // the popup with the old provider.
-                mapView.setPositionProvider(layoutProvider);
-                mapView.refreshPosition();
-                // Nothing needs undoing when the scope is disposed, so a no-op disposable is
-                // returned.
-                return new SimpleDisposable(0);
-            }
-            case 3: {
-                TaskHolder marker = (TaskHolder) first;
-                Signal signal = (Signal) second;
-                ResultEvent listener = (ResultEvent) arg0;
-                UnitValue unit = UnitValue.INSTANCE;
-                // The job is cancelled before the waiter is completed, so anything resumed by the
-                // waiter no longer sees a running job.
-                CancelableJob job = marker.job;
-                if (job != null) {
-                    job.cancel();
-                }
-                // Both fields are cleared even when they were already null, so a second call does
-                // nothing.
-                marker.job = null;
-                SettleWaiter waiter = signal.waiter;
-                if (waiter != null) {
-                    waiter.complete(unit);
-                }
-                signal.waiter = null;
-                return unit;
-            }
-            case 4: {
-                ShapePath target = (ShapePath) first;
-                BorderNode params = (BorderNode) second;
-                PaintScope.strokePath((PaintScope) arg0, target, params.strokeWidth);
-                return UnitValue.INSTANCE;
-            }
-            case 5: {
-                FillSource transitionState = (FillSource) first;
-                PaintStyle transitions = (PaintStyle) second;
-                LayerScope scope = (LayerScope) arg0;
-                scope.drawInner();
-                // drawInner runs first so the fill is painted over the content, not under it.
-                DrawOps.fillArea(scope, transitionState, transitions, 0.0f, null, 60);
-                return UnitValue.INSTANCE;
-            }
-            case 6: {
-                FillHolder tracks = (FillHolder) first;
-                PaintStyle transitions = (PaintStyle) second;
-                LayerScope scope = (LayerScope) arg0;
-                scope.drawInner();
-                DrawOps.fillArea(scope, tracks.fill, transitions, 0.0f, null, 60);
-                return UnitValue.INSTANCE;
-            }
-            case 7: {
-                HandleSource source = (HandleSource) first;
-                RegisteredHandle handle = (RegisteredHandle) second;
-                Throwable cause = (Throwable) arg0;
-                source.registry.unregister(handle);
-                return UnitValue.INSTANCE;
-            }
-            case 8: {
-                IndicationState path = (IndicationState) first;
-                PaintStyle alpha = (PaintStyle) second;
-                LayerScope scope = (LayerScope) arg0;
-                scope.drawInner();
-                // The outline is drawn only while pressed or hovered; the content is drawn in
-                // every case.
-                if (((Boolean) path.pressedState.getValue()).booleanValue() || ((Boolean) path.hoveredState.getValue()).booleanValue()) {
-                    DrawOps.outlineArea(scope, alpha, 0L, 0L, 0.0f, null, 126);
-                }
-                return UnitValue.INSTANCE;
-            }
             case 9: {
                 DispatchDetailState value = (DispatchDetailState) first;
                 TaskHost clipboard = (TaskHost) second;
-                ListBuilder body = (ListBuilder) arg0;
+                LazyListScope body = (LazyListScope) arg0;
                 // getClass() serves only as a null check on the builder.
                 body.getClass();
                 // Loading, error and document rows are independent, so one pass can add a loading
                 // row, an error row and the document together.
                 if (value.loading) {
-                    ListBuilder.addItem(body, SharedContent.loadingRow);
+                    body.item(null, null, SharedContent.loadingRow);
                 }
                 String error = value.error;
                 if (error != null) {
-                    KeyedContent composableLambda = new KeyedContent(38773187, new TextAction(2, error, clipboard), true);
-                    ListBuilder.addItem(body, composableLambda);
+                    Function3 composableLambda = ComposableLambdaKt.composableLambdaInstance(38773187, true, new ComposeContentLambda(2, error, clipboard));
+                    body.item(null, null, composableLambda);
                 }
                 SupplierDispatch document = value.document;
                 if (document != null) {
                     List<SupplierDispatchLine> lines = document.getLines();
-                    KeyedContent composableLambda1 = new KeyedContent(-1079472585, new DispatchSection(document, 0), true);
-                    ListBuilder.addItem(body, composableLambda1);
+                    Function3 composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-1079472585, true, new DispatchSection(document, 0));
+                    body.item(null, null, composableLambda1);
                     // The lines are added as one lazy block of size items, with key, type and
                     // content resolved per index from the same list.
                     TaggedFunction dispatchKey = new TaggedFunction(9, (byte) 0);
                     int size = lines.size();
                     ItemKeyMapper dispatchType = new ItemKeyMapper(7, dispatchKey, lines);
                     ItemTypeMapper dispatchItem = new ItemTypeMapper(1, lines);
-                    ItemContent sender = new ItemContent(0, lines);
-                    KeyedContent composableLambda2 = new KeyedContent(802480018, sender, true);
-                    body.addItems(size, dispatchType, dispatchItem, composableLambda2);
-                    KeyedContent composableLambda3 = new KeyedContent(-1678802002, new DispatchSection(document, 1), true);
-                    ListBuilder.addItem(body, composableLambda3);
+                    LineListRenderer sender = new LineListRenderer(0, lines);
+                    Function4 composableLambda2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, sender);
+                    body.items(size, dispatchType, dispatchItem, composableLambda2);
+                    Function3 composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-1678802002, true, new DispatchSection(document, 1));
+                    body.item(null, null, composableLambda3);
                     // The section after the lines appears only when there are no receipts; with an
                     // empty receipt list the addItems call below adds zero items.
                     if (document.getReceipts().isEmpty()) {
-                        KeyedContent composableLambda4 = new KeyedContent(1674675410, new DispatchSection(document, 2), true);
-                        ListBuilder.addItem(body, composableLambda4);
+                        Function3 composableLambda4 = ComposableLambdaKt.composableLambdaInstance(1674675410, true, new DispatchSection(document, 2));
+                        body.item(null, null, composableLambda4);
                     }
                     List<DispatchReceipt> receipts = document.getReceipts();
                     TaggedFunction dispatchKey1 = new TaggedFunction(10, (byte) 0);
@@ -169,112 +85,51 @@ public final class CaptureLambda implements CoroutineCallback {
                     ItemKeyMapper dispatchType1 = new ItemKeyMapper(8, dispatchKey1, receipts);
                     ItemTypeMapper dispatchItem1 = new ItemTypeMapper(2, receipts);
                     ReceiptContent sender1 = new ReceiptContent(receipts, document, 0);
-                    KeyedContent composableLambda5 = new KeyedContent(802480018, sender1, true);
-                    body.addItems(size1, dispatchType1, dispatchItem1, composableLambda5);
+                    Function4 composableLambda5 = ComposableLambdaKt.composableLambdaInstance(802480018, true, sender1);
+                    body.items(size1, dispatchType1, dispatchItem1, composableLambda5);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 DispatchOperation sender = (DispatchOperation) first;
                 // The raw list is read both for its size and by index in the mappers, so it must
                 // stay unchanged until the list is built.
                 ArrayList senderList = (ArrayList) second;
-                ListBuilder body = (ListBuilder) arg0;
+                LazyListScope body = (LazyListScope) arg0;
                 body.getClass();
                 OperationHeader actions = new OperationHeader(sender, senderList, 1);
-                KeyedContent stringLiteral = new KeyedContent(-294616843, actions, true);
-                ListBuilder.addItem(body, stringLiteral);
+                Function3 stringLiteral = ComposableLambdaKt.composableLambdaInstance(-294616843, true, actions);
+                body.item(null, null, stringLiteral);
                 String receiverAddress = sender.message;
                 if (receiverAddress != null) {
                     MessageContent dispatchOperation = new MessageContent(receiverAddress, 1);
-                    KeyedContent composableLambda8 = new KeyedContent(759489045, dispatchOperation, true);
-                    ListBuilder.addItem(body, composableLambda8);
+                    Function3 composableLambda8 = ComposableLambdaKt.composableLambdaInstance(759489045, true, dispatchOperation);
+                    body.item(null, null, composableLambda8);
                 }
                 SupplierDispatch receiver = sender.dispatch;
                 if (receiver != null) {
                     DispatchSection doActions = new DispatchSection(receiver, 3);
-                    KeyedContent composableLambda7 = new KeyedContent(-1726588023, doActions, true);
-                    ListBuilder.addItem(body, composableLambda7);
+                    Function3 composableLambda7 = ComposableLambdaKt.composableLambdaInstance(-1726588023, true, doActions);
+                    body.item(null, null, composableLambda7);
                 }
                 // The section header is always added, even when the list is empty, and the footer
                 // comes after the items.
-                ListBuilder.addItem(body, SharedContent.sectionHeader);
+                body.item(null, null, SharedContent.sectionHeader);
                 TaggedFunction dispatchKey3 = new TaggedFunction(11, (byte) 0);
                 int destination = senderList.size();
                 ItemKeyMapper shortArray = new ItemKeyMapper(10, dispatchKey3, senderList);
                 ItemTypeLookup receiverInfo = new ItemTypeLookup(2, senderList);
-                ItemContent dispatchItemActions = new ItemContent(2, senderList);
-                body.addItems(destination, shortArray, receiverInfo, new KeyedContent(802480018, dispatchItemActions, true));
-                FooterContent sendInfo = new FooterContent(4, senderList);
-                KeyedContent senderLabel = new KeyedContent(130121405, sendInfo, true);
-                ListBuilder.addItem(body, senderLabel);
-                return UnitValue.INSTANCE;
-            }
-            case 11: {
-                Pipeline owner = (Pipeline) first;
-                PipelineHook item = (PipelineHook) second;
-                Throwable cause = (Throwable) arg0;
-                owner.detach(item);
-                return UnitValue.INSTANCE;
-            }
-            case 12: {
-                LooperExecutor handler = (LooperExecutor) first;
-                ScheduledRunnable runnable = (ScheduledRunnable) second;
-                Throwable cause = (Throwable) arg0;
-                // On completion or cancellation the pending runnable is taken off the handler, so
-                // it never runs after the task ends.
-                handler.handler.removeCallbacks(runnable);
-                return UnitValue.INSTANCE;
-            }
-            case 13: {
-                ObserverRegistry state = (ObserverRegistry) first;
-                LifecycleWatcher listener = (LifecycleWatcher) second;
-                DisposableScope lifecycleOwner = (DisposableScope) arg0;
-                // The listener is registered before active is set, so the first active state is
-                // seen by a registered listener; the returned disposable undoes the registration.
-                state.observers.register(listener);
-                state.active.setValue(Boolean.TRUE);
-                return new RemovalDisposable(0, state, listener);
-            }
-            case 14: {
-                SavedEntry observer = (SavedEntry) first;
-                Object listener = second;
-                DisposableScope lifecycleOwner = (DisposableScope) arg0;
-                observer.registered.track(listener);
-                return new RemovalDisposable(1, observer, listener);
-            }
-            case 15: {
-                SavedStateStore sender = (SavedStateStore) first;
-                SaveKey receiver = (SaveKey) second;
-                Map selectedCount = (Map) arg0;
-                SavedEntry actions = new SavedEntry(sender, selectedCount, receiver);
-                return actions;
-            }
-            case 16: {
-                SnapshotChange sender = (SnapshotChange) first;
-                ChangeOrigin receiver = (ChangeOrigin) second;
-                // The argument is stored as it is, with no null check, next to its origin.
-                ChangeEntry info = new ChangeEntry(arg0, receiver);
-                sender.entries.add(info);
-                return UnitValue.INSTANCE;
-            }
-            case 17: {
-                ShadowSpec sender = (ShadowSpec) first;
-                ShapePath receiver = (ShapePath) second;
-                PaintScope shape = (PaintScope) arg0;
-                boolean shadowElevation = sender.shadowed;
-                float elevation = sender.elevation;
-                if (shadowElevation) {
-                    PaintScope.drawShadowed(shape, receiver, shape.toPixels(elevation), shape.toPixels(sender.spread));
-                } else {
-                    PaintScope.drawFlat(shape, receiver, shape.toPixels(elevation), shape.toPixels(sender.spread));
-                }
-                return UnitValue.INSTANCE;
+                LineListRenderer dispatchItemActions = new LineListRenderer(2, senderList);
+                body.items(destination, shortArray, receiverInfo, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, dispatchItemActions));
+                SwitchLambda sendInfo = new SwitchLambda(4, senderList);
+                Function3 senderLabel = ComposableLambdaKt.composableLambdaInstance(130121405, true, sendInfo);
+                body.item(null, null, senderLabel);
+                return Unit.INSTANCE;
             }
             case 18: {
                 String sender = (String) first;
-                ReadableState receiver = (MutableFlagState) second;
-                SemanticsReceiver dispatchFeedback = (SemanticsReceiver) arg0;
+                State receiver = (MutableState) second;
+                SemanticsPropertyReceiver dispatchFeedback = (SemanticsPropertyReceiver) arg0;
                 dispatchFeedback.getClass();
                 String clipText;
                 if (((Boolean) receiver.getValue()).booleanValue()) {
@@ -282,177 +137,35 @@ public final class CaptureLambda implements CoroutineCallback {
                 } else {
                     clipText = "\u590d\u5236".concat(sender);
                 }
-                ComponentRef.setLabel(dispatchFeedback, clipText);
+                SemanticsPropertiesKt.setContentDescription(dispatchFeedback, clipText);
                 ComponentRef.markLabelled(dispatchFeedback);
-                return UnitValue.INSTANCE;
-            }
-            case 19: {
-                ValueSink sender = (ValueSink) first;
-                ValueListener receiver = (ValueListener) second;
-                sender.accept(arg0);
-                if (receiver != null) {
-                    receiver.onValue(arg0);
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 20: {
-                RecomposeLoop subscription = (RecomposeLoop) first;
-                Throwable error = (Throwable) second;
-                Throwable cause = (Throwable) arg0;
-                synchronized (subscription.lock) {
-                    // A cause is kept only when both errors exist and the cause is not a
-                    // cancellation; otherwise just the closing error is recorded.
-                    if (error == null || cause == null) {
-                        cause = null;
-                    } else {
-                        if (cause instanceof CancellationException) {
-                            cause = null;
-                        }
-                        if (cause != null) {
-                            // The cause is attached to error as suppressed, so error stays the one
-                            // stored as the close cause.
-                            CommonUtils.addSuppressedTo(error, cause);
-                        }
-                    }
-                    subscription.closeCause = error;
-                    StateCell update = subscription.phase;
-                    RunState shutDownRequest = RunState.ShutDown;
-                    update.getClass();
-                    // swap with a null expected value sets ShutDown only when no phase was stored
-                    // yet.
-                    update.swap(null, shutDownRequest);
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 21: {
-                InsetsTracker tracker = (InsetsTracker) first;
-                InsetsSnapshot last = (InsetsSnapshot) second;
-                InsetsSnapshot current = (InsetsSnapshot) arg0;
-                InsetsChange intervention = new InsetsChange(last, current);
-                tracker.latest.setValue(intervention);
-                return UnitValue.INSTANCE;
-            }
-            case 22: {
-                ScrollDispatcher scroller = (ScrollDispatcher) first;
-                ScrollSettings config = (ScrollSettings) second;
-                WheelDelta delta = (WheelDelta) arg0;
-                // A reversed delta flips the sign; for example an offset of 10 with reversed set
-                // is dispatched as -10 on the chosen axis.
-                float sign = delta.reversed ? -1.0f : 1.0f;
-                long timeNanos = delta.offset;
-                // The axis decides which component of the offset is kept before the scroll is
-                // sent.
-                if (config.axis == ScrollAxis.Horizontal) {
-                    scroller.dispatchScroll(1, OffsetMath.times(sign, OffsetMath.copy(timeNanos, 0.0f, 1)));
-                } else {
-                    scroller.dispatchScroll(1, OffsetMath.times(sign, OffsetMath.copy(timeNanos, 0.0f, 2)));
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 23: {
-                TaskScope scope = (TaskScope) first;
-                TextHandler callback = (TextHandler) second;
-                RichText inner = (RichText) arg0;
-                CoroutinesKt.launchTask(scope, null, new SuspendBlock(callback, inner, null, 27), 1);
-                return UnitValue.INSTANCE;
-            }
-            case 24: {
-                SelectionManager manager = (SelectionManager) first;
-                CoroutineCallback onSubmit = (CoroutineCallback) second;
-                SelectionRange selection = (SelectionRange) arg0;
-                manager.updateSelection(selection);
-                // The manager is updated before onSubmit, so the callback sees the new selection.
-                onSubmit.invoke(selection);
-                return UnitValue.INSTANCE;
-            }
-            case 25: {
-                SelectionManager input = (SelectionManager) first;
-                Context context = (Context) second;
-                MenuBuilderScope sliderState = (MenuBuilderScope) arg0;
-                sliderState.sync();
-                MenuItemList menuItems = sliderState.items;
-                MenuItemKind kind = MenuItemKind.Autofill;
-                boolean showCut = input.canCopy();
-                SelectionAction throttleState = new SelectionAction(input, 7);
-                Resources resources = context.getResources();
-                MenuClickHandler insets = new MenuClickHandler(throttleState, null, 0);
-                if (showCut) {
-                    Object copyKey = MenuIds.COPY_ID;
-                    String out = resources.getString(android.R.string.copy);
-                    menuItems.add(new ContextMenuEntry(copyKey, out, android.R.attr.actionModeCopyDrawable, insets));
-                }
-                MenuItemKind kind2 = MenuItemKind.Autofill;
-                SelectableRegistry fontPurpose = input.registry;
-                ArrayList allRanges = fontPurpose.sortedSelectables(input.containerCoordinates());
-                // true when every selectable with text is selected over its whole length
-                boolean allSelected;
-                // Selectables with empty text are skipped; if the list is empty or every text is
-                // skipped, everything counts as selected and select all is hidden.
-                check: {
-                    if (!allRanges.isEmpty()) {
-                        int max = allRanges.size();
-                        for (int idx = 0; idx < max; idx++) {
-                            SelectableText axis = (SelectableText) allRanges.get(idx);
-                            RichText selection = axis.getText();
-                            if (selection.text.length() != 0) {
-                                SelectionRange getSelectedDrawableWidth = (SelectionRange) fontPurpose.subselections().lookup(axis.selectableId);
-                                // A missing subselection, or one whose span differs from the text
-                                // length, means not all is selected; the span uses abs so reversed
-                                // selections count too.
-                                if (getSelectedDrawableWidth == null
-                                        || Math.abs(getSelectedDrawableWidth.start.offset - getSelectedDrawableWidth.end.offset) != selection.text.length()) {
-                                    allSelected = false;
-                                    break check;
-                                }
-                            }
-                        }
-                    }
-                    allSelected = true;
-                }
-                SelectionAction contentAlignment = new SelectionAction(input, 8);
-                SelectionAction decorative = new SelectionAction(input, 9);
-                Resources resources2 = context.getResources();
-                MenuClickHandler description = new MenuClickHandler(decorative, contentAlignment, 0);
-                if (!allSelected) {
-                    Object selectAllKey = MenuIds.SELECT_ALL_ID;
-                    String out2 = resources2.getString(android.R.string.selectAll);
-                    menuItems.add(new ContextMenuEntry(selectAllKey, out2, android.R.attr.actionModeSelectAllDrawable, description));
-                }
-                // A second sync after adding items makes the menu take up the new entries.
-                sliderState.sync();
-                return UnitValue.INSTANCE;
-            }
-            case 26: {
-                ShapePath buttonShape = (ShapePath) first;
-                OutlineNode contentShape = (OutlineNode) second;
-                PaintScope.strokePath((PaintScope) arg0, buttonShape, contentShape.strokeWidth);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
-                CoroutineCallback snackbarHostState = (CoroutineCallback) first;
+                Function1 snackbarHostState = (Function1) first;
                 SupplierProduct existing = (SupplierProduct) second;
                 Boolean success = (Boolean) arg0;
                 // The result is unboxed only, which throws if it is null; the product is passed on
                 // whether it is true or false.
                 success.booleanValue();
                 snackbarHostState.invoke(existing);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 TaskHost onDismiss = (TaskHost) first;
-                TrackedTask block = (TrackedTask) second;
+                Job block = (Job) second;
                 Throwable throwable = (Throwable) arg0;
                 // The task removes itself from the active set when it finishes or fails, so the
                 // set holds only running tasks.
                 onDismiss.activeTasks.remove(block);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SupplierOrderViewModel viewModel = (SupplierOrderViewModel) first;
-                TrackedTask job = (TrackedTask) second;
+                Job job = (Job) second;
                 Throwable cause = (Throwable) arg0;
                 viewModel.activeJobs.remove(job);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

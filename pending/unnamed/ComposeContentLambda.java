@@ -1,9 +1,27 @@
 package unnamed;
 
-import android.graphics.Typeface;
-import android.text.Spannable;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.CallableReference;
 
 import java.util.List;
 
@@ -14,7 +32,7 @@ import ltd.zbjs.shopsupplier.data.DispatchCreateRequest;
  * types that case expects. Case 4 and the default case return a modifier; all other cases return
  * Unit.
  */
-public final class ComposeContentLambda implements Transformer {
+public final class ComposeContentLambda implements Function3 {
 
     public final Object holder;
 
@@ -22,16 +40,6 @@ public final class ComposeContentLambda implements Transformer {
 
     public final int caseId;
 
-
-    /**
-     * Always case 4. The supplier seeds the remembered state, and the callback turns the animated
-     * value supplier into a modifier.
-     */
-    public ComposeContentLambda(Supplier supplier, CoroutineCallback coroutineCallback) {
-        this.caseId = 4;
-        this.capture = supplier;
-        this.holder = coroutineCallback;
-    }
 
     /**
      * caseId must be paired with a holder and capture of the types that case casts to, or invoke
@@ -47,7 +55,7 @@ public final class ComposeContentLambda implements Transformer {
      * Always case 0. Only the state and the last supplier are stored, and case 0 reads nothing
      * else.
      */
-    public ComposeContentLambda(OrderUiState state, CoroutineCallback coroutineCallback, Supplier supplier, Supplier supplier2, Supplier supplier3) {
+    public ComposeContentLambda(OrderUiState state, Function1 coroutineCallback, Function0 supplier, Function0 supplier2, Function0 supplier3) {
         this.caseId = 0;
         this.holder = state;
         this.capture = supplier3;
@@ -57,9 +65,9 @@ public final class ComposeContentLambda implements Transformer {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int i = caseId;
         Unit unit = Unit.INSTANCE;
-        Dp dp = Dp.EMPTY;
-        SlotMarker emptySlot = SlotMarkers.EMPTY;
-        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+        Modifier dp = Modifier.Companion;
+        Object emptySlot = Composer.Companion.getEmpty();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         int zero = 0;
         Object captured = capture;
         Object held = holder;
@@ -67,107 +75,80 @@ public final class ComposeContentLambda implements Transformer {
         switch (i) {
             case 0:
                 OrderUiState state = (OrderUiState) held;
-                Supplier supplier = (Supplier) captured;
-                VerticalScope symmetricTestPath = (VerticalScope) arg1;
+                Function0 supplier = (Function0) captured;
+                ColumnScope symmetricTestPath = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int rememberedValue = ((Integer) arg3).intValue();
                 symmetricTestPath.getClass();
                 // The second argument is false only when the flags masked with 0x11 equal 16,
                 // meaning bit 4 is set and bit 0 is clear. Only then can the body be skipped
                 // through skipToGroupEnd.
-                if (composer.shouldExecute(rememberedValue & 1, (rememberedValue & 0x11) != 16)) {
-                    UiModifier invokeMarker = ComposeLambdas.padding(dp, 16);
-                    CoroutineErrors coroutineErrors = new CoroutineErrors(1);
-                    SpacedArrangement spacing = new SpacedArrangement(16, coroutineErrors);
-                    HorizontalAlignment alignment = NodeDefaults.START;
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(spacing, alignment, composer, 6);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalMap locals = composer.currentLocals();
-                    UiModifier modifier2 = ImageSizing.materialize(composer, invokeMarker);
-                    UiNode.COMPANION.getClass();
+                if (composer.shouldExecute((rememberedValue & 0x11) != 16, rememberedValue & 1)) {
+                    Modifier invokeMarker = ComposeLambdas.padding(dp, 16);
+                    Arrangement.Vertical spacing = Arrangements.spacedBy(16);
+                    Alignment.Horizontal alignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, invokeMarker);
+                    ComposeUiNode.Companion.getClass();
                     // While inserting, no node exists yet, so one is created. Otherwise the
                     // existing node is reused and the setters below update it.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeDefaults.SET_MEASURE_POLICY;
-                    MapUtils.set(setPolicy, composer, columnPolicy);
-                    NodeSetter setLocals = NodeDefaults.SET_LOCALS;
-                    MapUtils.set(setLocals, composer, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer valueOf = keyHash;
-                    NodeSetter setKeyHash = NodeDefaults.SET_KEY_HASH;
-                    MapUtils.set(setKeyHash, composer, valueOf);
-                    MapUtils.applyKeyHash(composer);
-                    NodeSetter setModifier = NodeDefaults.SET_MODIFIER;
-                    MapUtils.set(setModifier, composer, modifier2);
-                    CoroutineErrors errors = new CoroutineErrors(1);
-                    ColumnMeasurePolicy innerPolicy = ColumnPolicies.create(new SpacedArrangement(4, errors), alignment, composer, 6);
-                    int innerKeyHash = Long.hashCode(composer.keyHash);
-                    LocalMap innerLocals = composer.currentLocals();
-                    UiModifier modifier3 = ImageSizing.materialize(composer, dp);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, valueOf);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, modifier2);
+                    MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4), alignment, composer, 6);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, dp);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    MapUtils.set(setPolicy, composer, innerPolicy);
-                    MapUtils.set(setLocals, composer, innerLocals);
-                    Preconditions.setKeyHash(innerKeyHash, composer, setKeyHash, composer);
-                    MapUtils.set(setModifier, composer, modifier3);
-                    ResultFactory resultFactory = ThemeKey.CURRENT;
-                    ButtonLabel.display("\u767b\u5f55\u5de5\u4f5c\u53f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeHolder) composer.consume(resultFactory)).headingStyle, composer, 6, 0, 131070);
-                    TextAppearance noteStyle = ((ThemeHolder) composer.consume(resultFactory)).noteStyle;
-                    ButtonLabel.display("\u9996\u6b21\u5fae\u4fe1\u767b\u5f55\u81ea\u52a8\u767b\u8bb0\uff0c\u7ba1\u7406\u5458\u5173\u8054\u4f9b\u5e94\u5546\u5e76\u5ba1\u6838\u540e\u5373\u53ef\u4f7f\u7528", null, ((Store2) composer.consume(ContentColors.CURRENT)).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                    NodeUpdater.set(setPolicy, composer, innerPolicy);
+                    NodeUpdater.set(setLocals, composer, innerLocals);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(innerKeyHash));
+                    NodeUpdater.set(setModifier, composer, modifier3);
+                    ButtonLabel.show("\u767b\u5f55\u5de5\u4f5c\u53f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 6, 0, 131070);
+                    TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                    ButtonLabel.show("\u9996\u6b21\u5fae\u4fe1\u767b\u5f55\u81ea\u52a8\u767b\u8bb0\uff0c\u7ba1\u7406\u5458\u5173\u8054\u4f9b\u5e94\u5546\u5e76\u5ba1\u6838\u540e\u5373\u53ef\u4f7f\u7528", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     // Closes the inner column node. The end(true) after the button closes the
                     // outer column.
-                    composer.end(true);
-                    composer.startGroup(1923448800);
-                    composer.end(false);
-                    composer.startGroup(1923684896);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.startReplaceGroup(1923448800);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1923684896);
+                    composer.endReplaceGroup();
                     // The button is enabled only while state.busy is false. It fills the width at
                     // a height of 54.
-                    ModifierOps.filledButton(supplier, Palette.height(Palette.FILL_WIDTH, (float) 54), !state.busy, ((ShapeSet) composer.consume(ShapeKey.CURRENT)).buttonShape, null, null, null, null, ComposeLambdas.rememberLambda(1791591954, new SwitchLambda(12, state), composer), composer, 805306416, 496);
-                    composer.end(true);
+                    ModifierOps.button(supplier, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
-                }
-                return unit;
-            case 1:
-                CoroutineCallback callback = (CoroutineCallback) held;
-                Modifier2 symmetricTestPath2 = (Modifier2) captured;
-                VerticalScope symmetricTestPath3 = (VerticalScope) arg1;
-                Composer composer2 = (Composer) arg2;
-                int rememberedValue2 = ((Integer) arg3).intValue();
-                if (composer2.shouldExecute(rememberedValue2 & 1, (rememberedValue2 & 0x11) != 16)) {
-                    Object collectorValue = composer2.rememberedValue();
-                    // The collector is created once and kept across recompositions. Its items are
-                    // cleared before the callback refills them, so entries from earlier passes do
-                    // not pile up.
-                    if (collectorValue == emptySlot) {
-                        collectorValue = new ContentCollector();
-                        composer2.updateRememberedValue(collectorValue);
-                    }
-                    ContentCollector analyticsModifierScope = (ContentCollector) collectorValue;
-                    analyticsModifierScope.items.clear();
-                    callback.invoke(analyticsModifierScope);
-                    analyticsModifierScope.render(symmetricTestPath2, composer2, 0);
-                } else {
-                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 String str = (String) held;
                 SupplierDispatchState supplierDispatchState = (SupplierDispatchState) captured;
-                Screen screen = (Screen) arg1;
+                LazyItemScope screen = (LazyItemScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 int rememberedValue3 = ((Integer) arg3).intValue();
                 screen.getClass();
-                if (composer3.shouldExecute(rememberedValue3 & 1, (rememberedValue3 & 0x11) != 16)) {
+                if (composer3.shouldExecute((rememberedValue3 & 0x11) != 16, rememberedValue3 & 1)) {
                     ChannelFactory.header(str, true, composer3, 48);
                     // The refresh reference is rebuilt only when the dispatch state is reported as
                     // changed, so the button keeps the same callback between changes.
@@ -177,193 +158,67 @@ public final class ComposeContentLambda implements Transformer {
                         refreshAction = new MethodReference(0, supplierDispatchState, SupplierDispatchState.class, "refreshDetail", "refreshDetail()V", 0, 8);
                         composer3.updateRememberedValue(refreshAction);
                     }
-                    ModifierOps.iconButton((Supplier) ((CallableReference) refreshAction), Palette.heightRange(dp, (float) 48, Float.NaN), false, null, null, null, ImageSizing.ICON_CONTENT, composer3, 805306416, 508);
+                    ModifierOps.iconButton((Function0) ((CallableReference) refreshAction), Palette.heightRange(dp, (float) 48, Float.NaN), false, null, null, null, ImageSizing.ICON_CONTENT, composer3, 805306416, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 DispatchOperation dispatchOperation = (DispatchOperation) held;
-                Supplier supplier2 = (Supplier) captured;
-                VerticalScope symmetricTestPath4 = (VerticalScope) arg1;
+                Function0 supplier2 = (Function0) captured;
+                ColumnScope symmetricTestPath4 = (ColumnScope) arg1;
                 Composer composer4 = (Composer) arg2;
                 int rememberedValue4 = ((Integer) arg3).intValue();
                 symmetricTestPath4.getClass();
                 // zero is 0, so this reduces to the same check the other cases make.
-                if (composer4.shouldExecute(rememberedValue4 & 1, (rememberedValue4 & 0x11) != 16 ? true : zero != 0)) {
-                    UiModifier padded = ComposeLambdas.padding(dp, 16);
-                    CoroutineErrors coroutineErrors2 = new CoroutineErrors(1);
-                    ColumnMeasurePolicy statusPolicy = ColumnPolicies.create(new SpacedArrangement(8, coroutineErrors2), NodeDefaults.START, composer4, 6);
-                    int keyHash3 = Long.hashCode(composer4.keyHash);
-                    LocalMap locals3 = composer4.currentLocals();
-                    UiModifier modifier4 = ImageSizing.materialize(composer4, padded);
-                    UiNode.COMPANION.getClass();
-                    composer4.startNode();
-                    if (composer4.inserting) {
+                if (composer4.shouldExecute((rememberedValue4 & 0x11) != 16 ? true : zero != 0, rememberedValue4 & 1)) {
+                    Modifier padded = ComposeLambdas.padding(dp, 16);
+                    MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.Companion.getStart(), composer4, 6);
+                    int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap locals3 = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer4, padded);
+                    ComposeUiNode.Companion.getClass();
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
                     }
-                    MapUtils.set(NodeDefaults.SET_MEASURE_POLICY, composer4, statusPolicy);
-                    MapUtils.set(NodeDefaults.SET_LOCALS, composer4, locals3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, statusPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, locals3);
                     Integer valueOf2 = keyHash3;
-                    MapUtils.set(NodeDefaults.SET_KEY_HASH, composer4, valueOf2);
-                    MapUtils.applyKeyHash(composer4);
-                    MapUtils.set(NodeDefaults.SET_MODIFIER, composer4, modifier4);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, valueOf2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, modifier4);
                     DispatchStatus status = dispatchOperation.status;
                     DispatchCreateRequest dispatchCreateRequest = dispatchOperation.request;
                     // Confirmed selects the first message. Every other status, including null,
                     // selects the second.
                     String str2 = status == DispatchStatus.Confirmed ? "\u672c\u6b21\u53d1\u8d27\u5df2\u786e\u8ba4" : "\u6709\u4e00\u7b14\u53d1\u8d27\u63d0\u4ea4\u5f85\u6838\u5b9e";
-                    ResultFactory resultFactory2 = ThemeKey.CURRENT;
-                    ButtonLabel.display(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeHolder) composer4.consume(resultFactory2)).statusStyle, composer4, 0, 0, 131070);
+                    ButtonLabel.show(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getTitleMedium(), composer4, 0, 0, 131070);
                     // Both dates with a separator between them, then the number of lines followed
                     // by a suffix. Three lines show as 3 before the suffix.
-                    ButtonLabel.display(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeHolder) composer4.consume(resultFactory2)).detailStyle, composer4, 0, 0, 131070);
+                    ButtonLabel.show(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
                     ModifierOps.outlinedButton(supplier2, Palette.heightRange(dp, (float) 48, Float.NaN), false, null, null, null, null, ImageSizing.BUTTON_CONTENT, composer4, 805306416, 508);
-                    composer4.end(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
-            case 4:
-                Supplier supplier3 = (Supplier) captured;
-                CoroutineCallback callback2 = (CoroutineCallback) held;
-                UiModifier modifier5 = (UiModifier) arg1;
-                Composer composer5 = (Composer) arg2;
-                ((Integer) arg3).intValue();
-                // The flags argument is unboxed but unused, and a null arg3 still throws. This
-                // group is closed by end(false) just before the modifier is returned.
-                composer5.startGroup(759876635);
-                Object stateValue = composer5.rememberedValue();
-                if (stateValue == emptySlot) {
-                    // Created on the first pass only, so a different supplier on a later pass is
-                    // not picked up.
-                    stateValue = Pools.stateOf(supplier3);
-                    composer5.updateRememberedValue(stateValue);
-                }
-                StateSource stateSource = (StateSource) stateValue;
-                Object animationValue = composer5.rememberedValue();
-                if (animationValue == emptySlot) {
-                    // The animation starts from the state's value at first composition and is kept
-                    // after that.
-                    Offset initial = (Offset) stateSource.getValue();
-                    long packed = initial.packed;
-                    ValueConverter converter = OffsetAnimations.CONVERTER;
-                    long threshold = OffsetAnimations.THRESHOLD;
-                    animationValue = new Animation(initial, converter, new Offset(threshold), 8);
-                    composer5.updateRememberedValue(animationValue);
-                }
-                Animation animation = (Animation) animationValue;
-                boolean animationChanged = composer5.changed(animation);
-                Object effectBlock = composer5.rememberedValue();
-                // Rebuilt when the animation instance changes, so the launched block always drives
-                // the remembered animation.
-                if (animationChanged || effectBlock == emptySlot) {
-                    effectBlock = new CoroutineLambda(stateSource, animation, null, 15);
-                    composer5.updateRememberedValue(effectBlock);
-                }
-                Effects.launch((SuspendFunction) effectBlock, composer5, unit);
-                AnimatedValue animatedValue = animation.animatedValue;
-                boolean valueChanged = composer5.changedInstance(animatedValue);
-                Object valueSupplier = composer5.rememberedValue();
-                // The value supplier is rebuilt only when the animated value object changes.
-                if (valueChanged || valueSupplier == emptySlot) {
-                    valueSupplier = new DerivedStateSupplier(animatedValue, 2);
-                    composer5.updateRememberedValue(valueSupplier);
-                }
-                // The callback receives the supplier, not a sampled value. Its result is the
-                // modifier this case returns.
-                UiModifier modifier6 = (UiModifier) callback2.invoke((Supplier) valueSupplier);
-                composer5.end(false);
-                return modifier6;
-            case 5:
-                Spannable spannable = (Spannable) held;
-                ParagraphLayout paragraphLayout = (ParagraphLayout) captured;
-                SpanStyleSpec spanStyle = (SpanStyleSpec) arg1;
-                int start = ((Integer) arg2).intValue();
-                int end = ((Integer) arg3).intValue();
-                FontFamilySpec fontFamily = spanStyle.fontFamily;
-                FontWeightSpec fontWeight = spanStyle.fontWeight;
-                if (fontWeight == null) {
-                    fontWeight = FontWeightSpec.NORMAL;
-                }
-                FontStyleSpec fontStyle = spanStyle.fontStyle;
-                // A missing style becomes 0 and a missing synthesis becomes 65535, just as a
-                // missing weight becomes NORMAL above.
-                int style = fontStyle != null ? fontStyle.value : 0;
-                FontSynthesisSpec fontSynthesis = spanStyle.fontSynthesis;
-                int synthesis = fontSynthesis != null ? fontSynthesis.value : 65535;
-                TypefaceHolder typefaceHolder = (TypefaceHolder) paragraphLayout.typefaceHolder;
-                TypefaceResult resolved = ((FontResolver) typefaceHolder.resolver).resolve(fontFamily, fontWeight, style, synthesis);
-                Typeface typeface;
-                if (!(resolved instanceof TypefaceResult)) {
-                    ResultChain previous = typefaceHolder.resolvedChain;
-                    typefaceHolder.resolvedChain = new ResultChain(resolved, previous);
-                    typeface = (Typeface) typefaceHolder.resolvedChain.value;
-                } else {
-                    typeface = (Typeface) resolved.typeface;
-                }
-                // Throws NullPointerException before any span is set if no typeface was produced.
-                typeface.getClass();
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start..end
-                // does not take this typeface.
-                spannable.setSpan(new TypefaceSpan(1, typeface), start, end, 33);
-                return unit;
             case 6:
                 List list = (List) held;
                 List list2 = (List) captured;
-                Screen screen2 = (Screen) arg1;
+                LazyItemScope screen2 = (LazyItemScope) arg1;
                 Composer composer6 = (Composer) arg2;
                 int rememberedValue5 = ((Integer) arg3).intValue();
                 screen2.getClass();
-                if (composer6.shouldExecute(rememberedValue5 & 1, (rememberedValue5 & 0x11) != 16 ? true : zero != 0)) {
+                if (composer6.shouldExecute((rememberedValue5 & 0x11) != 16 ? true : zero != 0, rememberedValue5 & 1)) {
                     // Two items in list and five in list2 give "2 / 5", followed by the suffix.
                     SupplierComponents.OrderNoteSection("\u9884\u552e\u5546\u54c1", list.size() + " / " + list2.size() + " \u6b3e", IconSet.sectionIcon(), composer6, 6);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
-            default:
-                GestureListener listener = (GestureListener) held;
-                Pipeline pipeline = (Pipeline) captured;
-                UiModifier modifier7 = (UiModifier) arg1;
-                Composer composer7 = (Composer) arg2;
-                ((Integer) arg3).intValue();
-                composer7.startGroup(-102778667);
-                Object scopeValue = composer7.rememberedValue();
-                // The scope and the press state are created once and survive recomposition.
-                if (scopeValue == emptySlot) {
-                    scopeValue = Effects.rememberScope(composer7);
-                    composer7.updateRememberedValue(scopeValue);
-                }
-                CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-                Object pressValue = composer7.rememberedValue();
-                if (pressValue == emptySlot) {
-                    pressValue = TouchCheck.mutableOf(null);
-                    composer7.updateRememberedValue(pressValue);
-                }
-                MutableValue pressState = (MutableValue) pressValue;
-                MutableValue latestListener = TouchCheck.rememberUpdated(listener, composer7);
-                boolean pipelineChanged = composer7.changedInstance(pipeline);
-                Object disposeValue = composer7.rememberedValue();
-                // Rebuilt when the pipeline instance changes, matching the onDispose key below.
-                if (pipelineChanged || disposeValue == emptySlot) {
-                    disposeValue = new DisposeLambda(3, pressState, pipeline);
-                    composer7.updateRememberedValue(disposeValue);
-                }
-                Effects.onDispose(pipeline, (CoroutineCallback) disposeValue, composer7);
-                // The non-short-circuit | runs every comparison on each pass, even when an earlier
-                // one already reported a change.
-                boolean handlerChanged = composer7.changed(coroutineScope) | composer7.changedInstance(pipeline) | composer7.changedInstance(latestListener);
-                Object handlerValue = composer7.rememberedValue();
-                if (handlerChanged || handlerValue == emptySlot) {
-                    handlerValue = new GestureHandler(coroutineScope, pressState, pipeline, latestListener);
-                    composer7.updateRememberedValue(handlerValue);
-                }
-                UiModifier pointerModifier = PointerModifiers.withHandler(dp, pipeline, (PointerInputEventHandler) handlerValue);
-                composer7.end(false);
-                return pointerModifier;
         }
+        throw new IllegalStateException("ComposeContentLambda case " + i);
     }
 }
