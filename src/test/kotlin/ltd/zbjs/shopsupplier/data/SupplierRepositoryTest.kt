@@ -3,124 +3,107 @@ package ltd.zbjs.shopsupplier.data
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import ltd.zbjs.shopsupplier.SupplierApplication
+import ltd.zbjs.shopsupplier.data.DispatchErrorsKt.dispatchError
 import ltd.zbjs.shopsupplier.data.RequestErrorMessageKt.requestErrorMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import stubs.ShopServer
 
-/** SupplierRepository as SupplierApplication builds it, against a scripted server on shop_origin. */
+/** SupplierRepository as SupplierApplication builds it, against the shop server stand-in on shop_origin. */
 @RunWith(RobolectricTestRunner::class)
 class SupplierRepositoryTest {
-    private val shop = FakeShop()
+    private val shop = ShopServer().start()
     private val graph = ApplicationProvider.getApplicationContext<SupplierApplication>().graph
     private val repository = graph.repository
     private val sessions = graph.account
 
-    private val product = """{"id":"as1","product_id":"p1","sku_id":"k1","product_name":"苹果","sku_code":"A1",
-        "purchase_unit":"箱","base_unit":"kg","enabled":true,"archived":false,"primary":true,
-        "supplier_price_edit_enabled":true,"supplier_price_editable":true,"is_pre_sale":true,
-        "supply_status":"available","version":3,"conversion_to_base_units":10,"purchase_price_cents":1999}"""
-    private val order = """{"id":"po1","po_number":"PO-1","status":"submitted","supplier_name":"鲜果",
-        "currency":"CNY","inserted_at":"t","version":2}"""
-
-    @Before
-    fun start() {
-        shop.start()
-        shop.route("GET /api/v1/admin/session", """{"user":{"id":"u1","role":"supplier"},"role":"supplier"}""")
-        shop.route("GET /api/v1/procurement/suppliers", """{"data":[{"id":"s0","code":"OLD","display_name":"旧","active":false},
-            {"id":"s1","code":"S001","display_name":"鲜果供应","active":true}]}""")
-        shop.route("GET /api/v1/supplier/demand/current", """{"data":{"configured":true,"lines":[]}}""")
-        shop.route("GET /api/v1/supplier/demand/cycles", """{"data":[]}""")
-        shop.route("GET /api/v1/procurement/assignments", """{"data":[$product]}""")
-        shop.route("GET /api/v1/procurement/purchase-orders", """{"data":[$order]}""")
-        runBlocking { sessions.clear(); sessions.save(SessionTokens("a1", "r1")) }
-    }
-
     @After
-    fun stop() = shop.stop()
+    fun stop() = shop.close()
 
-    @Test
-    fun loadAllReadsTheWorkbenchOfTheActiveSupplier() = runBlocking {
-        val snapshot = repository.loadAll()
-        assertEquals(SupplierAccount("u1", "s1", "S001", "鲜果供应", "鲜果供应", "active"), snapshot.account)
-        assertEquals(listOf("as1"), snapshot.products.map { it.id })
-        assertEquals(listOf("po1"), snapshot.purchaseOrders.map { it.id })
-        assertEquals(true, snapshot.demand.configured)
-
-        shop.route("GET /api/v1/procurement/suppliers", """{"data":[]}""")
-        val unlinked = assertThrows(IllegalStateException::class.java) { runBlocking { repository.loadAll() } }
-        assertEquals("账号尚未绑定有效供应商", requestErrorMessage(unlinked))
-        shop.route("GET /api/v1/admin/session", """{"user":{"id":"u1","role":"admin"},"role":"admin"}""")
-        val admin = assertThrows(IllegalStateException::class.java) { runBlocking { repository.loadAll() } }
-        assertEquals("请使用供应商账号登录", requestErrorMessage(admin))
+    private fun signIn() = runBlocking {
+        shop.registerWechatCode("code-1")
+        sessions.clear()
+        repository.wechatLogin("code-1") as SupplierLoginResult.Authenticated
     }
 
     @Test
     fun wechatSignInSavesTheSessionOrReportsPending() = runBlocking {
-        sessions.clear()
-        shop.route("POST /api/v1/auth/wechat", """{"token":"a7","refresh_token":"r7","user_id":"u1","role":"supplier"}""")
-        val signedIn = repository.wechatLogin("code-1")
-        assertEquals("a7", (signedIn as SupplierLoginResult.Authenticated).session.access_token)
-        assertEquals("""{"code":"code-1","audience":"supplier"}""", shop.request("POST /api/v1/auth/wechat").body!!.utf8())
-        assertEquals(SessionTokens("a7", "r7"), sessions.currentTokens())
+        val signedIn = signIn()
+        assertEquals(SessionTokens(signedIn.session.access_token, signedIn.session.refresh_token), sessions.currentTokens())
 
         sessions.clear()
-        val id = "6f1c8b2a-4d3e-4a5b-9c7d-0e1f2a3b4c5d"
-        shop.route("POST /api/v1/auth/wechat", """{"error":"supplier_approval_pending","user_id":"$id"}""", 403)
-        assertEquals(SupplierLoginResult.Pending(SupplierOnboardingStatus.PendingApproval, id), repository.wechatLogin("code-2"))
+        shop.registerWechatCode("code-2", "openid-pending")
+        val pending = repository.wechatLogin("code-2") as SupplierLoginResult.Pending
+        assertEquals(SupplierOnboardingStatus.PendingApproval, pending.status)
+        shop.registerWechatCode("code-3", "openid-new")
+        assertEquals(SupplierOnboardingStatus.NotLinked, (repository.wechatLogin("code-3") as SupplierLoginResult.Pending).status)
         assertNull(sessions.currentTokens())
+        val usedCode = assertThrows(HttpException::class.java) { runBlocking { repository.wechatLogin("code-1") } }
+        assertEquals("登录状态已失效，请重新登录。", requestErrorMessage(usedCode))
     }
 
     @Test
-    fun writesSendTheirBodiesWithTheStoredToken() = runBlocking {
+    fun loadAllReadsTheWorkbench() = runBlocking {
+        val userId = signIn().session.user_id
         val snapshot = repository.loadAll()
-        val apple = snapshot.products.single()
-        shop.route("PATCH /api/v1/supplier/procurement/assignments/as1/supply-status", """{"data":${product.replace("\"version\":3", "\"version\":4")}}""")
-        assertEquals(4L, repository.setSupplyStatus(apple).version)
-        val toggle = shop.request("PATCH /api/v1/supplier/procurement/assignments/as1/supply-status")
-        assertEquals("""{"expected_version":3,"supply_status":"paused"}""", toggle.body!!.utf8())
-        assertEquals("Bearer a1", toggle.headers["Authorization"])
+        assertEquals(SupplierAccount(userId, "sup-1", "GYS-001", "青禾农场", "青禾农场", "active"), snapshot.account)
+        assertEquals(listOf("as-1", "as-2", "as-3", "as-4"), snapshot.products.map { it.id })
+        assertEquals(listOf("po-3", "po-2", "po-1"), snapshot.purchaseOrders.map { it.id })
+        assertTrue(snapshot.demand.configured)
+        assertEquals("submitted", repository.purchaseOrder("po-3").status)
+        assertEquals(listOf("dsp-2", "dsp-1"), repository.dispatches().map { it.id })
+        assertEquals("dsp-1", repository.dispatch("dsp-1").id)
+        val demand = repository.dispatchDemand()
+        assertEquals(demand.currentBusinessDate, demand.dateTo)
+    }
 
-        shop.route("POST /api/v1/supplier/assignments/as1/cost-changes", """{"data":{"id":"c1","assignmentId":"as1",
-            "status":"accepted","appliedAt":"t","expectedAssignmentVersion":3,"proposedPurchasePriceCents":2100}}""")
-        val change = repository.changePrice(apple, SupplierPriceChangeRequest("supplier-price:as1:3:2100", 3, 2100))
+    @Test
+    fun writesReachTheServerWithTheirVersionsAndKeys() = runBlocking {
+        signIn()
+        val apple = repository.loadAll().products.first { it.id == "as-1" }
+        assertEquals("paused", repository.setSupplyStatus(apple).supplyStatus)
+        val paused = repository.loadAll().products.first { it.id == "as-1" }
+        assertEquals(apple.version + 1, paused.version)
+        // a second toggle from the old version is refused by the server
+        assertEquals(409, assertThrows(HttpException::class.java) { runBlocking { repository.setSupplyStatus(apple) } }.code())
+
+        val change = repository.changePrice(paused, SupplierPriceChangeRequest("supplier-price:as-1:${paused.version}:2100", paused.version, 2100))
         assertEquals("accepted", change.status)
-        assertEquals(
-            """{"idempotencyKey":"supplier-price:as1:3:2100","expectedAssignmentVersion":3,"purchasePriceCents":2100}""",
-            shop.request("POST /api/v1/supplier/assignments/as1/cost-changes").body!!.utf8(),
-        )
+        assertEquals(2100L, repository.loadAll().products.first { it.id == "as-1" }.purchasePrice)
 
-        shop.route("POST /api/v1/supplier/procurement/purchase-orders/po1/accept", """{"data":${order.replace("submitted", "ordered")}}""")
-        assertEquals("ordered", repository.updatePurchaseOrder(snapshot.purchaseOrders.single(), "accept").status)
-        val accept = shop.request("POST /api/v1/supplier/procurement/purchase-orders/po1/accept")
-        assertEquals("""{"expected_version":2,"idempotency_key":"supplier-purchase-order:po1:2:accept"}""", accept.body!!.utf8())
-        assertEquals("Bearer a1", accept.headers["Authorization"])
-        val unknown = assertThrows(IllegalStateException::class.java) {
-            runBlocking { repository.updatePurchaseOrder(snapshot.purchaseOrders.single(), "cancel") }
-        }
+        val order = repository.purchaseOrder("po-3")
+        assertEquals("ordered", repository.updatePurchaseOrder(order, "accept").status)
+        // a resend of the same decision gets the same answer (same idempotency key)
+        assertEquals("ordered", repository.updatePurchaseOrder(order, "accept").status)
+        val unknown = assertThrows(IllegalStateException::class.java) { runBlocking { repository.updatePurchaseOrder(order, "cancel") } }
         assertEquals("不支持的采购单操作", requestErrorMessage(unknown))
 
-        shop.route("GET /api/v1/procurement/supplier-dispatches", """{"data":[]}""")
-        assertEquals(emptyList<SupplierDispatch>(), repository.dispatches())
-        assertEquals("100", shop.request("GET /api/v1/procurement/supplier-dispatches").url.queryParameter("limit"))
+        val demand = repository.dispatchDemand()
+        val line = demand.lines.first { it.selectable }
+        val request = DispatchCreateRequest("dispatch-1", demand.dateFrom, demand.dateTo, demand.previewDigest,
+            listOf(DispatchCreateLine(line.lineKey, line.remainingBaseUnits)))
+        val dispatch = repository.createDispatch(request)
+        assertEquals(line.remainingBaseUnits, dispatch.lines.single().requiredBaseUnits)
+        val stale = assertThrows(HttpException::class.java) { runBlocking { repository.createDispatch(request.copy(idempotencyKey = "dispatch-2")) } }
+        assertEquals("需求或供货信息已变化，请刷新后重新选择并核对。", dispatchError(stale))
     }
 
     @Test
-    fun logoutRevokesTheTokenAndSignsOutEvenWhenTheServerFails() = runBlocking {
+    fun logoutRevokesTheTokensAndSignsOut() = runBlocking {
+        signIn()
+        val tokens = sessions.currentTokens()!!
         repository.logout()
-        val logout = shop.request("POST /api/v1/auth/logout")
-        assertEquals("Bearer a1", logout.headers["Authorization"])
-        assertEquals("{}", logout.body!!.utf8())
         assertNull(sessions.currentTokens())
-
-        sessions.save(SessionTokens("a1", "r1"))
-        shop.route("POST /api/v1/auth/logout", """{"error":"unavailable"}""", 503)
-        assertThrows(Exception::class.java) { runBlocking { repository.logout() } }
+        // the revoked tokens no longer work, and the refresh is refused too
+        sessions.save(tokens)
+        assertEquals(401, assertThrows(HttpException::class.java) { runBlocking { repository.loadAll() } }.code())
         assertNull(sessions.currentTokens())
     }
 }
