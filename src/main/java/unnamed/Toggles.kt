@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.ui.Modifier
+
+/**
+ * material3 `Switch` without thumb content (the shrinker cut that argument and the interaction
+ * source); the colours are a placeholder, so Switch's default colours apply.
+ */
+object Toggles {
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun toggle(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean, colors: SwitchColors?) {
+        Switch(checked, onCheckedChange, modifier, enabled = enabled, colors = colors ?: SwitchDefaults.colors())
+    }
+}
