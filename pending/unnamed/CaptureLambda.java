@@ -152,12 +152,12 @@ public final class CaptureLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                TaskHost onDismiss = (TaskHost) first;
+                SupplierDispatchState onDismiss = (SupplierDispatchState) first;
                 Job block = (Job) second;
                 Throwable throwable = (Throwable) arg0;
                 // The task removes itself from the active set when it finishes or fails, so the
                 // set holds only running tasks.
-                onDismiss.activeTasks.remove(block);
+                onDismiss.jobs.remove(block);
                 return Unit.INSTANCE;
             }
             default: {

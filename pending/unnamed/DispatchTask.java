@@ -39,7 +39,7 @@ public final class DispatchTask implements Function0 {
                 // The state is reset before the id is added, so the add applies to the freshly
                 // reset state.
                 state.reset();
-                state.add(dispatchId);
+                state.openDocument(dispatchId);
                 return Unit.INSTANCE;
             }
             case 13:

@@ -7,8 +7,8 @@ import ltd.zbjs.shopsupplier.data.SupplierProduct
 class SetSupplyStatusJob(
     private val viewModel: SupplierOrderViewModel,
     private val product: SupplierProduct,
-) {
-    suspend fun run() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val requestVersion = viewModel.requestSequence
         try {
             viewModel.repository.setSupplyStatus(product)
@@ -18,17 +18,17 @@ class SetSupplyStatusJob(
             // On failure, refresh only if this request is still the latest and the screen is
             // active, then rethrow the error.
             if (requestVersion == viewModel.requestSequence &&
-                viewModel.stateFlow.value.isActive
+                viewModel.stateFlow.value.loggedIn
             ) {
                 // join waits for the refresh, so callers see updated state when run returns.
-                viewModel.refresh(background = true).join()
+                viewModel.refresh(true).join()
             }
             throw e
         }
         if (requestVersion == viewModel.requestSequence &&
-            viewModel.stateFlow.value.isActive
+            viewModel.stateFlow.value.loggedIn
         ) {
-            viewModel.refresh(background = true).join()
+            viewModel.refresh(true).join()
         }
     }
 }

@@ -1,16 +1,17 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import retrofit2.HttpException
 
-import ltd.zbjs.shopsupplier.data.requestErrorMessage
+import ltd.zbjs.shopsupplier.data.RequestErrorMessageKt.requestErrorMessage
 
 class ConfirmOrderJob(
     private val viewModel: SupplierOrderViewModel,
     private val decision: OrderResponse,
     private val version: Long,
     private val orderStatus: OrderResponse,
-) {
-    suspend fun run() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         try {
             val purchaseOrder = viewModel.repository.updatePurchaseOrder(
                 decision.order,
@@ -18,16 +19,16 @@ class ConfirmOrderJob(
             )
             // Drop the result if a newer request started or the screen is no longer active while
             // the call ran.
-            if (version != viewModel.requestSequence || !viewModel.stateFlow.value.isActive) return
-            val details = viewModel.stateFlow.value.decisionRequest ?: return
+            if (version != viewModel.requestSequence || !viewModel.stateFlow.value.loggedIn) return
+            val details = viewModel.stateFlow.value.details ?: return
 
             viewModel.stateFlow.updateState(
                 null,
                 viewModel.stateFlow.value.copy(
-                    decisionRequest = details.copy(
-                        orderStatus = orderStatus.withStatus(OrderStatus.Confirmed),
+                    details = details.copy(
+                        submitResult = orderStatus.withStatus(OrderStatus.Confirmed),
                         order = purchaseOrder,
-                        message = if (decision.type == DecisionType.Accept) {
+                        message = if (decision.type == OrderAction.Accept) {
                             "已确认接单，请按采购单备货。"
                         } else {
                             "已反馈无法供货。"
@@ -36,7 +37,7 @@ class ConfirmOrderJob(
                 )
             )
             viewModel.submitOrder()
-            viewModel.refresh(background = true)
+            viewModel.refresh(true)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -44,22 +45,22 @@ class ConfirmOrderJob(
             // result stale.
             val failureVersion = viewModel.requestSequence
 
-            if (version != failureVersion || !viewModel.stateFlow.value.isActive) return
-            val details = viewModel.stateFlow.value.decisionRequest ?: return
+            if (version != failureVersion || !viewModel.stateFlow.value.loggedIn) return
+            val details = viewModel.stateFlow.value.details ?: return
             // Only a 4xx other than 408 is treated as a definite rejection; 408, 5xx and transport
             // failures leave the outcome unknown.
-            val definiteServerRejection = e is RequestStatusException &&
-                e.statusCode in 400..499 && e.statusCode != 408
+            val definiteServerRejection = e is HttpException &&
+                e.code() in 400..499 && e.code() != 408
             viewModel.stateFlow.updateState(
                 null,
                 viewModel.stateFlow.value.copy(
-                    decisionRequest = details.copy(
+                    details = details.copy(
                         error = if (definiteServerRejection) {
-                            e.requestErrorMessage()
+                            requestErrorMessage(e)
                         } else {
                             "提交结果尚未确认。请核实本次操作，将沿用原请求，不会重复接单或取消。"
                         },
-                        orderStatus = if (definiteServerRejection) {
+                        submitResult = if (definiteServerRejection) {
                             // A rejected decision clears the shown status so the order can be
                             // decided again.
                             null
@@ -73,7 +74,7 @@ class ConfirmOrderJob(
             )
             // Refresh only after a definite rejection, to reload the server's real order state.
             if (definiteServerRejection) {
-                viewModel.refresh(background = true)
+                viewModel.refresh(true)
             }
         }
     }

@@ -1,9 +1,10 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import retrofit2.HttpException
 
 import ltd.zbjs.shopsupplier.data.SupplierPriceChangeRequest
-import ltd.zbjs.shopsupplier.data.supplierPriceError
+import ltd.zbjs.shopsupplier.data.SupplierPriceErrorsKt.supplierPriceError
 
 /**
  * Executes a draft price change.
@@ -14,8 +15,8 @@ class PriceChangeAction(
     private val request: SupplierPriceChangeRequest,
     private val expectedVersion: Long,
     private val baseDraft: SupplierPriceEditor,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         try {
             // A draft already Confirmed skips the changePrice call, so a retry after an uncertain
             // result never submits twice.
@@ -24,7 +25,7 @@ class PriceChangeAction(
                 // A newer request has started since this one, so its result is dropped.
                 if (expectedVersion != viewModel.requestSequence) return
                 val current = viewModel.stateFlow.value
-                if (!current.visible) return
+                if (!current.loggedIn) return
                 // Anything short of "accepted" with a non-blank appliedAt is treated as not yet in
                 // effect.
                 if (result.status != "accepted" || result.appliedAt.isNullOrBlank()) {
@@ -34,7 +35,7 @@ class PriceChangeAction(
                     viewModel.setErrorMessage(
                         "该调价请求仍处于${result.status.statusLabel()}，尚未确认生效。请联系管理员核实。",
                     )
-                    viewModel.refresh(silent = true).await()
+                    viewModel.refresh(true).join()
                     return
                 }
             }
@@ -43,17 +44,17 @@ class PriceChangeAction(
             // checks.
             if (expectedVersion != viewModel.requestSequence) return
             val current = viewModel.stateFlow.value
-            if (!current.visible) return
+            if (!current.loggedIn) return
             viewModel.stateFlow.value = current.copy(
                 priceEditor = baseDraft.copy(phase = DispatchEditState.Confirmed),
             )
 
             // Reload, then check whether the product list already shows the new assignment.
             val beforeRefresh = viewModel.stateFlow.value
-            viewModel.refresh(silent = true).await()
+            viewModel.refresh(true).join()
             if (expectedVersion != viewModel.requestSequence) return
             val afterRefresh = viewModel.stateFlow.value
-            if (!afterRefresh.visible) return
+            if (!afterRefresh.loggedIn) return
             val refreshedProduct = afterRefresh.snapshot
                 ?.products
                 ?.singleOrNull { it.id == draft.product.id }
@@ -83,20 +84,20 @@ class PriceChangeAction(
         } catch (e: Exception) {
             if (expectedVersion != viewModel.requestSequence) return
             val current = viewModel.stateFlow.value
-            if (!current.visible) return
+            if (!current.loggedIn) return
             // Client errors other than 408 mean the change was refused; 408, other codes and
             // non-HTTP failures leave the outcome unknown.
-            if (e is HttpStatusException &&
-                e.code in 400..499 &&
-                e.code != 408
+            if (e is HttpException &&
+                e.code() in 400..499 &&
+                e.code() != 408
             ) {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                     priceEditor = null,
                 )
-                viewModel.refresh(silent = true).await()
+                viewModel.refresh(true).join()
                 // The error is shown only if no newer request started during the refresh.
                 if (expectedVersion == viewModel.requestSequence) {
-                    viewModel.setErrorMessage(e.supplierPriceError())
+                    viewModel.setErrorMessage(supplierPriceError(e))
                 }
             } else {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
@@ -109,4 +110,12 @@ class PriceChangeAction(
         }
     }
 
+}
+
+/** A price change's status as the supplier reads it; a status not known here is shown as sent. */
+internal fun String.statusLabel() = when (this) {
+    "pending" -> "待审核"
+    "accepted" -> "已受理"
+    "rejected" -> "已驳回"
+    else -> this
 }

@@ -27,7 +27,6 @@ class SuspendTaskDispatcher(
                     feed.listener?.onItem(element.first, element.second.value)
                 }
             }
-            2 -> (payload as SupplierOrderViewModel).repository.logout()
             else -> {
                 val cleanup = payload as Cleanup
                 // prepare runs before next so the element comes from prepared state.

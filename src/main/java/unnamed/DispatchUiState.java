@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ltd.zbjs.shopsupplier.data.DispatchDemand;
 import ltd.zbjs.shopsupplier.data.DispatchDemandLine;
 import ltd.zbjs.shopsupplier.data.DispatchModelsKt;
@@ -18,7 +21,7 @@ public final class DispatchUiState {
     public final boolean demandLoading;
     public final boolean demandFresh;
     public final String demandError;
-    public final Map selected;
+    public final Map<String, String> selected;
     public final DispatchOperation operation;
     public final List documents;
     public final boolean listLoading;
@@ -92,7 +95,7 @@ public final class DispatchUiState {
                         return false;
                     }
                     // An unparsable quantity yields null, which makes the whole selection invalid.
-                    BigInteger lineQuantity = DispatchModelsKt.parseDispatchQuantity((String) MapUtils.getValue(line.getLineKey(), map));
+                    BigInteger lineQuantity = DispatchModelsKt.parseDispatchQuantity((String) MapsKt.getValue(map, line.getLineKey()));
                     if (lineQuantity == null || lineQuantity.compareTo(line.getRemaining()) > 0) {
                         return false;
                     }
@@ -116,7 +119,7 @@ public final class DispatchUiState {
             lines = null;
         }
         if (lines == null) {
-            lines = EmptyListObject.INSTANCE;
+            lines = CollectionsKt.emptyList();
         }
         ArrayList<DispatchDemandLine> arrayList = new ArrayList<>();
         for (Object t : lines) {
@@ -137,7 +140,7 @@ public final class DispatchUiState {
             return false;
         }
         DispatchUiState other = (DispatchUiState) obj;
-        if (!Equality.equal(this.demand, other.demand) || this.demandLoading != other.demandLoading || this.demandFresh != other.demandFresh || !Equality.equal(this.demandError, other.demandError) || !Equality.equal(this.selected, other.selected) || !Equality.equal(this.operation, other.operation) || !Equality.equal(this.documents, other.documents) || this.listLoading != other.listLoading || !Equality.equal(this.listError, other.listError) || !Equality.equal(this.detail, other.detail)) {
+        if (!Intrinsics.areEqual(this.demand, other.demand) || this.demandLoading != other.demandLoading || this.demandFresh != other.demandFresh || !Intrinsics.areEqual(this.demandError, other.demandError) || !Intrinsics.areEqual(this.selected, other.selected) || !Intrinsics.areEqual(this.operation, other.operation) || !Intrinsics.areEqual(this.documents, other.documents) || this.listLoading != other.listLoading || !Intrinsics.areEqual(this.listError, other.listError) || !Intrinsics.areEqual(this.detail, other.detail)) {
             return false;
         }
         return true;
@@ -147,13 +150,13 @@ public final class DispatchUiState {
     public int hashCode() {
         // Must cover the same fields as equals.
         DispatchDemand dispatchDemand = this.demand;
-        int result = HashUtils.combine(HashUtils.combine((dispatchDemand == null ? 0 : dispatchDemand.hashCode()) * 31, 31, this.demandLoading), 31, this.demandFresh);
+        int result = ((((dispatchDemand == null ? 0 : dispatchDemand.hashCode()) * 31 + Boolean.hashCode(this.demandLoading)) * 31) + Boolean.hashCode(this.demandFresh)) * 31;
         String str = this.demandError;
         int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
         int result3 = (this.selected.hashCode() + result2) * 31;
         DispatchOperation dispatchOperation = this.operation;
         int result4 = (result3 + (dispatchOperation == null ? 0 : dispatchOperation.hashCode())) * 31;
-        int result5 = HashUtils.combine((this.documents.hashCode() + result4) * 31, 31, this.listLoading);
+        int result5 = ((this.documents.hashCode() + result4) * 31 + Boolean.hashCode(this.listLoading)) * 31;
         String str2 = this.listError;
         int result6 = (result5 + (str2 == null ? 0 : str2.hashCode())) * 31;
         DispatchDetailState dispatchDetailState = this.detail;
@@ -169,6 +172,6 @@ public final class DispatchUiState {
      * Initial state: nothing loaded, no selection, no documents.
      */
     public DispatchUiState() {
-        this(null, false, false, null, EmptyMapObject.INSTANCE, null, EmptyListObject.INSTANCE, false, null, null);
+        this(null, false, false, null, MapsKt.emptyMap(), null, CollectionsKt.emptyList(), false, null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ltd.zbjs.shopsupplier.data.SupplierDispatch;
 
 /**
@@ -64,16 +65,16 @@ public final class DispatchDetailState {
             return false;
         }
         DispatchDetailState other = (DispatchDetailState)obj;
-        if (!to0.k(this.dispatchId, other.dispatchId)) {
+        if (!Intrinsics.areEqual(this.dispatchId, other.dispatchId)) {
             return false;
         }
-        if (!to0.k(this.document, other.document)) {
+        if (!Intrinsics.areEqual(this.document, other.document)) {
             return false;
         }
         if (this.loading != other.loading) {
             return false;
         }
-        if (!to0.k(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;
@@ -87,7 +88,7 @@ public final class DispatchDetailState {
         SupplierDispatch supplierDispatch = document;
         result = result + (supplierDispatch == null ? 0 : supplierDispatch.hashCode());
         // x61.c folds the loading flag into the hash before error's hash is added.
-        result = x61.c(result * 31, 31, this.loading);
+        result = (result * 31 + Boolean.hashCode(this.loading)) * 31;
         String str = this.error;
         result = result + (str == null ? 0 : str.hashCode());
 

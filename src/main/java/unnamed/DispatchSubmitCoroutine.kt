@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import retrofit2.HttpException
 
-import ltd.zbjs.shopsupplier.data.dispatchError
+import ltd.zbjs.shopsupplier.data.DispatchErrorsKt.dispatchError
 
 internal object DispatchSubmit {
-    suspend fun DispatchViewModel.runIfDispatchActive(submitId: Long, block: suspend (Long) -> Unit) {
+    suspend fun SupplierDispatchState.runIfDispatchActive(submitId: Long, block: suspend (Long) -> Unit) {
         // The block runs only while submitId is still the active submission.
         if (isDispatchActive(submitId)) {
             block(submitId)
@@ -13,9 +14,9 @@ internal object DispatchSubmit {
     }
 
     /** 提交发货请求，并按结果更新待确认的发货状态 */
-    suspend fun DispatchViewModel.submitDispatch(
+    suspend fun SupplierDispatchState.submitDispatch(
         submitId: Long,
-        pending: PendingDispatch
+        pending: DispatchOperation
     ) {
         try {
             // A snapshot mismatch makes check() throw IllegalStateException. The generic handler
@@ -38,10 +39,9 @@ internal object DispatchSubmit {
             ) { "发货快照不匹配，请核实本次提交。" }
             // A superseded submission must not overwrite the newer state.
             if (!isDispatchActive(submitId)) return
-            if (uiState.value.pendingDispatch?.request == pending.request) {
-                uiState.value = uiState.value.copy(
-                    phase = DispatchPhase.Idle,
-                    pendingDispatch = pending.copy(
+            if (state.value.operation?.request == pending.request) {
+                state.value = state.value.copy(
+                    operation = pending.copy(
                         status = DispatchSubmitStatus.Confirmed,
                         dispatch = dispatch,
                         message = null
@@ -55,27 +55,25 @@ internal object DispatchSubmit {
             throw error
         } catch (error: Exception) {
             if (!isDispatchActive(submitId)) return
-            if (uiState.value.pendingDispatch?.request != pending.request) return
+            if (state.value.operation?.request != pending.request) return
             // 服务端明确拒绝的状态码
-            val rejected = error is HttpStatusException &&
-                listOf(400, 401, 403, 404, 409, 422).contains(error.statusCode)
+            val rejected = error is HttpException &&
+                listOf(400, 401, 403, 404, 409, 422).contains(error.code())
             // Only an explicit rejection of an attempt that is not yet Uncertain clears the
             // pending dispatch. After an unconfirmed attempt, the original request may still have
             // gone through, so it is kept.
             if (rejected && pending.status != DispatchSubmitStatus.Uncertain) {
                 val message = dispatchError(error)
-                uiState.value = uiState.value.copy(
-                    submitting = false,
-                    errorMessage = message,
-                    phase = DispatchPhase.Idle,
-                    pendingDispatch = null
+                state.value = state.value.copy(
+                    demandError = message,
+                    operation = null
                 )
                 return
             }
             // Network errors, timeouts and failed snapshot checks keep the same request as
             // Uncertain, so it can be checked or resent unchanged.
-            uiState.value = uiState.value.copy(
-                pendingDispatch = pending.copy(
+            state.value = state.value.copy(
+                operation = pending.copy(
                     status = DispatchSubmitStatus.Uncertain,
                     message = if (rejected) {
                         dispatchError(error) +

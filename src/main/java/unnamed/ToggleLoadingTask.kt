@@ -1,16 +1,18 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import ltd.zbjs.shopsupplier.data.requestErrorMessage
+import java.util.function.Supplier
+import kotlinx.coroutines.CoroutineScope
+import ltd.zbjs.shopsupplier.data.RequestErrorMessageKt.requestErrorMessage
 
 class ToggleLoadingTask(
     private val isSilent: Boolean,
     private val owner: SupplierOrderViewModel,
-    private val block: CoroutineCallback,
+    private val block: suspend () -> Unit,
     private val requestId: Long,
     private val reportCondition: Supplier<Boolean>
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val mutableState = owner.stateFlow
         if (!isSilent) {
             owner.pendingCount++

@@ -6,6 +6,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import java.util.Iterator;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ltd.zbjs.shopsupplier.data.SupplierPriceChangeRequest;
 import ltd.zbjs.shopsupplier.data.SupplierPriceInputKt;
 import ltd.zbjs.shopsupplier.data.SupplierProduct;
@@ -15,37 +20,37 @@ import ltd.zbjs.shopsupplier.data.SupplierSnapshot;
  * mode picks the behavior: 0 submits a price change, 1 closes the price editor, 2 and 3 refresh,
  * and any other value sends a WeChat sign-in request. The receiver h must match that mode.
  */
-public final class SupplierPriceSubmitAction extends ue0 implements ud0 {
+public final class SupplierPriceSubmitAction extends FunctionReferenceImpl implements Function0 {
     public final int mode;
 
     public SupplierPriceSubmitAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.mode = mode;
     }
 
     // the last argument of each copy call marks which parameters keep their current value
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
-        PriceEditStatus editing = PriceEditStatus.Editing;
+        DispatchEditState editing = DispatchEditState.Editing;
         boolean flag = false;
-        re2 unit = re2.a;
-        Object receiver = this.h;
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.receiver;
         switch (mode) {
             case 0:
                 {
-                    SupplierViewModel viewModel = (SupplierViewModel) receiver;
-                    e02 state = viewModel.state;
-                    PriceEditState edit = ((SupplierUiState) state.getValue()).priceEdit;
+                    SupplierOrderViewModel viewModel = (SupplierOrderViewModel) receiver;
+                    MutableStateFlow state = viewModel.stateFlow;
+                    SupplierPriceEditor edit = ((OrderUiState) state.getValue()).priceEditor;
                     if (edit != null) {
                         SupplierPriceChangeRequest request = edit.request;
-                        PriceEditStatus status = edit.status;
+                        DispatchEditState status = edit.phase;
                         SupplierProduct product = edit.product;
                         // Submitting needs an active, non-busy screen and an edit that is not
                         // already Submitting. Otherwise nothing happens, so repeated taps cannot
                         // start a second request.
-                        if (((SupplierUiState) state.getValue()).active && !((SupplierUiState) state.getValue()).busy) {
-                            PriceEditStatus submitting = PriceEditStatus.Submitting;
+                        if (((OrderUiState) state.getValue()).loggedIn && !((OrderUiState) state.getValue()).busy) {
+                            DispatchEditState submitting = DispatchEditState.Submitting;
                             if (status != submitting) {
                                 Long cents;
                                 // A request stored by an earlier attempt takes precedence over the
@@ -58,16 +63,16 @@ public final class SupplierPriceSubmitAction extends ue0 implements ud0 {
                                 // Input that fails to parse only attaches a message string to the
                                 // edit. The status stays as it was.
                                 if (cents == null) {
-                                    state.h(null,
-                                            SupplierUiState.copy((SupplierUiState) state.getValue(), false, null, null, null, null, null,
-                                            PriceEditState.copy(edit, null, null, null, false,
+                                    state.setValue(
+                                            OrderUiState.copy((OrderUiState) state.getValue(), false, null, null, null, null, null,
+                                            SupplierPriceEditor.copy(edit, null, null, null, false,
                                             "\u8bf7\u8f93\u5165\u5927\u4e8e0\u7684\u91d1\u989d\uff0c\u6700\u591a\u4e24\u4f4d\u5c0f\u6570\uff0c\u4e14\u4e0d\u8d85\u8fc792233720368547758.07\u5143",
                                             31), null, 6143));
                                 } else {
                                     // The snapshot and same-price checks run only while Editing.
                                     // Any other status skips them and sends the stored request.
                                     if (status == editing) {
-                                        SupplierSnapshot snapshot = ((SupplierUiState) state.getValue()).snapshot;
+                                        SupplierSnapshot snapshot = ((OrderUiState) state.getValue()).snapshot;
                                         Iterable products;
                                         SupplierProduct current;
                                         if (snapshot != null && (products = snapshot.getProducts()) != null) {
@@ -77,7 +82,7 @@ public final class SupplierPriceSubmitAction extends ue0 implements ud0 {
                                             while (true) {
                                                 if (iterator.hasNext()) {
                                                     Object next = iterator.next();
-                                                    if (!to0.k(((SupplierProduct) next).getId(), product.getId())) {
+                                                    if (!Intrinsics.areEqual(((SupplierProduct) next).getId(), product.getId())) {
                                                         continue;
                                                     }
                                                     if (!flag) {
@@ -101,8 +106,8 @@ public final class SupplierPriceSubmitAction extends ue0 implements ud0 {
                                         // is left as it is.
                                         if (current == null || !current.getCanEditPrice()
                                                 || current.getVersion() != product.getVersion()) {
-                                            state.h(null,
-                                                    SupplierUiState.copy((SupplierUiState) state.getValue(), false, null, null, null, null,
+                                            state.setValue(
+                                                    OrderUiState.copy((OrderUiState) state.getValue(), false, null, null, null, null,
                                                     "\u4f9b\u8d27\u5546\u54c1\u5df2\u53d1\u751f\u53d8\u5316\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u8c03\u4ef7\u3002",
                                                     null, null, 5119));
                                             return unit;
@@ -112,9 +117,9 @@ public final class SupplierPriceSubmitAction extends ue0 implements ud0 {
                                         // Resubmitting the current purchase price is refused on
                                         // the edit. A null current price never counts as equal.
                                         if (purchasePrice != null && longValue == purchasePrice.longValue()) {
-                                            state.h(null,
-                                                    SupplierUiState.copy((SupplierUiState) state.getValue(), false, null, null, null, null, null,
-                                                    PriceEditState.copy(edit, null, null, null, false,
+                                            state.setValue(
+                                                    OrderUiState.copy((OrderUiState) state.getValue(), false, null, null, null, null, null,
+                                                    SupplierPriceEditor.copy(edit, null, null, null, false,
                                                     "\u65b0\u4f9b\u8d27\u4ef7\u4e0e\u5f53\u524d\u4ef7\u683c\u76f8\u540c",
                                                     31), null, 6143));
                                             return unit;
@@ -130,15 +135,15 @@ public final class SupplierPriceSubmitAction extends ue0 implements ud0 {
                                     }
                                     // Submitting is written to state before the coroutine starts,
                                     // so the guard above blocks another submit while it runs.
-                                    PriceEditState submittingEdit = PriceEditState.copy(edit, null, submitting, request, false, null, 19);
-                                    state.h(null,
-                                            SupplierUiState.copy((SupplierUiState) state.getValue(), false, null, null, null, null, null,
+                                    SupplierPriceEditor submittingEdit = SupplierPriceEditor.copy(edit, null, submitting, request, false, null, 19);
+                                    state.setValue(
+                                            OrderUiState.copy((OrderUiState) state.getValue(), false, null, null, null, null, null,
                                             submittingEdit, null, 6143));
                                     // generation is read now, at launch, and handed to the
                                     // coroutine with this submit's edit.
-                                    long generation = viewModel.generation;
-                                    SupplierViewModel.launchTask(viewModel,
-                                            new PriceSubmitCoroutine(edit, viewModel, request, generation, submittingEdit, null), 3);
+                                    long generation = viewModel.requestSequence;
+                                    SupplierOrderViewModel.launchDefault$default(viewModel,
+                                            new PriceChangeAction(edit, viewModel, request, generation, submittingEdit), 3);
                                 }
                             }
                         }
@@ -147,30 +152,30 @@ public final class SupplierPriceSubmitAction extends ue0 implements ud0 {
                 }
             case 1:
                 {
-                    e02 state = ((SupplierViewModel) receiver).state;
-                    PriceEditState edit = ((SupplierUiState) state.getValue()).priceEdit;
+                    MutableStateFlow state = ((SupplierOrderViewModel) receiver).stateFlow;
+                    SupplierPriceEditor edit = ((OrderUiState) state.getValue()).priceEditor;
                     if (edit != null) {
-                        PriceEditStatus status = edit.status;
+                        DispatchEditState status = edit.phase;
                         // Closing is refused while a submit is in flight. An Editing edit is
                         // dropped entirely, and any other status keeps a copied edit.
-                        if (status != PriceEditStatus.Submitting) {
-                            state.h(null,
-                                    SupplierUiState.copy((SupplierUiState) state.getValue(), false, null, null, null, null, null,
-                                    status == editing ? null : PriceEditState.copy(edit, null, null, null, false, null, 47),
+                        if (status != DispatchEditState.Submitting) {
+                            state.setValue(
+                                    OrderUiState.copy((OrderUiState) state.getValue(), false, null, null, null, null, null,
+                                    status == editing ? null : SupplierPriceEditor.copy(edit, null, null, null, false, null, 47),
                                     null, 6143));
                         }
                     }
                     return unit;
                 }
             case 2:
-                ((SupplierViewModel) receiver).refresh();
+                ((SupplierOrderViewModel) receiver).dismissError();
                 return unit;
             case 3:
-                ((SupplierViewModel) receiver).refresh();
+                ((SupplierOrderViewModel) receiver).refresh();
                 return unit;
             default:
                 {
-                    IWXAPI api = ((WeChatAuth) receiver).api;
+                    IWXAPI api = ((WechatAuth) receiver).api;
                     // With no API or no installed app, no request is sent and false is returned.
                     // Otherwise the result of sendReq is returned.
                     if (api != null && api.isWXAppInstalled()) {

@@ -4,26 +4,45 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import java.util.function.Supplier;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import ltd.zbjs.shopsupplier.data.PurchaseOrder;
+import ltd.zbjs.shopsupplier.data.SupplierProduct;
+import ltd.zbjs.shopsupplier.data.SupplierPriceInputKt;
 import ltd.zbjs.shopsupplier.data.SupplierRepository;
 
 /**
  * View model for supplier purchase orders; sequence counters tag launched work so results from
  * superseded requests can be told apart.
  */
-public final class SupplierOrderViewModel extends BaseViewModel {
+public final class SupplierOrderViewModel extends ViewModel {
     public final SupplierRepository repository;
-    public final Identity userIdentity;
-    public final SettingsStore settings;
-    public final FunctionRef wechatLogin;
-    public final FlowState stateFlow;
-    public final StateView stateHolder;
-    public final OrderLoader scope;
-    public final FlowState settingsFlow;
+    public final Flow<String> userIdentity;
+    public final RealtimeConnectionManager settings;
+    public final SupplierPriceSubmitAction wechatLogin;
+    public final MutableStateFlow<OrderUiState> stateFlow;
+    public final StateFlow<OrderUiState> uiState;
+    public final SupplierDispatchState dispatchController;
+    public final StateFlow<ConnectionState> settingsFlow;
+    public final StateFlow<DispatchUiState> dispatchUiState;
     public final LinkedHashSet activeJobs;
-    public Job2 loadJob;
-    public Job2 submitJob;
+    public Job loadJob;
+    public Job submitJob;
     public long requestSequence;
     public long refreshSequence;
     public long submitSequence;
@@ -32,40 +51,41 @@ public final class SupplierOrderViewModel extends BaseViewModel {
 
     public SupplierOrderViewModel(AppContainer container) {
         SupplierRepository repository = container.repository;
-        Identity identity = container.account.getIdentity();
-        SettingsStore settings = container.settings;
-        FunctionRef login = new FunctionRef(0, container.wechat, WechatAuth.class, "login", "login()Z", 0, 4);
+        Flow<String> identity = container.account.getIdentity();
+        RealtimeConnectionManager settings = container.settings;
+        SupplierPriceSubmitAction login = new SupplierPriceSubmitAction(0, container.wechat, WechatAuth.class, "login", "login()Z", 0, 4);
         identity.getClass();
         this.repository = repository;
         this.userIdentity = identity;
         this.settings = settings;
         this.wechatLogin = login;
         // Initial UI state; reset keeps only the two persisted flags from the current state.
-        this.stateFlow = Builders.stateFlowOf(new OrderUiState(8191, false, false));
-        this.stateHolder = new StateView(this.stateFlow);
-        this.scope = new OrderLoader(UiHelpers.scopeOf(this), this.repository, new ViewModelCallback(this, 2));
-        this.settingsFlow = this.settings.flow;
+        this.stateFlow = StateFlowKt.MutableStateFlow(new OrderUiState(8191, false, false));
+        this.uiState = FlowKt.asStateFlow(this.stateFlow);
+        this.dispatchController = new SupplierDispatchState(ViewModelKt.getViewModelScope(this), this.repository, () -> this.requestSequence);
+        this.settingsFlow = this.settings.getState();
+        this.dispatchUiState = FlowKt.asStateFlow(this.dispatchController.state);
         this.activeJobs = new LinkedHashSet<>();
         // Four background tasks are started for the lifetime of the view model.
-        Coroutines.launch(UiHelpers.scopeOf(this), null, new ViewModelTask(this, null, 0), 3);
-        Coroutines.launch(UiHelpers.scopeOf(this), null, new StartupTask(this, null, 1), 3);
-        Coroutines.launch(UiHelpers.scopeOf(this), null, new ViewModelTask(this, null, 2), 3);
-        Coroutines.launch(UiHelpers.scopeOf(this), null, new ViewModelTask(this, null, 3), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, 3));
     }
 
     // Bit 0 of the mask selects the default for the first launchJob argument.
-    public static Job2 launchDefault$default(SupplierOrderViewModel viewModel, CoroutineCallback block, int mask) {
-        return viewModel.launchJob((mask & 1) == 0, new DefaultAction(28), block);
+    public static Job launchDefault$default(SupplierOrderViewModel viewModel, Function1 block, int mask) {
+        return viewModel.launchJob((mask & 1) == 0, () -> true, block);
     }
 
     @Override
     public final void onCleared() {
         // Only the login job is cancelled here; the settings store is stopped as well.
-        SettleWaiter submitJob = this.submitJob;
+        Job submitJob = this.submitJob;
         if (submitJob != null) {
             submitJob.cancel(null);
         }
-        this.settings.stop();
+        this.settings.disconnect();
     }
 
     /**
@@ -73,12 +93,12 @@ public final class SupplierOrderViewModel extends BaseViewModel {
      * Confirming.
      */
     public final void clearConfirmingState() {
-        FlowState stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
             OrderResponse submitResult = details.submitResult;
             if ((submitResult != null ? submitResult.status : null) == OrderStatus.Confirming) {
-                stateFlow.update(null,
+                stateFlow.setValue(
                         OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
                         OrderDetails.copy(details, null, false, false, false, null, null, null, 223), 4095));
             }
@@ -90,45 +110,45 @@ public final class SupplierOrderViewModel extends BaseViewModel {
      * and are dropped.
      */
     public final void reset() {
-        OrderLoader loader = this.scope;
-        loader.listVersion += 1L;
-        loader.detailVersion += 1L;
-        loader.summaryVersion += 1L;
+        SupplierDispatchState loader = this.dispatchController;
+        loader.listKey += 1L;
+        loader.generation += 1L;
+        loader.requestKey += 1L;
         loader.syncVersion += 1L;
         Set loaderJobs = loader.jobs;
         // The job sets are copied to lists before cancelling, so completion callbacks that remove
         // from them cannot disturb iteration.
-        Iterator iterator = CollectionUtils.toList(loaderJobs).iterator();
+        Iterator iterator = CollectionsKt.toList(loaderJobs).iterator();
         while (iterator.hasNext()) {
-            ((Cancellable) iterator.next()).cancel(null);
+            ((Job) iterator.next()).cancel(null);
         }
         loaderJobs.clear();
-        loader.state.update(null, new DispatchUiState());
+        loader.state.setValue(new DispatchUiState());
         this.requestSequence += 1L;
         this.refreshSequence += 1L;
         this.submitSequence += 1L;
         this.confirmSequence += 1L;
         this.pendingCount = 0;
         Set activeJobs = this.activeJobs;
-        Iterator activeIterator = CollectionUtils.toList(activeJobs).iterator();
+        Iterator activeIterator = CollectionsKt.toList(activeJobs).iterator();
         while (activeIterator.hasNext()) {
-            ((Cancellable) activeIterator.next()).cancel(null);
+            ((Job) activeIterator.next()).cancel(null);
         }
         activeJobs.clear();
-        SettleWaiter loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
-        SettleWaiter submitJob = this.submitJob;
+        Job submitJob = this.submitJob;
         if (submitJob != null) {
             submitJob.cancel(null);
         }
-        this.settings.stop();
-        FlowState stateFlow = this.stateFlow;
+        this.settings.disconnect();
+        MutableStateFlow stateFlow = this.stateFlow;
         boolean persistedFlag = ((OrderUiState) stateFlow.getValue()).persistedFlag;
         boolean persistedSetting = ((OrderUiState) stateFlow.getValue()).persistedSetting;
         // The persisted flags are read before the update so they survive the reset.
-        stateFlow.update(null, new OrderUiState(7422, persistedFlag, persistedSetting));
+        stateFlow.setValue(new OrderUiState(7422, persistedFlag, persistedSetting));
     }
 
     /**
@@ -136,35 +156,35 @@ public final class SupplierOrderViewModel extends BaseViewModel {
      * only for Uncertain or Confirmed results.
      */
     public final void cancelSubmit() {
-        FlowState stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
             OrderResponse submitResult = details.submitResult;
             if ((submitResult != null ? submitResult.status : null) != OrderStatus.Submitting) {
                 this.confirmSequence += 1L;
-                stateFlow.update(null,
+                stateFlow.setValue(
                         OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
-                        CollectionUtils.contains(Builders.setOf(new OrderStatus[]{OrderStatus.Uncertain, OrderStatus.Confirmed}), submitResult != null ? submitResult.status : null)
+                        CollectionsKt.contains(SetsKt.setOf(new OrderStatus[]{OrderStatus.Uncertain, OrderStatus.Confirmed}), submitResult != null ? submitResult.status : null)
                         ? OrderDetails.copy(details, null, false, false, false, null, null, null, 239) : null, 4095));
                 return;
             }
         }
     }
 
-    public final void clearError() {
-        FlowState stateFlow = this.stateFlow;
-        stateFlow.update(null, OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null, null, 7167));
+    public final void dismissError() {
+        MutableStateFlow stateFlow = this.stateFlow;
+        stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null, null, 7167));
     }
 
     /**
      * Captures requestSequence at launch so the task can tell whether a reset happened meanwhile;
      * the completion handler is attached after the job is tracked.
      */
-    public final Job2 launchJob(boolean showProgress, Supplier onStart, CoroutineCallback block) {
+    public final Job launchJob(boolean showProgress, Supplier onStart, Function1 block) {
         long requestSequence = this.requestSequence;
-        Job2 job = Coroutines.launch(UiHelpers.scopeOf(this), null, new LaunchTask(showProgress, this, block, requestSequence, onStart, null), 3);
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleLoadingTask(showProgress, this, block, requestSequence, onStart));
         this.activeJobs.add(job);
-        job.invokeOnCompletion(new CaptureLambda(29, this, job));
+        job.invokeOnCompletion(cause -> { this.activeJobs.remove(job); return kotlin.Unit.INSTANCE; });
         return job;
     }
 
@@ -173,27 +193,27 @@ public final class SupplierOrderViewModel extends BaseViewModel {
      * requireNonNull throws if the order is null.
      */
     public final void startConfirming(OrderAction action) {
-        FlowState stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null && ((OrderUiState) stateFlow.getValue()).loggedIn && !((OrderUiState) stateFlow.getValue()).loggingIn && details.canConfirm()) {
-            stateFlow.update(null,
+            stateFlow.setValue(
                     OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
                     OrderDetails.copy(details, null, false, false, false, new OrderResponse(Objects.requireNonNull(details.order), action, OrderStatus.Confirming), null,
                     null, 31), 4095));
         }
     }
 
-    public final Job2 refresh(boolean showProgress) {
+    public final Job refresh(boolean showProgress) {
         // Each refresh takes a new sequence number so only the latest refresh is honoured.
         long refreshSequence = this.refreshSequence + 1L;
         this.refreshSequence = refreshSequence;
         long submitSequence = this.submitSequence;
         ((OrderUiState) this.stateFlow.getValue()).getClass();
-        return launchJob(showProgress, new RefreshGuard(refreshSequence, this), new SupplierSyncTask(this, refreshSequence, submitSequence, null));
+        return launchJob(showProgress, () -> refreshSequence == this.refreshSequence, new SupplierSyncTask(this, refreshSequence, submitSequence));
     }
 
     public final void submitOrder() {
-        FlowState stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
             OrderResponse submitResult = details.submitResult;
@@ -202,44 +222,42 @@ public final class SupplierOrderViewModel extends BaseViewModel {
                 // stale.
                 long confirmSequence = this.confirmSequence += 1L;
                 long requestSequence = this.requestSequence;
-                stateFlow.update(null,
+                stateFlow.setValue(
                         OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
                         OrderDetails.copy(details, null, true, false, false, submitResult != null && submitResult.status != OrderStatus.Confirming ? submitResult : null, null, null,
                         211), 4095));
                 // Mask 2 leaves bit 0 clear, so showProgress is true.
-                launchDefault$default(this, new SubmitTask(this, details, requestSequence, confirmSequence, null), 2);
+                launchDefault$default(this, new SubmitTask(this, details, requestSequence, confirmSequence), 2);
             }
         }
     }
 
     public final void setErrorMessage(String message) {
-        FlowState stateFlow = this.stateFlow;
-        stateFlow.update(null, OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, message, null, null, 7163));
+        MutableStateFlow stateFlow = this.stateFlow;
+        stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, message, null, null, 7163));
     }
 
     public final void requestWechatLogin() {
-        FlowState stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         if (!((OrderUiState) stateFlow.getValue()).loggingIn && !((OrderUiState) stateFlow.getValue()).loggedIn) {
-            DebugLog.mark();
-            stateFlow.update(null, OrderUiState.copy((OrderUiState) stateFlow.getValue(), true, null, null, null, null, null, null, null, 7163));
+            stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), true, null, null, null, null, null, null, null, 7163));
             // When login cannot start, the error replaces the logging-in state, so no job is
             // launched.
-            if (!(Boolean) this.wechatLogin.call()) {
-                DebugLog.mark();
-                setErrorMessage("未安装微信或尚未配置微信 AppID");
+            if (!(Boolean) this.wechatLogin.invoke()) {
+                    setErrorMessage("未安装微信或尚未配置微信 AppID");
                 return;
             }
             // A previous login job is cancelled before the new one is stored.
-            SettleWaiter submitJob = this.submitJob;
+            Job submitJob = this.submitJob;
             if (submitJob != null) {
                 submitJob.cancel(null);
             }
-            this.submitJob = Coroutines.launch(UiHelpers.scopeOf(this), null, new ViewModelTask(this, null, 4), 3);
+            this.submitJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, 4));
         }
     }
 
     public final void confirmOrder() {
-        FlowState stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
             PurchaseOrder order = details.order;
@@ -256,8 +274,8 @@ public final class SupplierOrderViewModel extends BaseViewModel {
                     // Confirming requires fresh details whose order version matches the confirmed
                     // one and whose status is still submitted; otherwise the user must refresh.
                     if (status == OrderStatus.Confirming && (!details.fresh || order == null || order.getVersion() != submitResult.order.getVersion()
-                            || !UiSupport.areEqual(order.getStatus(), "submitted"))) {
-                        stateFlow.update(null,
+                            || !Intrinsics.areEqual(order.getStatus(), "submitted"))) {
+                        stateFlow.setValue(
                                 OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
                                 OrderDetails.copy(details, null, false, false, false, null,
                                 "采购单已发生变化，请刷新明细后重新确认。",
@@ -267,13 +285,71 @@ public final class SupplierOrderViewModel extends BaseViewModel {
                     long requestSequence = this.requestSequence;
                     this.confirmSequence += 1L;
                     OrderResponse submittingResult = OrderResponse.withStatus(submitResult, submitting);
-                    stateFlow.update(null,
+                    stateFlow.setValue(
                             OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
                             OrderDetails.copy(details, null, false, false, false, submittingResult, null, null, 31), 4095));
                     // Mask 3 sets bit 0, so showProgress is false.
-                    launchDefault$default(this, new ConfirmOrderJob(this, submitResult, requestSequence, submittingResult, null), 3);
+                    launchDefault$default(this, new ConfirmOrderJob(this, submitResult, requestSequence, submittingResult), 3);
                 }
             }
         }
+    }
+
+    public final Job refresh() {
+        return refresh(false);
+    }
+
+    public final Job toggleSupply(SupplierProduct product) {
+        return launchDefault$default(this, new SetSupplyStatusJob(this, product), 3);
+    }
+
+    /**
+     * Opens the price editor on the product's current price. A change still being sent or not yet
+     * confirmed is shown again instead, so it is verified with its own request.
+     */
+    public final void editPrice(SupplierProduct product) {
+        MutableStateFlow stateFlow = this.stateFlow;
+        SupplierPriceEditor edit = ((OrderUiState) stateFlow.getValue()).priceEditor;
+        if (edit != null && (edit.phase == DispatchEditState.Submitting || edit.phase == DispatchEditState.Uncertain)) {
+            edit = SupplierPriceEditor.copy(edit, null, null, null, true, null, 47);
+        } else {
+            Long price = product.getPurchasePrice();
+            edit = new SupplierPriceEditor(product, price == null ? "" : SupplierPriceInputKt.supplierPriceInput(price), DispatchEditState.Editing, null, true, null);
+        }
+        stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, edit, null, 6143));
+    }
+
+    public final void setPriceInput(String input) {
+        MutableStateFlow stateFlow = this.stateFlow;
+        SupplierPriceEditor edit = ((OrderUiState) stateFlow.getValue()).priceEditor;
+        if (edit != null && edit.phase == DispatchEditState.Editing) {
+            stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null,
+                    SupplierPriceEditor.copy(edit, input, null, null, false, null, 28), null, 6143));
+        }
+    }
+
+    public final void submitPrice() {
+        new SupplierPriceSubmitAction(0, this, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0).invoke();
+    }
+
+    public final void dismissPriceEditor() {
+        new SupplierPriceSubmitAction(0, this, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1).invoke();
+    }
+
+    /** Opens a purchase order (again) and reloads its detail; a decision on the same order is kept. */
+    public final void openPurchaseOrder(PurchaseOrder order) {
+        MutableStateFlow stateFlow = this.stateFlow;
+        OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
+        details = details != null && details.order != null && details.order.getId().equals(order.getId())
+                ? OrderDetails.copy(details, null, false, false, true, null, null, null, 239)
+                : new OrderDetails(order, false, false, true, null, null, null);
+        stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null, details, 4095));
+        submitOrder();
+    }
+
+    /** Signs out at once; the server's session is ended in the background. */
+    public final void logout() {
+        reset();
+        launchJob(true, () -> true, new SuspendTaskDispatcher(2, this));
     }
 }

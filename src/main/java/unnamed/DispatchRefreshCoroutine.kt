@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.cancellation.CancellationException
 import ltd.zbjs.shopsupplier.data.DispatchDemand
-import ltd.zbjs.shopsupplier.data.dispatchError
+import ltd.zbjs.shopsupplier.data.DispatchErrorsKt.dispatchError
 
 internal suspend fun refreshDemand(
     state: SupplierDispatchState,
@@ -13,7 +13,7 @@ internal suspend fun refreshDemand(
         val value: DispatchDemand = state.repository.dispatchDemand()
         // Results of superseded requests are dropped.
         if (!state.isCurrent(version) || requestKey != state.requestKey) return
-        val current = state.demand.value
+        val current = state.state.value
         val previous = current.demand
         // A first load never clears the selection; only a change to the preview digest or date
         // range of already loaded demand does.
@@ -25,7 +25,7 @@ internal suspend fun refreshDemand(
         val nextSelected = if (demandChanged) emptyMap() else current.selected
         // The notice appears only when a non-empty selection was dropped and no operation is
         // running; otherwise any earlier error is cleared.
-        state.demand.value = current.copy(
+        state.state.value = current.copy(
             demand = value,
             demandLoading = false,
             demandFresh = true,
@@ -43,7 +43,7 @@ internal suspend fun refreshDemand(
         // A stale failure changes nothing. A current one keeps the loaded demand and selection and
         // only marks them not fresh.
         if (state.isCurrent(version) && requestKey == state.requestKey) {
-            state.demand.value = state.demand.value.copy(
+            state.state.value = state.state.value.copy(
                 demandLoading = false,
                 demandFresh = false,
                 demandError = dispatchError(e)
@@ -61,19 +61,19 @@ internal suspend fun refreshDispatches(
         val documents: List<*> = state.repository.dispatches()
         // The list is checked against listKey, so it is independent of demand requests.
         if (state.isCurrent(version) && requestKey == state.listKey) {
-            state.demand.value = state.demand.value.copy(
+            state.state.value = state.state.value.copy(
                 documents = documents,
-                documentsLoading = false,
-                documentsError = null
+                listLoading = false,
+                listError = null
             )
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         if (state.isCurrent(version) && requestKey == state.listKey) {
-            state.demand.value = state.demand.value.copy(
-                documentsLoading = false,
-                documentsError = dispatchError(e)
+            state.state.value = state.state.value.copy(
+                listLoading = false,
+                listError = dispatchError(e)
             )
         }
     }

@@ -6,8 +6,8 @@ class SupplierSyncTask(
     private val owner: SupplierOrderViewModel,
     private val expectedVersion: Long,
     private val expectedDemand: Long
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // The sequence is captured before loadAll suspends, so a request started meanwhile is
         // detected.
         val requestId = owner.requestSequence
@@ -16,7 +16,7 @@ class SupplierSyncTask(
         val current = mutableState.value
         // The snapshot is applied only if no newer request, refresh or loading reset happened
         // during the load.
-        if (requestId == owner.requestSequence && expectedVersion == owner.refreshSequence && current.loading) {
+        if (requestId == owner.requestSequence && expectedVersion == owner.refreshSequence && current.loggedIn) {
             // If no submit happened since the task began, demand is cleared; otherwise the newer
             // demand is kept.
             val demand: CurrentDemand? = if (expectedDemand == owner.submitSequence) null else current.demand
@@ -25,12 +25,12 @@ class SupplierSyncTask(
                 snapshot = snapshot,
                 demand = demand
             )
-            val detailController = owner.scope
+            val detailController = owner.dispatchController
             // Detail is reloaded only when enabled, and reopened from the refreshed state.
             if (detailController.enabled.get()) {
-                detailController.clearDetail()
-                detailController.refreshDetail()
-                val detailState = detailController.detailState.value
+                detailController.refreshDemands()
+                detailController.refreshDispatches()
+                val detailState = detailController.state.value
                 detailState.detail?.let { detailController.openDocument(it.dispatchId) }
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import ltd.zbjs.shopsupplier.data.SupplierDispatch
 import ltd.zbjs.shopsupplier.data.SupplierRepository
-import ltd.zbjs.shopsupplier.data.dispatchError
+import ltd.zbjs.shopsupplier.data.DispatchErrorsKt.dispatchError
 
 /**
  * Loads the dispatch for [key] and stores it, or the error raised while loading it,
@@ -30,8 +30,8 @@ class DispatchJob(
                 if (detail?.dispatchId == key) {
                     owner.state.value = owner.state.value.copy(
                         detail = DispatchDetailState(
-                            dispatchId = key,
-                            document = dispatch,
+                            key,
+                            dispatch, false, null,
                         ),
                     )
                 }
