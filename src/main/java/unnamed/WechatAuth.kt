@@ -11,7 +11,7 @@ import ltd.zbjs.shopsupplier.R
 class WechatAuth(context: Context) {
     @JvmField
     val api: IWXAPI? = context.getString(R.string.wechat_app_id).takeIf { it.isNotBlank() }?.let { appId ->
-        WXAPIFactory.createWXAPI(context, appId, true).also { it.registerApp(appId) }
+        WXAPIFactory.createWXAPI(context, appId, false).also { it.registerApp(appId) }
     }
 
     /** Asks the WeChat app for an authorization code; false when no request could be sent. */
