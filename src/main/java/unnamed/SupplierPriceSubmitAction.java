@@ -17,7 +17,7 @@ import ltd.zbjs.shopsupplier.data.SupplierProduct;
 import ltd.zbjs.shopsupplier.data.SupplierSnapshot;
 
 /**
- * mode picks the behavior: 0 submits a price change, 1 closes the price editor, 2 and 3 refresh,
+ * mode picks the behavior: 0 submits a price change, 1 closes the price editor, 2 dismisses the error, 3 refreshes,
  * and any other value sends a WeChat sign-in request. The receiver h must match that mode.
  */
 public final class SupplierPriceSubmitAction extends FunctionReferenceImpl implements Function0 {
