@@ -40,7 +40,10 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return TaskCoroutine(receiver, delayMillis, first, second, completion, 1) as Continuation<Unit>
+        return when (taskKind) {
+            1 -> TaskCoroutine(receiver, delayMillis, first, second, completion, 1)
+            else -> error("kind $taskKind is a library body")
+        } as Continuation<Unit>
     }
 
     override fun invoke(
@@ -52,61 +55,66 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val label = this.label
-        if (label != 0) {
-            if (label != 1) {
-                error("call to 'resume' before 'invoke' with coroutine")
-            }
-            throwOnFailure(result)
-        } else {
-            throwOnFailure(result)
-            this.label = 1
-            // The first heartbeat goes out only after an initial 25000 ms wait.
-            if (Delays.delay(25000L, this) === COROUTINE_SUSPENDED) {
+        when (taskKind) {
+            1 -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label != 1) {
+                        error("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+                    this.label = 1
+                    // The first heartbeat goes out only after an initial 25000 ms wait.
+                    if (Delays.delay(25000L, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // every 25 s send a heartbeat, or report a timeout when a reply is older than 45 s
+                do {
+                    val socket = receiver as RealtimeConnectionManager
+                    val id = delayMillis
+                    val replies = first as RealtimeSocketListener
+                    val channel = second as WebSocket
+                    synchronized(socket) {
+                        // The loop stops once the socket is disconnected or its connection id no
+                        // longer equals delayMillis.
+                        if (!socket.shouldConnect || id != socket.connectAttempt.get()) {
+                            return Unit
+                        }
+                        val collection = replies.pending.values
+                        for (reply in collection) {
+                            // Every pending reply is checked, not only heartbeats. nanoTime
+                            // differences are in nanoseconds, so 45000000000 is 45 s.
+                            if (System.nanoTime() - (reply as PendingReply).sentAt > 45000000000L) {
+                                socket.scheduleReconnect(id)
+                                return Unit
+                            }
+                        }
+                        // The reply is registered under its ref before the message is sent, all
+                        // under the socket lock, so a reply arriving at once can be matched.
+                        val ref = socket.generation.getAndIncrement().toString()
+                        replies.pending.put(ref, PendingReply("phoenix", null))
+                        val encoder = socket.parser
+                        // Elements follow the Phoenix channels array layout: join ref (null here),
+                        // ref, topic, event, payload.
+                        val builder = JsonArray()
+                        builder.add(JsonNull.INSTANCE)
+                        builder.add(ref)
+                        builder.add("phoenix")
+                        builder.add("heartbeat")
+                        builder.add(JsonObject())
+                        channel.send(encoder.toJson(builder))
+                    }
+                    // If delay returns without suspending, the loop sends again at once.
+                    // COROUTINE_SUSPENDED is returned only when delay suspends.
+                    this.label = 1
+                } while (Delays.delay(25000L, this) !== COROUTINE_SUSPENDED)
                 return COROUTINE_SUSPENDED
             }
         }
-        // every 25 s send a heartbeat, or report a timeout when a reply is older than 45 s
-        do {
-            val socket = receiver as RealtimeConnectionManager
-            val id = delayMillis
-            val replies = first as RealtimeSocketListener
-            val channel = second as WebSocket
-            synchronized(socket) {
-                // The loop stops once the socket is disconnected or its connection id no
-                // longer equals delayMillis.
-                if (!socket.shouldConnect || id != socket.connectAttempt.get()) {
-                    return Unit
-                }
-                val collection = replies.pending.values
-                for (reply in collection) {
-                    // Every pending reply is checked, not only heartbeats. nanoTime
-                    // differences are in nanoseconds, so 45000000000 is 45 s.
-                    if (System.nanoTime() - (reply as PendingReply).sentAt > 45000000000L) {
-                        socket.scheduleReconnect(id)
-                        return Unit
-                    }
-                }
-                // The reply is registered under its ref before the message is sent, all
-                // under the socket lock, so a reply arriving at once can be matched.
-                val ref = socket.generation.getAndIncrement().toString()
-                replies.pending.put(ref, PendingReply("phoenix", null))
-                val encoder = socket.parser
-                // Elements follow the Phoenix channels array layout: join ref (null here),
-                // ref, topic, event, payload.
-                val builder = JsonArray()
-                builder.add(JsonNull.INSTANCE)
-                builder.add(ref)
-                builder.add("phoenix")
-                builder.add("heartbeat")
-                builder.add(JsonObject())
-                channel.send(encoder.toJson(builder))
-            }
-            // If delay returns without suspending, the loop sends again at once.
-            // COROUTINE_SUSPENDED is returned only when delay suspends.
-            this.label = 1
-        } while (Delays.delay(25000L, this) !== COROUTINE_SUSPENDED)
-        return COROUTINE_SUSPENDED
+        error("kind $taskKind is a library body")
     }
 
     private fun throwOnFailure(result: Result<Any?>) {
