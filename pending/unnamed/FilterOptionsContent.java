@@ -210,10 +210,10 @@ public final class FilterOptionsContent implements Function3 {
                      boolean changed = composer.changed(selection) | composer.changed(filter.ordinal());
                      Object onClick = composer.rememberedValue();
                      if (changed || onClick == empty) {
-                        onClick = new SelectOptionLambda(29, filter, selection);
+                        onClick = new DispatchTask(29, filter, selection);
                         composer.updateRememberedValue(onClick);
                      }
-                     FilterRows.optionRow(title, description, selected, (Function0) onClick, composer, 0);
+                     SupplierComponents.OrderItemRow(title, description, selected, (Function0) onClick, composer, 0);
                   }
                } else {
                   composer.skipToGroupEnd();
@@ -235,10 +235,10 @@ public final class FilterOptionsContent implements Function3 {
                      boolean changed = composer.changed(selection) | composer.changed(filter.ordinal());
                      Object onClick = composer.rememberedValue();
                      if (changed || onClick == empty) {
-                        onClick = new SelectOptionLambda(28, filter, selection);
+                        onClick = new DispatchTask(28, filter, selection);
                         composer.updateRememberedValue(onClick);
                      }
-                     FilterRows.optionRow(title, description, selected, (Function0) onClick, composer, 0);
+                     SupplierComponents.OrderItemRow(title, description, selected, (Function0) onClick, composer, 0);
                   }
                } else {
                   composer.skipToGroupEnd();

@@ -305,7 +305,7 @@ public abstract class SupplierComponents {
             DispatchController controller = viewModel.dispatchController;
             State dispatchState = SnapshotStateKt.collectAsState(controller.state, null, $composer, 0, 1);
             DispatchProgress progress = ((DispatchUiState) dispatchState.getValue()).progress;
-            SupplierThermalPrintRequest printRequest = null;
+            OrderDetails printRequest = null;
             // A progress value that is not visible is treated the same as no progress, so a hidden
             // progress object never replaces the screen.
             if (progress == null || !progress.visible) {
@@ -347,10 +347,10 @@ public abstract class SupplierComponents {
             }
             $composer.startReplaceGroup(85023159);
             $composer.endReplaceGroup();
-            SupplierThermalPrintRequest thermalPrintRequest = uiState.thermalPrintRequest;
+            OrderDetails thermalPrintRequest = uiState.details;
             // A print request that is present but inactive is ignored, and printRequest stays
             // null.
-            if (thermalPrintRequest != null && thermalPrintRequest.active) {
+            if (thermalPrintRequest != null && thermalPrintRequest.visible) {
                 printRequest = thermalPrintRequest;
             }
             if (printRequest != null) {
@@ -630,7 +630,7 @@ public abstract class SupplierComponents {
         if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             // Busy means the editor is submitting. The dismiss guard is rebuilt when busy flips,
             // so dismissal follows the current state.
-            boolean busy = editor.state == DispatchEditState.Submitting;
+            boolean busy = editor.phase == DispatchEditState.Submitting;
             boolean invalid = $composer.changed(busy) | ($dirty & 0xe000) == 16384;
             Object dismissAction = $composer.rememberedValue();
             if (invalid || dismissAction == Composer.Companion.getEmpty()) {
@@ -880,7 +880,7 @@ public abstract class SupplierComponents {
             long contentColor = (Long) statusColors.getFirst();
             long containerColor = (Long) statusColors.getSecond();
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), MaterialTheme.INSTANCE.getShapes($composer, 6).getMedium(), ComposeSupport.cardColors(ColorSchemes.surface(colors), $composer), null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(696450477, true, new OrderCardContent(onOpen, order, canOpenDetail, contentColor, containerColor), $composer, 54), $composer, 196614, 24);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(696450477, true, new PurchaseOrderContent2(onOpen, order, canOpenDetail, contentColor, containerColor), $composer, 54), $composer, 196614, 24);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -152,7 +152,7 @@ public final class SwitchLambda implements Function3 {
                 int intValue4 = ((Integer) o3).intValue();
                 if (composer5.shouldExecute((intValue4 & 17) != 16 ? true : zero != 0, intValue4 & 1)) {
                     OrderDetails details = (OrderDetails) captured;
-                    String s = "核实本次" + (details.confirmation.action == SupplyAction.Accept ? "接单" : "无法供货");
+                    String s = "核实本次" + (details.submitResult.type == OrderAction.Accept ? "接单" : "无法供货");
                     ButtonLabel.show(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -199,9 +199,9 @@ public final class SwitchLambda implements Function3 {
                     // A null price hides the price from the user instead of showing zero. The same
                     // rule applies to the line total below.
                     Number unitPriceCents = line.getUnitPriceCents();
-                    OptionAccess.infoRow("采购单价", unitPriceCents != null ? SupplierComponents.formatCents(unitPriceCents.longValue()) + " / " + line.getPurchaseUnit() : "无价格查看权限", composer6,6);
+                    OptionAccess.infoRow("采购单价", unitPriceCents != null ? SupplierComponents.formatCurrency(unitPriceCents.longValue()) + " / " + line.getPurchaseUnit() : "无价格查看权限", composer6,6);
                     Long lineTotalCents = line.getLineTotalCents();
-                    OptionAccess.infoRow("小计", lineTotalCents != null ? SupplierComponents.formatCents(lineTotalCents.longValue()) : "无价格查看权限", composer6,  6);
+                    OptionAccess.infoRow("小计", lineTotalCents != null ? SupplierComponents.formatCurrency(lineTotalCents.longValue()) : "无价格查看权限", composer6,  6);
                     composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();

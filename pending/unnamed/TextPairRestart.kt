@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/** Restart of a two-text row: kind 3 SupplierComponents.PriceRangeRow, kind 4 LabeledValueRow (the empty state). */
+class TextPairRestart(
+    private val changed: Int,
+    private val kind: Int,
+    private val label: String,
+    private val value: String,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = restartFlags(changed)
+        if (kind == 3) {
+            SupplierComponents.PriceRangeRow(label, value, composer, flags)
+        } else {
+            SupplierComponents.LabeledValueRow(label, value, composer, flags)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Restart of kind 11 SupplierComponents.OrderNoteSection (title, note, icon) or kind 12 OrderInfoRow (label, value, note). */
+class TripleTextRestart(
+    private val first: String,
+    private val second: String?,
+    private val third: Any?,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = restartFlags(changed)
+        if (kind == 11) {
+            SupplierComponents.OrderNoteSection(first, second, third as ImageVector, composer, flags)
+        } else {
+            SupplierComponents.OrderInfoRow(first, second, third as String, composer, flags)
+        }
+    }
+}
