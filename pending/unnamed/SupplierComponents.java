@@ -305,7 +305,7 @@ public abstract class SupplierComponents {
             DispatchController controller = viewModel.dispatchController;
             State dispatchState = SnapshotStateKt.collectAsState(controller.state, null, $composer, 0, 1);
             DispatchProgress progress = ((DispatchUiState) dispatchState.getValue()).progress;
-            OrderDetails printRequest = null;
+            SupplierThermalPrintRequest printRequest = null;
             // A progress value that is not visible is treated the same as no progress, so a hidden
             // progress object never replaces the screen.
             if (progress == null || !progress.visible) {
@@ -347,10 +347,10 @@ public abstract class SupplierComponents {
             }
             $composer.startReplaceGroup(85023159);
             $composer.endReplaceGroup();
-            OrderDetails thermalPrintRequest = uiState.details;
+            SupplierThermalPrintRequest thermalPrintRequest = uiState.thermalPrintRequest;
             // A print request that is present but inactive is ignored, and printRequest stays
             // null.
-            if (thermalPrintRequest != null && thermalPrintRequest.visible) {
+            if (thermalPrintRequest != null && thermalPrintRequest.active) {
                 printRequest = thermalPrintRequest;
             }
             if (printRequest != null) {
