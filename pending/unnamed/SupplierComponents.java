@@ -302,10 +302,10 @@ public abstract class SupplierComponents {
                 $composer.updateRememberedValue(dialogFactory);
             }
             MutableState showDialog = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) dialogFactory, $composer, 0);
-            DispatchController controller = viewModel.dispatchController;
+            SupplierDispatchState controller = viewModel.dispatchController;
             State dispatchState = SnapshotStateKt.collectAsState(controller.state, null, $composer, 0, 1);
-            DispatchProgress progress = ((DispatchUiState) dispatchState.getValue()).progress;
-            SupplierThermalPrintRequest printRequest = null;
+            DispatchOperation progress = ((DispatchUiState) dispatchState.getValue()).operation;
+            OrderDetails printRequest = null;
             // A progress value that is not visible is treated the same as no progress, so a hidden
             // progress object never replaces the screen.
             if (progress == null || !progress.visible) {
@@ -332,7 +332,7 @@ public abstract class SupplierComponents {
             }
             $composer.startReplaceGroup(84902321);
             $composer.endReplaceGroup();
-            DispatchError dispatchError = ((DispatchUiState) dispatchState.getValue()).error;
+            DispatchDetailState dispatchError = ((DispatchUiState) dispatchState.getValue()).detail;
             if (dispatchError != null) {
                 $composer.startReplaceGroup(85023160);
                 SupplierWidgets.DispatchErrorScreen(dispatchError, controller, $composer, 0);
@@ -347,10 +347,10 @@ public abstract class SupplierComponents {
             }
             $composer.startReplaceGroup(85023159);
             $composer.endReplaceGroup();
-            SupplierThermalPrintRequest thermalPrintRequest = uiState.thermalPrintRequest;
+            OrderDetails thermalPrintRequest = uiState.details;
             // A print request that is present but inactive is ignored, and printRequest stays
             // null.
-            if (thermalPrintRequest != null && thermalPrintRequest.active) {
+            if (thermalPrintRequest != null && thermalPrintRequest.visible) {
                 printRequest = thermalPrintRequest;
             }
             if (printRequest != null) {
@@ -384,7 +384,7 @@ public abstract class SupplierComponents {
                 // the screen.
                 BackHandlerKt.BackHandler(false, (Function0) closeDialog, $composer, 0, 1);
                 ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1060304942, true, new StateContentLambda(showDialog, 2), $composer, 54), null, null, null, 0, 0L, 0L, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(1297458087, true, new DialogBodyLambda(uiState, viewModel), $composer, 54), $composer, 805306416, 509);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1297458087, true, new SupplierOrdersContent(uiState, viewModel), $composer, 54), $composer, 805306416, 509);
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
@@ -398,7 +398,7 @@ public abstract class SupplierComponents {
             $composer.endReplaceGroup();
             long background = ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6));
             ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(807049165, true, new DetailContentLambda(uiState, connectionState, viewModel), $composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(2145812588, true, new StateContentLambda(selectedTab, 1), $composer, 54), null, null, 0, background,
-                    0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(893848034, true, new DetailBodyLambda(uiState, viewModel, showDialog, selectedTab, dispatchState, 0), $composer, 54), $composer, 805306800, 441);
+                    0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(893848034, true, new SupplierScreenContent(uiState, viewModel, showDialog, selectedTab, dispatchState, 0), $composer, 54), $composer, 805306800, 441);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -573,7 +573,7 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PanelRestart(pending, isRefreshing, onLogin, onCancel, $changed));
+            restartScope.updateScope(new SupplierActionLambda(pending, isRefreshing, onLogin, onCancel, $changed));
         }
     }
 
@@ -714,7 +714,7 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PanelRestart(name, quantity, isPriced, onClick, $changed));
+            restartScope.updateScope(new SupplierActionLambda(name, quantity, isPriced, onClick, $changed));
         }
     }
 
@@ -1132,7 +1132,7 @@ public abstract class SupplierComponents {
                 boolean submitChanged = $composer.changedInstance(approvalViewModel);
                 Object submitReference = $composer.rememberedValue();
                 if (submitChanged || submitReference == empty) {
-                    ViewModelAction submitPrice = new ViewModelAction(0, approvalViewModel, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0);
+                    SupplierPriceSubmitAction submitPrice = new SupplierPriceSubmitAction(0, approvalViewModel, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0);
                     $composer.updateRememberedValue(submitPrice);
                     submitReference = submitPrice;
                 }
@@ -1140,7 +1140,7 @@ public abstract class SupplierComponents {
                 boolean dismissChanged = $composer.changedInstance(approvalViewModel);
                 Object dismissReference = $composer.rememberedValue();
                 if (dismissChanged || dismissReference == empty) {
-                    ViewModelAction dismissPriceEditor = new ViewModelAction(0, approvalViewModel, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1);
+                    SupplierPriceSubmitAction dismissPriceEditor = new SupplierPriceSubmitAction(0, approvalViewModel, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1);
                     $composer.updateRememberedValue(dismissPriceEditor);
                     dismissReference = dismissPriceEditor;
                 }
@@ -1159,7 +1159,7 @@ public abstract class SupplierComponents {
                 boolean dismissErrorChanged = $composer.changedInstance(approvalViewModel);
                 Object dismissErrorReference = $composer.rememberedValue();
                 if (dismissErrorChanged || dismissErrorReference == empty) {
-                    dismissErrorReference = new ViewModelAction(0, approvalViewModel, SupplierOrderViewModel.class, "dismissError", "dismissError()V", 0, 2);
+                    dismissErrorReference = new SupplierPriceSubmitAction(0, approvalViewModel, SupplierOrderViewModel.class, "dismissError", "dismissError()V", 0, 2);
                     $composer.updateRememberedValue(dismissErrorReference);
                 }
                 CommonUi.alertDialog((Function0) dismissErrorReference, (Function2) ComposableLambdaKt.rememberComposableLambda(1191567380, true, new ViewModelLambda(approvalViewModel, 1, (byte) 0), $composer, 54), null, null, SupplierWidgets.ERROR_ICON, SupplierWidgets.ERROR_TITLE,

@@ -92,7 +92,7 @@ public final class SupplierOrdersContent implements Function3 {
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     // Orders can be opened only while uiState is not locked.
-                    SupplierComponents.SubmittedOrdersSummary(mutableIt, (Function1) ((MethodReference) rememberedValue), !this.uiState.locked, $composer, 0);
+                    SupplierComponents.SubmittedOrdersSummary(mutableIt, (Function1) ((MethodReference) rememberedValue), !this.uiState.busy, $composer, 0);
                     // Closes the node opened by startReusableNode above.
                     $composer.endNode();
                 } else {
@@ -116,7 +116,7 @@ public final class SupplierOrdersContent implements Function3 {
                     }
                     Function0 onReload2 = (Function0) rememberedValue2;
                     // Reload is disabled while uiState is locked.
-                    boolean enabled = this.uiState.locked ? false : true;
+                    boolean enabled = this.uiState.busy ? false : true;
                     Modifier buttonModifier = SizeModifiers.height(Modifier.Companion, 48.0F);
                     Equality.actionButton(onReload2, buttonModifier, enabled, null, null, new DispatchLambda2(19), $composer2, 1572912);
                     ComposeSupport.spacer($composer2, SizeModifiers.height(Modifier.Companion, 8.0F));

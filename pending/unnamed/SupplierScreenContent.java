@@ -74,7 +74,7 @@ public final class SupplierScreenContent implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    SupplierViewModel viewModel = (SupplierViewModel) arg0;
+                    SupplierOrderViewModel viewModel = (SupplierOrderViewModel) arg0;
                     MutableState stateHolder = (MutableState) arg1;
                     State tabState = (MutableState) arg2;
                     State dashboardState = (MutableState) arg3;
@@ -118,13 +118,13 @@ public final class SupplierScreenContent implements Function3 {
                             // branch ends. Each branch has its own key, so switching branches
                             // replaces content instead of reusing slots.
                             composer.startReplaceGroup(302494909);
-                            SupplierPages.preparingPlaceholder("\u6b63\u5728\u51c6\u5907\u4f9b\u5e94\u6570\u636e", composer, 6);
+                            SupplierComponents.SectionTitle("\u6b63\u5728\u51c6\u5907\u4f9b\u5e94\u6570\u636e", composer, 6);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(302602479);
                             // Ordinals 0 to 3 map to the demand page, receiving page, product list
                             // and account panel.
-                            int ordinal = ((SupplierTab) tabState.getValue()).ordinal();
+                            int ordinal = ((NavigationTab) tabState.getValue()).ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     Object empty = Composer.Companion.getEmpty();
@@ -150,7 +150,7 @@ public final class SupplierScreenContent implements Function3 {
                                         // instance changes or the slot is still empty, so the
                                         // panel keeps receiving the same callback object.
                                         if (viewModelChanged || logoutRef == empty) {
-                                            NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, SupplierViewModel.class, "logout", "logout()V", 0, 24);
+                                            NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, SupplierOrderViewModel.class, "logout", "logout()V", 0, 24);
                                             composer.updateRememberedValue(ref);
                                             logoutRef = ref;
                                         }
@@ -175,7 +175,7 @@ public final class SupplierScreenContent implements Function3 {
                                         // Same caching rule for the toggle and price-edit
                                         // references. Each reads its own slot in this order.
                                         if (viewModelChanged || toggleRef == empty) {
-                                            AdaptedMethodRef ref = new AdaptedMethodRef(1, viewModel, SupplierViewModel.class, "toggleSupply",
+                                            AdaptedMethodRef ref = new AdaptedMethodRef(1, viewModel, SupplierOrderViewModel.class, "toggleSupply",
                                                     "toggleSupply(Lltd/zbjs/shopsupplier/data/SupplierProduct;)Lkotlinx/coroutines/Job;",
                                                     8, 1);
                                             composer.updateRememberedValue(ref);
@@ -185,25 +185,25 @@ public final class SupplierScreenContent implements Function3 {
                                         boolean viewModelChangedAgain = composer.changedInstance(viewModel);
                                         Object editRef = composer.rememberedValue();
                                         if (viewModelChangedAgain || editRef == empty) {
-                                            editRef = new UnitMethodRef(1, viewModel, SupplierViewModel.class, "editPrice",
+                                            editRef = new UnitMethodRef(1, viewModel, SupplierOrderViewModel.class, "editPrice",
                                                     "editPrice(Lltd/zbjs/shopsupplier/data/SupplierProduct;)V", 0, 2);
                                             composer.updateRememberedValue(editRef);
                                         }
                                         // productState comes from the same uiState read as the
                                         // snapshot.
-                                        SupplierPages.productList(products, onToggle, (Function1) (MethodRef) editRef, uiState.productState, !loading, composer, 0);
+                                        SupplierComponents.ProductListContent(products, onToggle, (Function1) (MethodRef) editRef, uiState.priceEditor, !loading, composer, 0);
                                         composer.endReplaceGroup();
                                     }
                                 } else {
                                     composer.startReplaceGroup(841048988);
                                     // Both order pages read the dashboard value and share
                                     // viewModel.pageHandler.
-                                    OrderPages.receivingPage((DashboardData) dashboardState.getValue(), viewModel.pageHandler, composer, 0);
+                                    OrderPages.receivingPage((DispatchUiState) dashboardState.getValue(), viewModel.dispatchController, composer, 0);
                                     composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(841046107);
-                                OrderPages.demandPage((DashboardData) dashboardState.getValue(), viewModel.pageHandler, composer, 0);
+                                OrderPages.demandPage((DispatchUiState) dashboardState.getValue(), viewModel.dispatchController, composer, 0);
                                 composer.endReplaceGroup();
                             }
                             // Closes the outer replace group opened for the tab content.
@@ -265,7 +265,7 @@ public final class SupplierScreenContent implements Function3 {
                         // The card body is a composable lambda that captures state, the input
                         // handler and all three actions.
                         CardKt.Card(null, MaterialTheme.INSTANCE.getShapes(composer, 6).getLarge(), cardColors, null, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new CardContentLambda(state, inputHandler, primaryAction, secondaryAction, tertiaryAction), composer, 54), composer, 196608, 25);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new ComposeContentLambda(state, inputHandler, primaryAction, secondaryAction, tertiaryAction), composer, 54), composer, 196608, 25);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 16.0F));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // Row children are spaced 8 apart and centered vertically.

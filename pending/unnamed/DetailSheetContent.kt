@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+
+/** The sign-in sheet's list: one item, the logo, texts and the sign-in card (SupplierScreenContent kind 1). */
+class DetailSheetContent(
+    private val uiState: OrderUiState,
+    private val onRefresh: (Any?) -> Any?,
+    private val onSubmit: () -> Any?,
+    private val onDismiss: () -> Any?,
+    private val onBack: () -> Any?,
+) : (LazyListScope) -> Unit {
+    override fun invoke(list: LazyListScope) {
+        list.item(content = scoped<LazyItemScope>(SupplierScreenContent(uiState, onRefresh, onSubmit, onDismiss, onBack, 1)))
+    }
+}
+
+/** Recomposes the sign-in screen (ProductDetailScreen) with the same arguments. */
+class DetailSheetRestart(
+    private val uiState: OrderUiState,
+    private val onBack: () -> Any?,
+    private val onRefresh: (Any?) -> Any?,
+    private val onSubmit: () -> Any?,
+    private val onDismiss: () -> Any?,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, ignored: Int) =
+        SupplierComponents.ProductDetailScreen(uiState, onBack, onRefresh, onSubmit, onDismiss, composer, restartFlags(changed))
+}
+
+/** Recomposes PromptDialog with the same arguments. */
+class PromptDialogRestart(
+    private val title: String,
+    private val message: String,
+    private val confirmText: String,
+    private val onConfirm: () -> Any?,
+    private val onDismiss: () -> Any?,
+    private val isLoading: Boolean,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, ignored: Int) =
+        SupplierComponents.PromptDialog(title, message, confirmText, onConfirm, onDismiss, isLoading, composer, restartFlags(changed))
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** Fixed parts of the app's dialogs and screens. */
+object SupplierWidgets {
+    /** The error dialog's icon (WarningAmber). */
+    @JvmField val ERROR_ICON: @Composable () -> Unit = slot(DispatchLambda2(14))
+
+    /** The error dialog's title: 操作未完成. */
+    @JvmField val ERROR_TITLE: @Composable () -> Unit = slot(DispatchLambda2(16))
+}
