@@ -58,18 +58,18 @@ class StartApp {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = error("the app made no view model")
             })[SupplierOrderViewModel::class.java]
             if (!signedIn) {
-                settle { !viewModel.uiState.value.loading }
+                settle(activity) { !viewModel.uiState.value.loading }
                 shoot(activity, "start-signed-out.png")
                 return
             }
-            settle {
+            settle(activity) {
                 val state = viewModel.uiState.value
                 val dispatch = viewModel.dispatchUiState.value
                 state.snapshot != null && !state.loading && dispatch.demand != null && !dispatch.listLoading
             }
             for (tab in NavigationTab.ENTRIES) {
                 click(activity, tab.label)
-                settle { !viewModel.uiState.value.loading && !viewModel.dispatchUiState.value.listLoading }
+                settle(activity) { !viewModel.uiState.value.loading && !viewModel.dispatchUiState.value.listLoading }
                 shoot(activity, "start-tab${tab.ordinal + 1}.png")
             }
             viewModel.settings.disconnect()
@@ -77,15 +77,26 @@ class StartApp {
     }
 
     /** Runs the app's main looper (frames included) until [done] holds, then a few frames more. */
-    private fun settle(done: () -> Boolean) {
+    private fun settle(activity: Activity, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "the app did not settle" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            frame(activity)
             Thread.sleep(10)
         }
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        repeat(10) { frame(activity) }
     }
+
+    /**
+     * One frame: the main looper runs for 50 ms (its tasks and frame callbacks), then the window is drawn off
+     * screen (a hardware-accelerated window under Robolectric never draws itself; drawing lays Compose out).
+     */
+    private fun frame(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        activity.window.decorView.draw(scratch)
+    }
+
+    private val scratch = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
 
     /** Clicks what shows [label], as an accessibility service would (through its semantics' click action). */
     private fun click(activity: Activity, label: String) {

@@ -44,7 +44,7 @@ class PendingLoginContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
         list.item {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Column(Modifier.padding(bottom = 24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(
                     if (pending.status == SupplierOnboardingStatus.PendingApproval) "等待管理员审核" else "尚未关联供应商",
                     Modifier.fillMaxWidth(), textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall,
@@ -74,12 +74,12 @@ class PendingLoginContent(
             }
         }
         list.item {
-            Button(onClick = { onLogin() }, modifier = Modifier.fillMaxWidth().height(54.dp), enabled = !isRefreshing) {
-                if (isRefreshing) CircularProgressIndicator(Modifier.size(20.dp), MaterialTheme.colorScheme.onPrimary, 2.dp) else Text("重新登录")
+            Column(Modifier.padding(top = 24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = { onLogin() }, modifier = Modifier.fillMaxWidth().height(54.dp), enabled = !isRefreshing) {
+                    if (isRefreshing) CircularProgressIndicator(Modifier.size(20.dp), MaterialTheme.colorScheme.onPrimary, 2.dp) else Text("重新登录")
+                }
+                TextButton(onClick = { onCancel() }, modifier = Modifier.fillMaxWidth()) { Text("取消") }
             }
-        }
-        list.item {
-            TextButton(onClick = { onCancel() }, modifier = Modifier.fillMaxWidth()) { Text("取消") }
         }
     }
 }
