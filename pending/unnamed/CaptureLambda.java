@@ -43,7 +43,7 @@ public final class CaptureLambda implements Function1 {
         switch (tag) {
             case 9: {
                 DispatchDetailState value = (DispatchDetailState) first;
-                TaskHost clipboard = (TaskHost) second;
+                SupplierDispatchState clipboard = (SupplierDispatchState) second;
                 LazyListScope body = (LazyListScope) arg0;
                 // getClass() serves only as a null check on the builder.
                 body.getClass();

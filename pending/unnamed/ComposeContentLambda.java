@@ -189,11 +189,11 @@ public final class ComposeContentLambda implements Function3 {
                     Integer valueOf2 = keyHash3;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, valueOf2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, modifier4);
-                    DispatchStatus status = dispatchOperation.status;
+                    DispatchSubmitStatus status = dispatchOperation.status;
                     DispatchCreateRequest dispatchCreateRequest = dispatchOperation.request;
                     // Confirmed selects the first message. Every other status, including null,
                     // selects the second.
-                    String str2 = status == DispatchStatus.Confirmed ? "\u672c\u6b21\u53d1\u8d27\u5df2\u786e\u8ba4" : "\u6709\u4e00\u7b14\u53d1\u8d27\u63d0\u4ea4\u5f85\u6838\u5b9e";
+                    String str2 = status == DispatchSubmitStatus.Confirmed ? "\u672c\u6b21\u53d1\u8d27\u5df2\u786e\u8ba4" : "\u6709\u4e00\u7b14\u53d1\u8d27\u63d0\u4ea4\u5f85\u6838\u5b9e";
                     ButtonLabel.show(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getTitleMedium(), composer4, 0, 0, 131070);
                     // Both dates with a separator between them, then the number of lines followed
                     // by a suffix. Three lines show as 3 before the suffix.

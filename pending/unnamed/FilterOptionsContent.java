@@ -69,7 +69,7 @@ public final class FilterOptionsContent implements Function3 {
                      boolean changed = composer.changed(selection) | composer.changed(key);
                      Object onClick = composer.rememberedValue();
                      if (changed || onClick == empty) {
-                        onClick = new SelectOptionLambda(13, key, selection);
+                        onClick = new DispatchTask(13, key, selection);
                         composer.updateRememberedValue(onClick);
                      }
                      // NaN leaves the maximum height unset, so chips are at least 48 tall with no

@@ -302,9 +302,9 @@ public abstract class SupplierComponents {
                 $composer.updateRememberedValue(dialogFactory);
             }
             MutableState showDialog = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) dialogFactory, $composer, 0);
-            DispatchController controller = viewModel.dispatchController;
+            SupplierDispatchState controller = viewModel.dispatchController;
             State dispatchState = SnapshotStateKt.collectAsState(controller.state, null, $composer, 0, 1);
-            DispatchProgress progress = ((DispatchUiState) dispatchState.getValue()).progress;
+            DispatchOperation progress = ((DispatchUiState) dispatchState.getValue()).operation;
             SupplierThermalPrintRequest printRequest = null;
             // A progress value that is not visible is treated the same as no progress, so a hidden
             // progress object never replaces the screen.
@@ -332,7 +332,7 @@ public abstract class SupplierComponents {
             }
             $composer.startReplaceGroup(84902321);
             $composer.endReplaceGroup();
-            DispatchError dispatchError = ((DispatchUiState) dispatchState.getValue()).error;
+            DispatchDetailState dispatchError = ((DispatchUiState) dispatchState.getValue()).detail;
             if (dispatchError != null) {
                 $composer.startReplaceGroup(85023160);
                 SupplierWidgets.DispatchErrorScreen(dispatchError, controller, $composer, 0);

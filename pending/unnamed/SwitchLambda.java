@@ -69,7 +69,7 @@ public final class SwitchLambda implements Function3 {
                     // on later runs, so its identity stays stable across recompositions.
                     Object obj=composer2.rememberedValue();
                     if (obj==empty) {
-                        obj=new IndexedLambda(13, (byte) 0);
+                        obj=new TaggedFunction(13, (byte) 0);
                         composer2.updateRememberedValue(obj);
                     }
                     // The trailing numbers are passed unchanged to ButtonLabel.text. Changing the
@@ -100,7 +100,7 @@ public final class SwitchLambda implements Function3 {
                 if (composer3.shouldExecute(boolBoth, intValue2 & 1)) {
                     // The button label depends only on whether the captured operation is in the
                     // Uncertain state.
-                    String c_use_undetermined_label = ((DispatchOperation) captured).state == ConfirmState.Uncertain ? "稍后核实" : "返回修改";
+                    String c_use_undetermined_label = ((DispatchOperation) captured).status == DispatchSubmitStatus.Uncertain ? "稍后核实" : "返回修改";
                     ButtonLabel.show(c_use_undetermined_label, null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer3, 0, 0, 262142);
