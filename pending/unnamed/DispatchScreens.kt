@@ -55,6 +55,7 @@ private fun reviewedLines(operation: DispatchOperation): ArrayList<Pair<Dispatch
  * it; an unconfirmed one is verified by resending it unchanged (稍后核实 puts it aside); a confirmed one opens its
  * dispatch (查看发货单). Back (返回需求 / 返回修改) returns to the demand with the choice kept.
  */
+@Suppress("UNCHECKED_CAST") // the Java Function objects as the Kotlin function types they are
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DispatchReviewScreen(operation: DispatchOperation, controller: SupplierDispatchState) {
@@ -111,6 +112,7 @@ fun DispatchReviewScreen(operation: DispatchOperation, controller: SupplierDispa
  * quantities, and the warehouse's receipts. The refresh icon reloads it (刷新仓库接收状态); back returns to the
  * records (返回发货记录).
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DispatchDetailScreen(detail: DispatchDetailState, controller: SupplierDispatchState) {
