@@ -9,4 +9,14 @@ object SupplierWidgets {
 
     /** The error dialog's title: 操作未完成. */
     @JvmField val ERROR_TITLE: @Composable () -> Unit = slot(DispatchLambda2(16))
+
+    /** The review of a dispatch being made, and its result (DispatchScreens.kt). */
+    @JvmStatic
+    @Composable
+    fun DispatchProgressScreen(operation: DispatchOperation, controller: SupplierDispatchState) = DispatchReviewScreen(operation, controller)
+
+    /** An opened dispatch: its lines and the warehouse's receipts (DispatchScreens.kt). */
+    @JvmStatic
+    @Composable
+    fun DispatchErrorScreen(detail: DispatchDetailState, controller: SupplierDispatchState) = DispatchDetailScreen(detail, controller)
 }
