@@ -5,11 +5,25 @@ import androidx.compose.runtime.currentComposer
 
 /** Fixed parts of the app's dialogs and screens. */
 object SupplierWidgets {
-    /** The price editor's title: 调整供货价. */
-    @JvmField
-    val PRICE_EDITOR_TITLE: @Composable () -> Unit = { DispatchLambda2(21).invoke(currentComposer, 0) }
+    /** The error dialog's icon (WarningAmber). */
+    @JvmField val ERROR_ICON: @Composable () -> Unit = slot(DispatchLambda2(14))
 
-    /** The empty product list's icon (a search glass on the circle of LabeledValueRow). */
-    @JvmField
-    val EMPTY_STATE_ICON: @Composable () -> Unit = { DispatchLambda2(15).invoke(currentComposer, 0) }
+    /** The error dialog's title: 操作未完成. */
+    @JvmField val ERROR_TITLE: @Composable () -> Unit = slot(DispatchLambda2(16))
+
+    /** The review of a dispatch being made, and its result (DispatchScreens.kt). */
+    @JvmStatic
+    @Composable
+    fun DispatchProgressScreen(operation: DispatchOperation, controller: SupplierDispatchState) = DispatchReviewScreen(operation, controller)
+
+    /** An opened dispatch: its lines and the warehouse's receipts (DispatchScreens.kt). */
+    @JvmStatic
+    @Composable
+    fun DispatchErrorScreen(detail: DispatchDetailState, controller: SupplierDispatchState) = DispatchDetailScreen(detail, controller)
+
+    /** The price editor's title: 调整供货价. */
+    @JvmField val PRICE_EDITOR_TITLE: @Composable () -> Unit = { DispatchLambda2(21).invoke(currentComposer, 0) }
+
+    /** The empty product list's icon (a search glass on LabeledValueRow's circle). */
+    @JvmField val EMPTY_STATE_ICON: @Composable () -> Unit = { DispatchLambda2(15).invoke(currentComposer, 0) }
 }
