@@ -40,7 +40,8 @@ class SupplierDispatchState(
         val version = requestSequence()
         val job = scope.launch { block(version) }
         jobs.add(job)
-        job.invokeOnCompletion { jobs.remove(job) }
+        @Suppress("UNCHECKED_CAST")
+        job.invokeOnCompletion(CaptureLambda(28, this, job) as (Throwable?) -> Unit)
     }
 
     fun refreshDemands() {

@@ -184,7 +184,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         long requestSequence = this.requestSequence;
         Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleLoadingTask(showProgress, this, block, requestSequence, onStart));
         this.activeJobs.add(job);
-        job.invokeOnCompletion(cause -> { this.activeJobs.remove(job); return kotlin.Unit.INSTANCE; });
+        job.invokeOnCompletion(new CaptureLambda(29, this, job));
         return job;
     }
 
