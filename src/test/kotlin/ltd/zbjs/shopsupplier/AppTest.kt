@@ -1,0 +1,68 @@
+package ltd.zbjs.shopsupplier
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import kotlinx.coroutines.runBlocking
+import ltd.zbjs.shopsupplier.data.SessionTokens
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.ShopServer
+
+/** What the job tests share: MainActivity launched as its users start it, against the shop server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@OptIn(ExperimentalTestApi::class)
+abstract class AppTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    protected val shop = ShopServer().start()
+    protected val graph = (RuntimeEnvironment.getApplication() as SupplierApplication).graph
+    protected var scenario: ActivityScenario<MainActivity>? = null
+
+    @Before
+    fun signedOut() = runBlocking { graph.account.clear() }
+
+    @After
+    fun tearDown() {
+        scenario?.close()
+        graph.settings.disconnect()
+        shop.close()
+    }
+
+    /** Starts the app; [signedIn] first stores the seed supplier's tokens, as an earlier sign-in would have. */
+    protected fun start(signedIn: Boolean = false) {
+        if (signedIn) shop.signIn().let { (access, refresh) -> runBlocking { graph.account.save(SessionTokens(access, refresh)) } }
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    protected fun await(vararg texts: String) = texts.forEach { await(hasText(it, substring = true)) }
+
+    protected fun await(matcher: SemanticsMatcher) = compose.waitUntilAtLeastOneExists(matcher, 15_000)
+
+    protected fun awaitGone(text: String) = compose.waitUntilDoesNotExist(hasText(text, substring = true), 15_000)
+
+    /** Clicks the [index]th clickable node that shows [text], scrolled into view. */
+    protected fun click(text: String, index: Int = 0) {
+        val target = hasText(text) and hasClickAction()
+        await(target)
+        compose.onAllNodes(target)[index].apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    /** Types [value] into the [index]th text field. */
+    protected fun type(value: String, index: Int = 0) {
+        await(hasSetTextAction())
+        compose.onAllNodes(hasSetTextAction())[index].performTextReplacement(value)
+    }
+
+    protected fun back() = scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+}
