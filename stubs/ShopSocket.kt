@@ -42,6 +42,9 @@ class ShopSocket {
         return MockResponse.Builder().webSocketUpgrade(Client(topics)).build()
     }
 
+    /** The realtime sockets open now. */
+    val openSockets get() = clients.size
+
     fun broadcast(topic: String, payload: JsonObject) = clients.forEach { it.push(topic, payload) }
 
     /** Cuts every open socket, as a lost connection would (OkHttp's server side has no call to cancel). */
