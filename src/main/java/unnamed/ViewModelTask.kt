@@ -11,7 +11,8 @@ import ltd.zbjs.shopsupplier.wxapi.WXEntryActivity
 
 /**
  * The view model's background tasks: 0 follows sign-in and sign-out, 2 keeps the realtime link
- * open while signed in, 3 refreshes on the server's invalidations, 4 signs in with the code
+ * open while signed in, 3 refreshes on the server's invalidations (and marks a changed open purchase
+ * order's detail stale), 4 signs in with the code
  * WeChat hands back.
  */
 class ViewModelTask(
@@ -34,6 +35,12 @@ class ViewModelTask(
             }
             3 -> viewModel.settings.events.collect {
                 if (state.value.loggedIn) viewModel.refresh(true)
+                // A change to the open purchase order, other than a decision sent from here, leaves
+                // its detail stale: confirming then asks for a reload first.
+                val details = state.value.details
+                if (details?.order?.id == it.invalidation.aggregateId && details.submitResult?.status.let { status -> status == null || status == OrderStatus.Confirming }) {
+                    state.value = state.value.copy(details = details.copy(fresh = false))
+                }
             }
             else -> {
                 val response = WXEntryActivity.responses.first()
