@@ -8,16 +8,21 @@ import androidx.compose.runtime.Composer
  * bits last), as compiled Compose does. These bridge the app's Kotlin content classes to them and back.
  */
 
+/*
+ * content2/content3 force [content]: it is a new lambda with its own restart group, so the caller's "same"
+ * bits would let it skip in that fresh group even when the caller was invalidated to show new values.
+ */
+
 /** Runs [content] in the caller's [composer], as the body of a Function2 content class. */
 @Suppress("UNCHECKED_CAST")
 internal fun content2(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed or 1)
 }
 
 /** Runs [content] on [scope] in the caller's [composer], as the body of a Function3 content class. */
 @Suppress("UNCHECKED_CAST")
 internal fun <S> content3(scope: S, composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
-    (content as (S, Composer, Int) -> Unit)(scope, composer, changed)
+    (content as (S, Composer, Int) -> Unit)(scope, composer, changed or 1)
 }
 
 /** A Java content object (Function2 of composer and changed bits) as a composable slot. */
