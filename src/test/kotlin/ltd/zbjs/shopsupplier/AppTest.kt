@@ -3,11 +3,13 @@ package ltd.zbjs.shopsupplier
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.runBlocking
@@ -62,6 +64,19 @@ abstract class AppTest {
     protected fun type(value: String, index: Int = 0) {
         await(hasSetTextAction())
         compose.onAllNodes(hasSetTextAction())[index].performTextReplacement(value)
+    }
+
+    /** Scrolls a list to each of [texts] once it is there (lazy rows exist only in view), and waits for it. */
+    protected fun show(vararg texts: String) = texts.forEach { text ->
+        val end = System.currentTimeMillis() + 15_000
+        while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() && compose.onAllNodes(hasScrollToNodeAction()).let { lists ->
+                lists.fetchSemanticsNodes().indices.none { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
+            }) {
+            check(System.currentTimeMillis() < end) { "no $text" }
+            compose.waitForIdle()
+            Thread.sleep(50)
+        }
+        await(text)
     }
 
     protected fun back() = scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }

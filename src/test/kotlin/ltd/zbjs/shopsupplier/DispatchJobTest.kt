@@ -1,10 +1,8 @@
 package ltd.zbjs.shopsupplier
 
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,19 +10,6 @@ import org.junit.Test
 /** Today's demand shipped as a dispatch, from the workbench's first tab. */
 @OptIn(ExperimentalTestApi::class)
 class DispatchJobTest : AppTest() {
-    /** Scrolls a list to [texts] once they are there, and waits for them. */
-    private fun show(vararg texts: String) = texts.forEach { text ->
-        val end = System.currentTimeMillis() + 15_000
-        while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() && compose.onAllNodes(hasScrollToNodeAction()).let { lists ->
-                lists.fetchSemanticsNodes().indices.none { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
-            }) {
-            check(System.currentTimeMillis() < end) { "no $text" }
-            compose.waitForIdle()
-            Thread.sleep(50)
-        }
-        await(text)
-    }
-
     @Test
     fun todaysDemandIsReviewedThenShippedOnceThoughItsAnswerIsLost() {
         start(signedIn = true)

@@ -2,27 +2,11 @@ package ltd.zbjs.shopsupplier
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import org.junit.Test
 
 /** The dispatch records, filtered by state, and a dispatch's detail with the warehouse's receipts. */
 class DispatchRecordsJobTest : AppTest() {
-    /** Scrolls a list to [texts] once they are there, and waits for them. */
-    private fun show(vararg texts: String) = texts.forEach { text ->
-        val end = System.currentTimeMillis() + 15_000
-        while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() && compose.onAllNodes(hasScrollToNodeAction()).let { lists ->
-                lists.fetchSemanticsNodes().indices.none { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
-            }) {
-            check(System.currentTimeMillis() < end) { "no $text" }
-            compose.waitForIdle()
-            Thread.sleep(50)
-        }
-        await(text)
-    }
-
     @Test
     fun theRecordsFilterByStateAndADispatchShowsAReceiptRecordedMeanwhile() {
         val (partly, received) = shop.state.dispatches.map { it.get("number").asString }

@@ -1,9 +1,6 @@
 package ltd.zbjs.shopsupplier
 
 import android.os.Looper
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -12,13 +9,6 @@ import unnamed.ValueHolder
 
 /** The account tab's history purchase orders: list, detail, accept, and an order changed meanwhile. */
 class PurchaseOrdersJobTest : AppTest() {
-    /** Scrolls the detail's list down to [text] (its rows are composed only when in view), then waits for it. */
-    private fun show(text: String) {
-        await(hasScrollToNodeAction())
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text, substring = true))
-        await(text)
-    }
-
     private fun openSubmittedOrder() {
         start(signedIn = true)
         click("账户")
