@@ -2,17 +2,12 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -24,7 +19,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.math.BigInteger
@@ -96,14 +90,7 @@ fun DispatchReviewScreen(operation: DispatchOperation, controller: SupplierDispa
             }
         },
     ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.TopCenter) {
-            LazyColumn(
-                Modifier.widthIn(max = 720.dp).fillMaxSize(),
-                contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-                content = remember(operation, lines) { CaptureLambda(10, operation, lines) as LazyListScope.() -> Unit },
-            )
-        }
+        PageList(Modifier.padding(padding), remember(operation, lines) { CaptureLambda(10, operation, lines) as LazyListScope.() -> Unit })
     }
 }
 
@@ -126,13 +113,6 @@ fun DispatchDetailScreen(detail: DispatchDetailState, controller: SupplierDispat
             )
         },
     ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.TopCenter) {
-            LazyColumn(
-                Modifier.widthIn(max = 720.dp).fillMaxSize(),
-                contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-                content = remember(detail, controller) { CaptureLambda(9, detail, controller) as LazyListScope.() -> Unit },
-            )
-        }
+        PageList(Modifier.padding(padding), remember(detail, controller) { CaptureLambda(9, detail, controller) as LazyListScope.() -> Unit })
     }
 }

@@ -57,10 +57,10 @@ private val refreshRecordsLabel: @Composable RowScope.() -> Unit = javaContent(-
 private val noRecordsNotice: @Composable LazyItemScope.() -> Unit = javaContent(-1470392690, OrderScreenLambda(16))
 private val openRecordLabel: @Composable RowScope.() -> Unit = javaContent(-1470392689, OrderScreenLambda(17))
 
-/** The pages' list: centred, at most 720 wide, the cards 12 apart. */
+/** The pages' list: centred, at most 720 wide, the cards 12 apart; [modifier] (a scaffold's padding) on its box. */
 @Composable
-private fun DispatchPageList(content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
+internal fun PageList(modifier: Modifier = Modifier, content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
+    Box(modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
         LazyColumn(
             Modifier.widthIn(max = 720.dp).fillMaxSize(),
             contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp),
@@ -81,7 +81,7 @@ fun demandPage(state: DispatchUiState, controller: SupplierDispatchState) {
     val operation = state.operation
     // The choice stays as it is while a dispatch is being reviewed or verified.
     val editable = operation == null
-    DispatchPageList {
+    PageList {
         item {
             OutlinedButton(
                 controller::refreshDemands, Modifier.fillMaxWidth().heightIn(min = 48.dp), enabled = !state.demandLoading,
@@ -175,7 +175,7 @@ private fun DemandLineCard(line: DispatchDemandLine, quantity: String?, editable
 fun receivingPage(state: DispatchUiState, controller: SupplierDispatchState) {
     val filter = rememberSaveable { mutableStateOf("all") }
     val shown = state.documents.filterIsInstance<SupplierDispatch>().filter { filter.value == "all" || it.state == filter.value }
-    DispatchPageList {
+    PageList {
         item(content = recordsInfo)
         item {
             Column(

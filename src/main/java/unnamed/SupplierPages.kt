@@ -1,16 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -20,7 +14,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -35,32 +28,26 @@ object SupplierPages {
     fun accountPanel(
         supplierCode: String, displayName: String, supplierName: String, onLogout: () -> Unit, onOpenOrders: () -> Unit, enabled: Boolean,
     ) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
-            LazyColumn(
-                Modifier.fillMaxHeight().widthIn(max = 720.dp),
-                contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                item {
-                    Card(
-                        Modifier.fillMaxWidth(), MaterialTheme.shapes.medium,
-                        CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                    ) {
-                        Column(Modifier.padding(16.dp, 4.dp, 16.dp, 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                            SupplierComponents.OrderInfoRow("当前供应商", supplierName, displayName, currentComposer, 0)
-                            SupplierComponents.LabeledFieldRow("供应商编号", supplierCode, Modifier, 0L, currentComposer, 0, 8)
-                        }
+        PageList {
+            item {
+                Card(
+                    Modifier.fillMaxWidth(), MaterialTheme.shapes.medium,
+                    CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+                ) {
+                    Column(Modifier.padding(16.dp, 4.dp, 16.dp, 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                        SupplierComponents.OrderInfoRow("当前供应商", supplierName, displayName, currentComposer, 0)
+                        SupplierComponents.LabeledFieldRow("供应商编号", supplierCode, Modifier, 0L, currentComposer, 0, 8)
                     }
                 }
-                item(content = scoped<LazyItemScope>(OrderScreenLambda(4)))
-                item {
-                    Button(onClick = onOpenOrders, modifier = Modifier.fillMaxWidth().heightIn(min = 50.dp), enabled = enabled) {
-                        Text("历史采购单处理")
-                    }
+            }
+            item(content = scoped<LazyItemScope>(OrderScreenLambda(4)))
+            item {
+                Button(onClick = onOpenOrders, modifier = Modifier.fillMaxWidth().heightIn(min = 50.dp), enabled = enabled) {
+                    Text("历史采购单处理")
                 }
-                item {
-                    OutlinedButton(onClick = onLogout, modifier = Modifier.fillMaxWidth().heightIn(min = 50.dp)) { Text("退出登录") }
-                }
+            }
+            item {
+                OutlinedButton(onClick = onLogout, modifier = Modifier.fillMaxWidth().heightIn(min = 50.dp)) { Text("退出登录") }
             }
         }
     }
