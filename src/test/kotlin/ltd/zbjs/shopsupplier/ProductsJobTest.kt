@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -21,6 +22,12 @@ class ProductsJobTest : AppTest() {
     private val supplySwitch = hasContentDescription("纯牛奶", substring = true) and isToggleable()
 
     private fun version(id: String) = synchronized(shop) { shop.state.product(id).get("version").asLong }
+
+    /** The switch is off while the card is busy with the last change. */
+    private fun toggle() {
+        await(supplySwitch and isEnabled())
+        compose.onNode(supplySwitch).performClick()
+    }
 
     private fun shown(text: String) = list.performScrollToNode(hasText(text, substring = true))
 
@@ -46,15 +53,15 @@ class ProductsJobTest : AppTest() {
         click("关闭")
 
         // Pause, then resume: the shop's version moves each time and the card follows.
-        compose.onNode(supplySwitch).performClick()
+        toggle()
         await(hasContentDescription("纯牛奶 已暂停"))
         assertEquals(2L, version("as-4"))
-        compose.onNode(supplySwitch).performClick()
+        toggle()
         await(hasContentDescription("纯牛奶 可供货"))
         assertEquals(3L, version("as-4"))
         // The shop changed the product meanwhile: the app's message.
         synchronized(shop) { shop.state.product("as-4").bump() }
-        compose.onNode(supplySwitch).performClick()
+        toggle()
         await("数据已发生变化，请刷新后重试。")
         click("关闭")
 
