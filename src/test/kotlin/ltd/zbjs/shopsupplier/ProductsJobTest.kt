@@ -23,7 +23,7 @@ class ProductsJobTest : AppTest() {
 
     private fun version(id: String) = synchronized(shop) { shop.state.product(id).get("version").asLong }
 
-    /** The switch is off while the card is busy with the last change. */
+    /** The switch is disabled while the card is busy with the last change, and a click on it is lost. */
     private fun toggle() {
         await(supplySwitch and isEnabled())
         compose.onNode(supplySwitch).performClick()
