@@ -12,7 +12,7 @@ public final class CallbackDrawNode extends ModifierNode implements NodeEventHan
     }
 
     public CallbackDrawNode(CoroutineCallback block) {
-        callback = block;
         super();
+        callback = block;
     }
 }

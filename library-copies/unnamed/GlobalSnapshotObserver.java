@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Mirrors tracked writes into one map. Queued changes are applied in order under the session lock.
@@ -75,6 +76,16 @@ public final class GlobalSnapshotObserver extends SnapshotSession {
             if (index < 0) {
                 // For example, -3 becomes 2.
                 index = ~index;
+                // Entries from the insertion point on move up one slot, into larger arrays when
+                // these are full, so no other snapshot's entry is overwritten.
+                int size = map.size;
+                if (size == map.keys.length) {
+                    map.keys = Arrays.copyOf(map.keys, size * 2);
+                    map.values = Arrays.copyOf(map.values, size * 2);
+                }
+                System.arraycopy(map.keys, index, map.keys, index + 1, size - index);
+                System.arraycopy(map.values, index, map.values, index + 1, size - index);
+                map.size = size + 1;
             }
             Object[] values = map.values;
             Object previous = values[index];

@@ -34,7 +34,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
         // (factor below 1) is always applied and recorded in the holder. An upscale is applied
         // only when exact sizing is requested.
         if (i > 0 && i2 > 0 && (i != scaledWidth || i2 != scaledHeight)) {
-            double d = ImageSizing.scaleFactor(i, i2, scaledWidth, scaledHeight, parentRequest.options.targetHeight);
+            double d = ImageSizing.scaleFactor(i, i2, scaledWidth, scaledHeight, (ScaleType) OptionAccess.get(parentRequest.options, OptionKeys.SCALE_TYPE));
             boolean z = d < 1.0d;
             this.sizeHolder.value = z;
             if (z || parentRequest.options.resizeMode == ResizeMode.EXACT) {

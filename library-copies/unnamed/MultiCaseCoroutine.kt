@@ -24,7 +24,7 @@ private suspend fun executeActionMode(
     if (Looper.myLooper() != host.handler?.looper) {
         // The start runnable is kept in state so that the finally block can remove it if it has
         // not run yet.
-        val start = state.pendingFinish ?: Runnable {
+        val start = Runnable {
             state.mode = host.startActionMode(FloatingActionModeCallback(callback), ActionMode.TYPE_FLOATING)
         }.also { state.pendingFinish = it }
         host.post(start)
@@ -38,8 +38,10 @@ private suspend fun executeActionMode(
         // Runs on completion, failure or cancellation, before the mode is finished.
         dispatcher.commitSessionEndState()
         if (Looper.myLooper() != host.handler?.looper) {
-            val tearDown = state.deferredTearDown ?: Runnable {
-                state.mode?.finish()
+            // The mode is read now: it is cleared below, before the posted teardown runs.
+            val mode = state.mode
+            val tearDown = Runnable {
+                mode?.finish()
             }.also { state.deferredTearDown = it }
             host.post(tearDown)
         } else {

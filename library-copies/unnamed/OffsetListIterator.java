@@ -159,7 +159,8 @@ public final class OffsetListIterator implements ListIterator, oq0 {
                 this.list.set(this.cursor, obj);
                 return;
             default:
-                this.list.set(this.cursor, obj);
+                // In mode 1 the element that next() just returned sits one below the cursor.
+                this.list.set(this.cursor - 1, obj);
                 return;
         }
     }

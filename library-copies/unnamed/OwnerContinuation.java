@@ -6,8 +6,8 @@ public final class OwnerContinuation extends Completion {
     public int stateFlags;
 
     public OwnerContinuation(ThrottledSizeMeasurer owner, Completion completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -357,6 +357,9 @@ class PendingFlushCoroutine(owner: Pipeline, completion: Continuation<*>?) : Sus
                         val pair = pairContent[index] as PairResult
                         val key = pair.first as ContentReference?
                         val value = pair.second as ContentState?
+                        // A removed content's state that nothing took up is disposed in its
+                        // composition.
+                        if (key != null && value != null) key.composition.disposeUnused(value)
                     }
 
                     // Runs after the lock is released. The counter is reset to 0 before queued

@@ -48,7 +48,8 @@ public final class RegexFindIterator implements Iterator, IteratorMarker {
             } else {
                int matchIndex = ((Number)match.first).intValue();
                int matchLength = ((Number)match.second).intValue();
-               range = MainHandler.rangeTo(this.end, matchIndex);
+               // The gap ends just before the match: a match at 5 ends the gap at 4.
+               range = MainHandler.rangeTo(this.end, matchIndex - 1);
                this.end = matchIndex + matchLength;
                // An empty match would be found again at the same index. Stepping one past it
                // avoids an endless loop: an empty match at 3 resumes the search at 4.

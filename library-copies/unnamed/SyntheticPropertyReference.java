@@ -28,7 +28,7 @@ public final class SyntheticPropertyReference extends SyntheticPropertyBase impl
         if (kCallable == this) {
             throw new KotlinReflectionMissing("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
-        ((SyntheticPropertyReference) (ReflectProperty) kCallable).ensureKotlinReflection();
+        ((ReflectProperty) kCallable).ensureKotlinReflection();
     }
 
     @Override

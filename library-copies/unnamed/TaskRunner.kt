@@ -21,9 +21,13 @@ abstract class TaskRunner(
     suspend fun perform(block: suspend CoroutineScope.() -> Unit) {
         // supervisorScope returns only after every child started by block has finished, and a
         // failing child does not cancel its siblings.
+        // running is reset even when block throws or the caller is cancelled.
         running = true
-        supervisorScope { block() }
-        running = false
+        try {
+            supervisorScope { block() }
+        } finally {
+            running = false
+        }
     }
 
     companion object {

@@ -61,10 +61,10 @@ public final class TextNodeElement extends ModifierElement {
         TypeStyle oldStyle = textNode.style;
         TypeStyle textStyle = this.textStyle;
         boolean styleChanged;
-        // A new style counts as changed only when it differs in layout, not just in drawing
-        // attributes.
+        // A new style counts as changed for drawing when it differs in any attribute, a colour
+        // alone included; updateLayout judges the layout on its own.
         if (textStyle != oldStyle) {
-            styleChanged = !textStyle.base.sameLayoutAs(oldStyle.base);
+            styleChanged = !textStyle.base.equals(oldStyle.base);
         } else {
             textStyle.getClass();
             styleChanged = false;
