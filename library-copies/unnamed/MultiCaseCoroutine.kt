@@ -42,7 +42,7 @@ private suspend fun executeActionMode(
             val mode = state.mode
             val tearDown = Runnable {
                 mode?.finish()
-            }.also { state.deferredTearDown = it }
+            }
             host.post(tearDown)
         } else {
             state.mode?.finish()
