@@ -13,13 +13,13 @@ import javax.net.ssl.X509TrustManager;
  * Checks a peer chain through the platform trust manager extensions and returns the chain they
  * report as verified for the host.
  */
-public final class AndroidCertificateCleaner extends of {
+public final class AndroidCertificateChainCleaner extends of {
 
     public final X509TrustManager trustManager;
 
     public final X509TrustManagerExtensions extensions;
 
-    public AndroidCertificateCleaner(X509TrustManager x509TrustManager, X509TrustManagerExtensions x509TrustManagerExtensions) {
+    public AndroidCertificateChainCleaner(X509TrustManager x509TrustManager, X509TrustManagerExtensions x509TrustManagerExtensions) {
         this.trustManager = x509TrustManager;
         this.extensions = x509TrustManagerExtensions;
     }
@@ -30,7 +30,7 @@ public final class AndroidCertificateCleaner extends of {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof AndroidCertificateCleaner) && ((AndroidCertificateCleaner) obj).trustManager == this.trustManager;
+        return (obj instanceof AndroidCertificateChainCleaner) && ((AndroidCertificateChainCleaner) obj).trustManager == this.trustManager;
     }
 
     @Override
