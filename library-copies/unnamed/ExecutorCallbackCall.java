@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
  * Call wrapper that keeps a callback executor. Only enqueue wraps the callback, and every other
  * method goes straight to the delegate.
  */
-public final class ExecutorCall implements Call {
+public final class ExecutorCallbackCall implements Call {
     public final Executor callbackExecutor;
     public final Call delegate;
 
-    public ExecutorCall(Executor callbackExecutor, Call delegate) {
+    public ExecutorCallbackCall(Executor callbackExecutor, Call delegate) {
         this.callbackExecutor = callbackExecutor;
         this.delegate = delegate;
     }
@@ -44,6 +44,6 @@ public final class ExecutorCall implements Call {
     @Override
     public final Call clone() {
         // Clones the delegate so the copy can run on its own while keeping the same executor.
-        return new ExecutorCall(this.callbackExecutor, this.delegate.clone());
+        return new ExecutorCallbackCall(this.callbackExecutor, this.delegate.clone());
     }
 }
