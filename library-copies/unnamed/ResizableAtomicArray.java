@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class GrowableArrayCache {
+public final class ResizableAtomicArray {
     /**
      * Volatile so that readers see a grown array only after all old cells have been copied into
      * it.
      */
     private volatile AtomicReferenceArray<Object> array;
 
-    public GrowableArrayCache(int initialCapacity) {
+    public ResizableAtomicArray(int initialCapacity) {
         this.array = new AtomicReferenceArray<>(initialCapacity);
     }
 
