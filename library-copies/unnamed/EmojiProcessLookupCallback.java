@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Finds the range covering index; both bounds stay -1 when none covers it.
  */
-public final class IndexRangeMatcher implements RangeVisitor {
+public final class EmojiProcessLookupCallback implements RangeVisitor {
     public final int index;
     public int matchStart;
     public int matchEnd;
 
-    public IndexRangeMatcher(int index) {
+    public EmojiProcessLookupCallback(int index) {
         this.index = index;
         this.matchStart = -1;
         this.matchEnd = -1;
