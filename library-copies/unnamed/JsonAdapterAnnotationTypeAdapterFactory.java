@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class JsonAdapterFactory implements TypeAdapterFactory {
+public final class JsonAdapterAnnotationTypeAdapterFactory implements TypeAdapterFactory {
     public static final NoOpFilter DEFAULT_CONSTRUCTOR = new NoOpFilter(0);
     public final TaskQueue constructorConstructor;
 
@@ -12,7 +12,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
         new NoOpFilter(0);
     }
 
-    public JsonAdapterFactory(TaskQueue constructorConstructor) {
+    public JsonAdapterAnnotationTypeAdapterFactory(TaskQueue constructorConstructor) {
         this.constructorConstructor = constructorConstructor;
         this.adapterCache = new ConcurrentHashMap<>();
     }
