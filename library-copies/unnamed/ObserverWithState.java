@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LifecycleStateTracker {
+public final class ObserverWithState {
     public Observer observer;
     public LifecycleState state;
 
