@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LinkedNodeIterator extends LinkedNodeIteratorBase implements Iterator {
+public final class IteratorWithAdditions extends LinkedNodeIteratorBase implements Iterator {
 
     public LinkedNode current;
     public final LinkedHead head;
     public boolean first;
 
-    public LinkedNodeIterator(final LinkedHead head) {
+    public IteratorWithAdditions(final LinkedHead head) {
         this.head = head;
         this.first = true;
     }
