@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LimitedSequence implements IndexedCollection, IterableSource {
+public final class DropSequence implements IndexedCollection, IterableSource {
     public final IndexedCollection source;
     public final int count;
 
     /**
      * A negative count fails before any use. Zero is accepted.
      */
-    public LimitedSequence(IndexedCollection source, int count) {
+    public DropSequence(IndexedCollection source, int count) {
         source.getClass();
         this.source = source;
         this.count = count;
@@ -25,7 +25,7 @@ public final class LimitedSequence implements IndexedCollection, IterableSource 
         // 5.
         int i2 = count + i;
         // On overflow, wrap this sequence instead of merging the counts.
-        return i2 < 0 ? new LimitedSequence(this, i) : new LimitedSequence(source, i2);
+        return i2 < 0 ? new DropSequence(this, i) : new DropSequence(source, i2);
     }
 
     @Override
