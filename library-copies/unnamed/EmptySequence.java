@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class EmptyIterable implements IndexedCollection, IterableSource {
-    public static final EmptyIterable instance = new EmptyIterable();
+public final class EmptySequence implements IndexedCollection, IterableSource {
+    public static final EmptySequence instance = new EmptySequence();
 
     /**
      * Dropping any count still yields the shared empty instance.
