@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Timed task that hands its event loop to the pending resume handler when due.
  */
-public final class DelayedTask extends TimedTask {
-    public final EventLoop task;
+public final class DelayedResumeTask extends TimedTask {
+    public final EventLoop eventLoop;
     public final PendingResume handler;
 
     @Override
     public final void run() {
-        this.handler.resume(this.task);
+        this.handler.resume(this.eventLoop);
     }
 
     @Override
@@ -17,9 +17,9 @@ public final class DelayedTask extends TimedTask {
         return super.toString() + this.handler;
     }
 
-    public DelayedTask(EventLoop task, long time, PendingResume handler) {
+    public DelayedResumeTask(EventLoop eventLoop, long time, PendingResume handler) {
         super(time);
-        this.task = task;
+        this.eventLoop = eventLoop;
         this.handler = handler;
     }
 }
