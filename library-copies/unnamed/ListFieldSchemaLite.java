@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ListCapacity {
+public final class ListFieldSchemaLite {
    /**
     * Replaces an immutable list with a mutable copy before writing. Capacity doubles the size, or
     * is 10 when empty: size 6 gives 12.
     */
-   public static MutableListHolder ensureMutableList(long instruction, Object ref) {
-      MutableListHolder holder = (MutableListHolder)ObjectAccess.getObject(instruction, ref);
+   public static MutableListHolder mutableListAt(long offset, Object message) {
+      MutableListHolder holder = (MutableListHolder)ObjectAccess.getObject(offset, message);
       if (!((ListSlot)holder).isMutable) {
          int size = ((ListSlot)holder).size;
          if (size != 0) {
@@ -16,7 +16,7 @@ public final class ListCapacity {
          }
 
          holder = ((ListSlot)holder).mutableCopyWithCapacity(size);
-         ObjectAccess.putObject(ref, instruction, holder);
+         ObjectAccess.putObject(message, offset, holder);
       }
 
       return holder;
