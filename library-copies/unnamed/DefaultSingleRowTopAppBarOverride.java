@@ -3,18 +3,18 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * Composable bottom-sheet content driven entirely by the passed state. It holds no fields of its
+ * Composable single-row top app bar driven entirely by the passed state. It holds no fields of its
  * own, so one shared instance serves every call.
  */
-public final class BottomSheetContent {
-   public static final BottomSheetContent INSTANCE = new BottomSheetContent();
+public final class DefaultSingleRowTopAppBarOverride {
+   public static final DefaultSingleRowTopAppBarOverride INSTANCE = new DefaultSingleRowTopAppBarOverride();
 
-   public final void bottomSheetContent(BottomSheetState state, Composer composer, int i) {
+   public final void SingleRowTopAppBar(BottomSheetState state, Composer composer, int changed) {
       float expandedHeight = state.expandedHeight;
       composer.startRestartGroup(2137486921);
       // A changed state adds 4 and an unchanged one adds 2. The body is skipped only when the low
       // two bits read 2.
-      int dirty = i | (composer.changed(state) ? 4 : 2);
+      int dirty = changed | (composer.changed(state) ? 4 : 2);
 
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          SheetColors colors = state.colors;
@@ -36,7 +36,7 @@ public final class BottomSheetContent {
          }
 
          // Animates toward the derived target with the theme motion spec, so the color drawn
-         // behind the sheet changes gradually.
+         // behind the bar changes gradually.
          StateSource animatedColor = ContentColors.animate(((Color)((StateSource)targetColor).getValue()).value, Composables.motionSpec(Theme.DefaultEffects, composer), composer);
          ComposableLambda slot = ComposableLambdas.rememberLambda(-1658896622, new BottomSheetSlotLambda(3, state), composer);
          composer.startReplaceGroup(690108113);
@@ -135,7 +135,7 @@ public final class BottomSheetContent {
       ScopeUpdate scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          // On invalidation, reruns this function with the same state and flags.
-         scopeUpdate.block = new BottomSheetLambda6(i, 5, this, state);
+         scopeUpdate.block = new BottomSheetLambda6(changed, 5, this, state);
       }
    }
 }
