@@ -10,15 +10,15 @@ public final class ContentSlots implements je0 {
     public final long bottomSize;
     public final eo bottomSlot;
 
-    public ContentSlots(je0 function2, je0 function22, je0 function23, long j, long j2, long j3, long j4, eo lambda) {
-        this.leadingSlot = function2;
-        this.titleSlot = function22;
-        this.trailingSlot = function23;
-        this.leadingSize = j;
-        this.titleSize = j2;
-        this.trailingSize = j3;
-        this.bottomSize = j4;
-        this.bottomSlot = lambda;
+    public ContentSlots(je0 leadingSlot, je0 titleSlot, je0 trailingSlot, long leadingSize, long titleSize, long trailingSize, long bottomSize, eo bottomSlot) {
+        this.leadingSlot = leadingSlot;
+        this.titleSlot = titleSlot;
+        this.trailingSlot = trailingSlot;
+        this.leadingSize = leadingSize;
+        this.titleSize = titleSize;
+        this.trailingSize = trailingSize;
+        this.bottomSize = bottomSize;
+        this.bottomSlot = bottomSlot;
     }
 
     @Override
