@@ -18,14 +18,14 @@ public final class CacheKey {
     /**
      * 构造函数
      * 
-     * @param str 缓存的键值，用于唯一标识缓存项
-     * @param map 缓存的额外信息，用于存储与缓存相关的元数据
+     * @param key 缓存的键值，用于唯一标识缓存项
+     * @param extras 缓存的额外信息，用于存储与缓存相关的元数据
      */
-    public CacheKey(String str, Map map) {
-            this.key = str;
+    public CacheKey(String key, Map extras) {
+            this.key = key;
             // The extras map is passed through to0.I when stored; equality and hashing use the
             // stored result.
-            this.extras = to0.I(map);
+            this.extras = to0.I(extras);
     }
 
     /**
@@ -42,8 +42,8 @@ public final class CacheKey {
             return false;
         }
         CacheKey cacheKey = (CacheKey) obj;
-        String str = cacheKey.key;
-        return to0.k(this.key, str) && to0.k(this.extras, cacheKey.extras);
+        String otherKey = cacheKey.key;
+        return to0.k(this.key, otherKey) && to0.k(this.extras, cacheKey.extras);
     }
 
     /**

@@ -39,22 +39,22 @@ public final class ChunkedSink implements DataSink {
     }
 
     @Override
-    public final void write(SinkBuffer buffer2, long j) {
+    public final void write(SinkBuffer source, long byteCount) {
         if (this.closed) {
             CoroutineErrors.fail("closed");
             return;
         }
         // A zero-length write is skipped, because a chunk of size 0 would end the body early.
-        if (j == 0) {
+        if (byteCount == 0) {
             return;
         }
         BufferedSinkImpl bufferedSink = (BufferedSinkImpl) this.exchange.socket.sink;
         if (!bufferedSink.closed) {
             // chunk header: size in hex, then the data, each line ended by CRLF
-            bufferedSink.buffer.writeHexadecimalUnsignedLong(j);
+            bufferedSink.buffer.writeHexadecimalUnsignedLong(byteCount);
             bufferedSink.emitCompleteSegments();
             bufferedSink.writeUtf8("\r\n");
-            bufferedSink.write(buffer2, j);
+            bufferedSink.write(source, byteCount);
             bufferedSink.writeUtf8("\r\n");
             return;
         }

@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable;
 public final class DrawableImage implements RenderableImage {
     public final Drawable drawable;
 
-    public DrawableImage(Drawable drawable2) {
-        this.drawable = drawable2;
+    public DrawableImage(Drawable drawable) {
+        this.drawable = drawable;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class DropSequence implements IndexedCollection, IterableSource {
     }
 
     @Override
-    public final IndexedCollection drop(int i) {
+    public final IndexedCollection drop(int n) {
         // Drop counts add up: count 3 followed by drop(2) gives a sequence over source with count
         // 5.
-        int i2 = count + i;
+        int newCount = count + n;
         // On overflow, wrap this sequence instead of merging the counts.
-        return i2 < 0 ? new DropSequence(this, i) : new DropSequence(source, i2);
+        return newCount < 0 ? new DropSequence(this, n) : new DropSequence(source, newCount);
     }
 
     @Override

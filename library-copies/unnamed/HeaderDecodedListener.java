@@ -13,33 +13,33 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
     public final DecodeRequest request;
     public final BooleanHolder sizeHolder;
 
-    public HeaderDecodedListener(DecodeRequest decodeRequest, BooleanHolder booleanHolder) {
-        this.request = decodeRequest;
-        this.sizeHolder = booleanHolder;
+    public HeaderDecodedListener(DecodeRequest request, BooleanHolder sizeHolder) {
+        this.request = request;
+        this.sizeHolder = sizeHolder;
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         Size size = imageInfo.getSize();
-        int i = size.getWidth();
-        int i2 = size.getHeight();
+        int width = size.getWidth();
+        int height = size.getHeight();
         DecodeRequest parentRequest = this.request;
         DecodeOptions decodeOptions = parentRequest.options;
-        long j = ImageSizing.packedTargetSize(i, i2, decodeOptions.targetWidth, decodeOptions.targetHeight, (ScaleType) OptionAccess.get(decodeOptions, OptionKeys.SCALE_TYPE));
+        long packedSize = ImageSizing.packedTargetSize(width, height, decodeOptions.targetWidth, decodeOptions.targetHeight, (ScaleType) OptionAccess.get(decodeOptions, OptionKeys.SCALE_TYPE));
         // width in the high 32 bits, height in the low 32 bits
-        int scaledWidth = (int) (j >> 32);
+        int scaledWidth = (int) (packedSize >> 32);
         // For example, 0x00000064_00000032 unpacks to 100 wide by 50 high.
-        int scaledHeight = (int) (j & 4294967295L);
+        int scaledHeight = (int) (packedSize & 4294967295L);
         // Rescales only when the source size is known and differs from the target. A downscale
         // (factor below 1) is always applied and recorded in the holder. An upscale is applied
         // only when exact sizing is requested.
-        if (i > 0 && i2 > 0 && (i != scaledWidth || i2 != scaledHeight)) {
-            double d = ImageSizing.scaleFactor(i, i2, scaledWidth, scaledHeight, (ScaleType) OptionAccess.get(parentRequest.options, OptionKeys.SCALE_TYPE));
-            boolean z = d < 1.0d;
-            this.sizeHolder.value = z;
-            if (z || parentRequest.options.resizeMode == ResizeMode.EXACT) {
+        if (width > 0 && height > 0 && (width != scaledWidth || height != scaledHeight)) {
+            double scale = ImageSizing.scaleFactor(width, height, scaledWidth, scaledHeight, (ScaleType) OptionAccess.get(parentRequest.options, OptionKeys.SCALE_TYPE));
+            boolean downscaled = scale < 1.0d;
+            this.sizeHolder.value = downscaled;
+            if (downscaled || parentRequest.options.resizeMode == ResizeMode.EXACT) {
                 // For example, 400x300 with factor 0.5 gives 200x150.
-                imageDecoder.setTargetSize(OptionAccess.roundToInt(i * d), OptionAccess.roundToInt(d * i2));
+                imageDecoder.setTargetSize(OptionAccess.roundToInt(width * scale), OptionAccess.roundToInt(scale * height));
             }
         }
         imageDecoder.setOnPartialImageListener(new NoOpPartialImageListener());

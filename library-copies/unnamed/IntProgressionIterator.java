@@ -12,17 +12,17 @@ public final class IntProgressionIterator implements Iterator, Progression {
     public boolean hasNextValue;
     public int nextValue;
 
-    public IntProgressionIterator(int i, int end, int step) {
+    public IntProgressionIterator(int first, int end, int step) {
         this.step = step;
         this.end = end;
-        boolean z = false;
+        boolean hasNext = false;
         // The range is empty when a positive step starts past end or a non-positive step starts
         // below it, e.g. (5, 1, 1). nextValue is then end, so the first nextInt throws.
-        if (step > 0 ? i <= end : i >= end) {
-            z = true;
+        if (step > 0 ? first <= end : first >= end) {
+            hasNext = true;
         }
-        this.hasNextValue = z;
-        this.nextValue = !z ? end : i;
+        this.hasNextValue = hasNext;
+        this.nextValue = !hasNext ? end : first;
     }
 
     @Override
