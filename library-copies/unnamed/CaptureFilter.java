@@ -10,9 +10,9 @@ public final class CaptureFilter implements CoroutineCallback {
     public final int switchId;
     public final AnimatableHolder holder;
 
-    public CaptureFilter(AnimatableHolder animatableHolder, int i) {
-        this.switchId = i;
-        this.holder = animatableHolder;
+    public CaptureFilter(AnimatableHolder holder, int switchId) {
+        this.switchId = switchId;
+        this.holder = holder;
     }
 
     @Override // unnamed.CoroutineCallback

@@ -10,14 +10,14 @@ public final class IndexedLambda implements Callback {
     /**
      * The owner is not kept. This constructor always sets kind 4, which takes the default branch.
      */
-    public IndexedLambda(Owner owner, int index2) {
+    public IndexedLambda(Owner owner, int index) {
         this.kind = 4;
-        this.index = index2;
+        this.index = index;
     }
 
-    public IndexedLambda(int index2, int kind2) {
-        this.kind = kind2;
-        this.index = index2;
+    public IndexedLambda(int index, int kind) {
+        this.kind = kind;
+        this.index = index;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class IndexedLambda implements Callback {
             case 3:
                 return ((IntrinsicNode) obj).intrinsicSize(index);
             default:
-                DrawReceiver dS = (DrawReceiver) obj;
-                ObservedScope mRecomposeScope = ComposeRuntime.currentRecomposeScope();
-                Callback receiver = mRecomposeScope != null ? mRecomposeScope.invalidationCallback() : null;
-                ComposeRuntime.recordScope(mRecomposeScope, ComposeRuntime.getScopeKey(mRecomposeScope), receiver);
-                dS.getClass();
+                DrawReceiver drawReceiver = (DrawReceiver) obj;
+                ObservedScope recomposeScope = ComposeRuntime.currentRecomposeScope();
+                Callback receiver = recomposeScope != null ? recomposeScope.invalidationCallback() : null;
+                ComposeRuntime.recordScope(recomposeScope, ComposeRuntime.getScopeKey(recomposeScope), receiver);
+                drawReceiver.getClass();
                 return UnitValue.INSTANCE;
         }
     }
