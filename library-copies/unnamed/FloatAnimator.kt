@@ -22,7 +22,7 @@ class FloatAnimator(
                 val current = animation.valueState.value.value
                 // The start marker depends on the current value: 0 gives OneShotValue(0L), a value
                 // equal to levels.primary gives ScaleValueMarker, and other values give null.
-                val svgValue: TransitionMarker? = when {
+                val startMarker: TransitionMarker? = when {
                     Dp.isEqualTo(current, 0f) ->
                         OneShotValue(0L)
                     Dp.isEqualTo(current, levels.primary) ->
@@ -31,7 +31,7 @@ class FloatAnimator(
                         FallbackValueMarker()
                     else -> null
                 }
-                ScaleAnimator.animate(animation, target, svgValue, transitionRun)
+                ScaleAnimator.animate(animation, target, startMarker, transitionRun)
             }
         }
     }
