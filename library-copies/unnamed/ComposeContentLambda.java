@@ -55,11 +55,11 @@ public final class ComposeContentLambda implements Transformer {
         switch (i) {
             case 1:
                 CoroutineCallback callback = (CoroutineCallback) held;
-                Modifier2 symmetricTestPath2 = (Modifier2) captured;
-                VerticalScope symmetricTestPath3 = (VerticalScope) arg1;
+                Modifier2 colors = (Modifier2) captured;
+                VerticalScope columnScope = (VerticalScope) arg1;
                 Composer composer2 = (Composer) arg2;
-                int rememberedValue2 = ((Integer) arg3).intValue();
-                if (composer2.shouldExecute(rememberedValue2 & 1, (rememberedValue2 & 0x11) != 16)) {
+                int changed = ((Integer) arg3).intValue();
+                if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Object collectorValue = composer2.rememberedValue();
                     // The collector is created once and kept across recompositions. Its items are
                     // cleared before the callback refills them, so entries from earlier passes do
@@ -68,10 +68,10 @@ public final class ComposeContentLambda implements Transformer {
                         collectorValue = new ContentCollector();
                         composer2.updateRememberedValue(collectorValue);
                     }
-                    ContentCollector analyticsModifierScope = (ContentCollector) collectorValue;
-                    analyticsModifierScope.items.clear();
-                    callback.invoke(analyticsModifierScope);
-                    analyticsModifierScope.render(symmetricTestPath2, composer2, 0);
+                    ContentCollector menuScope = (ContentCollector) collectorValue;
+                    menuScope.items.clear();
+                    callback.invoke(menuScope);
+                    menuScope.render(colors, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
