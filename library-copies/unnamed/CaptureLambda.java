@@ -46,13 +46,13 @@ public final class CaptureLambda implements CoroutineCallback {
                 return new QueryHandle(runnable, new ListenerAdapter(0, listener));
             }
             case 2: {
-                PopupView mapView = (PopupView) first;
-                PlacementProvider layoutProvider = (PlacementProvider) second;
+                PopupView popupView = (PopupView) first;
+                PlacementProvider positionProvider = (PlacementProvider) second;
                 DisposableScope lifecycleOwner = (DisposableScope) arg0;
                 // The provider has to be set before refreshPosition, or the refresh would place
                 // the popup with the old provider.
-                mapView.setPositionProvider(layoutProvider);
-                mapView.refreshPosition();
+                popupView.setPositionProvider(positionProvider);
+                popupView.refreshPosition();
                 // Nothing needs undoing when the scope is disposed, so a no-op disposable is
                 // returned.
                 return new SimpleDisposable(0);
@@ -85,20 +85,20 @@ public final class CaptureLambda implements CoroutineCallback {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                FillSource transitionState = (FillSource) first;
-                PaintStyle transitions = (PaintStyle) second;
+                FillSource fill = (FillSource) first;
+                PaintStyle style = (PaintStyle) second;
                 LayerScope scope = (LayerScope) arg0;
                 scope.drawInner();
                 // drawInner runs first so the fill is painted over the content, not under it.
-                DrawOps.fillArea(scope, transitionState, transitions, 0.0f, null, 60);
+                DrawOps.fillArea(scope, fill, style, 0.0f, null, 60);
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                FillHolder tracks = (FillHolder) first;
-                PaintStyle transitions = (PaintStyle) second;
+                FillHolder fillHolder = (FillHolder) first;
+                PaintStyle style = (PaintStyle) second;
                 LayerScope scope = (LayerScope) arg0;
                 scope.drawInner();
-                DrawOps.fillArea(scope, tracks.fill, transitions, 0.0f, null, 60);
+                DrawOps.fillArea(scope, fillHolder.fill, style, 0.0f, null, 60);
                 return UnitValue.INSTANCE;
             }
             case 7: {
@@ -109,14 +109,14 @@ public final class CaptureLambda implements CoroutineCallback {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                IndicationState path = (IndicationState) first;
-                PaintStyle alpha = (PaintStyle) second;
+                IndicationState indication = (IndicationState) first;
+                PaintStyle style = (PaintStyle) second;
                 LayerScope scope = (LayerScope) arg0;
                 scope.drawInner();
                 // The outline is drawn only while pressed or hovered; the content is drawn in
                 // every case.
-                if (((Boolean) path.pressedState.getValue()).booleanValue() || ((Boolean) path.hoveredState.getValue()).booleanValue()) {
-                    DrawOps.outlineArea(scope, alpha, 0L, 0L, 0.0f, null, 126);
+                if (((Boolean) indication.pressedState.getValue()).booleanValue() || ((Boolean) indication.hoveredState.getValue()).booleanValue()) {
+                    DrawOps.outlineArea(scope, style, 0L, 0L, 0.0f, null, 126);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -156,8 +156,8 @@ public final class CaptureLambda implements CoroutineCallback {
             case 15: {
                 SavedStateStore sender = (SavedStateStore) first;
                 SaveKey receiver = (SaveKey) second;
-                Map selectedCount = (Map) arg0;
-                SavedEntry actions = new SavedEntry(sender, selectedCount, receiver);
+                Map restoredValues = (Map) arg0;
+                SavedEntry actions = new SavedEntry(sender, restoredValues, receiver);
                 return actions;
             }
             case 16: {
@@ -171,13 +171,13 @@ public final class CaptureLambda implements CoroutineCallback {
             case 17: {
                 ShadowSpec sender = (ShadowSpec) first;
                 ShapePath receiver = (ShapePath) second;
-                PaintScope shape = (PaintScope) arg0;
-                boolean shadowElevation = sender.shadowed;
+                PaintScope paintScope = (PaintScope) arg0;
+                boolean shadowed = sender.shadowed;
                 float elevation = sender.elevation;
-                if (shadowElevation) {
-                    PaintScope.drawShadowed(shape, receiver, shape.toPixels(elevation), shape.toPixels(sender.spread));
+                if (shadowed) {
+                    PaintScope.drawShadowed(paintScope, receiver, paintScope.toPixels(elevation), paintScope.toPixels(sender.spread));
                 } else {
-                    PaintScope.drawFlat(shape, receiver, shape.toPixels(elevation), shape.toPixels(sender.spread));
+                    PaintScope.drawFlat(paintScope, receiver, paintScope.toPixels(elevation), paintScope.toPixels(sender.spread));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -223,8 +223,8 @@ public final class CaptureLambda implements CoroutineCallback {
                 InsetsTracker tracker = (InsetsTracker) first;
                 InsetsSnapshot last = (InsetsSnapshot) second;
                 InsetsSnapshot current = (InsetsSnapshot) arg0;
-                InsetsChange intervention = new InsetsChange(last, current);
-                tracker.latest.setValue(intervention);
+                InsetsChange change = new InsetsChange(last, current);
+                tracker.latest.setValue(change);
                 return UnitValue.INSTANCE;
             }
             case 22: {
@@ -234,13 +234,13 @@ public final class CaptureLambda implements CoroutineCallback {
                 // A reversed delta flips the sign; for example an offset of 10 with reversed set
                 // is dispatched as -10 on the chosen axis.
                 float sign = delta.reversed ? -1.0f : 1.0f;
-                long timeNanos = delta.offset;
+                long offset = delta.offset;
                 // The axis decides which component of the offset is kept before the scroll is
                 // sent.
                 if (config.axis == ScrollAxis.Horizontal) {
-                    scroller.dispatchScroll(1, OffsetMath.times(sign, OffsetMath.copy(timeNanos, 0.0f, 1)));
+                    scroller.dispatchScroll(1, OffsetMath.times(sign, OffsetMath.copy(offset, 0.0f, 1)));
                 } else {
-                    scroller.dispatchScroll(1, OffsetMath.times(sign, OffsetMath.copy(timeNanos, 0.0f, 2)));
+                    scroller.dispatchScroll(1, OffsetMath.times(sign, OffsetMath.copy(offset, 0.0f, 2)));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -263,22 +263,22 @@ public final class CaptureLambda implements CoroutineCallback {
             case 25: {
                 SelectionManager input = (SelectionManager) first;
                 Context context = (Context) second;
-                MenuBuilderScope sliderState = (MenuBuilderScope) arg0;
-                sliderState.sync();
-                MenuItemList menuItems = sliderState.items;
+                MenuBuilderScope menuScope = (MenuBuilderScope) arg0;
+                menuScope.sync();
+                MenuItemList menuItems = menuScope.items;
                 MenuItemKind kind = MenuItemKind.Autofill;
-                boolean showCut = input.canCopy();
-                SelectionAction throttleState = new SelectionAction(input, 7);
+                boolean canCopy = input.canCopy();
+                SelectionAction copyAction = new SelectionAction(input, 7);
                 Resources resources = context.getResources();
-                MenuClickHandler insets = new MenuClickHandler(throttleState, null, 0);
-                if (showCut) {
+                MenuClickHandler copyClick = new MenuClickHandler(copyAction, null, 0);
+                if (canCopy) {
                     Object copyKey = MenuIds.COPY_ID;
                     String out = resources.getString(android.R.string.copy);
-                    menuItems.add(new ContextMenuEntry(copyKey, out, android.R.attr.actionModeCopyDrawable, insets));
+                    menuItems.add(new ContextMenuEntry(copyKey, out, android.R.attr.actionModeCopyDrawable, copyClick));
                 }
                 MenuItemKind kind2 = MenuItemKind.Autofill;
-                SelectableRegistry fontPurpose = input.registry;
-                ArrayList allRanges = fontPurpose.sortedSelectables(input.containerCoordinates());
+                SelectableRegistry registry = input.registry;
+                ArrayList allRanges = registry.sortedSelectables(input.containerCoordinates());
                 // true when every selectable with text is selected over its whole length
                 boolean allSelected;
                 // Selectables with empty text are skipped; if the list is empty or every text is
@@ -287,15 +287,15 @@ public final class CaptureLambda implements CoroutineCallback {
                     if (!allRanges.isEmpty()) {
                         int max = allRanges.size();
                         for (int idx = 0; idx < max; idx++) {
-                            SelectableText axis = (SelectableText) allRanges.get(idx);
-                            RichText selection = axis.getText();
+                            SelectableText selectable = (SelectableText) allRanges.get(idx);
+                            RichText selection = selectable.getText();
                             if (selection.text.length() != 0) {
-                                SelectionRange getSelectedDrawableWidth = (SelectionRange) fontPurpose.subselections().lookup(axis.selectableId);
+                                SelectionRange subselection = (SelectionRange) registry.subselections().lookup(selectable.selectableId);
                                 // A missing subselection, or one whose span differs from the text
                                 // length, means not all is selected; the span uses abs so reversed
                                 // selections count too.
-                                if (getSelectedDrawableWidth == null
-                                        || Math.abs(getSelectedDrawableWidth.start.offset - getSelectedDrawableWidth.end.offset) != selection.text.length()) {
+                                if (subselection == null
+                                        || Math.abs(subselection.start.offset - subselection.end.offset) != selection.text.length()) {
                                     allSelected = false;
                                     break check;
                                 }
@@ -307,14 +307,14 @@ public final class CaptureLambda implements CoroutineCallback {
                 SelectionAction contentAlignment = new SelectionAction(input, 8);
                 SelectionAction decorative = new SelectionAction(input, 9);
                 Resources resources2 = context.getResources();
-                MenuClickHandler description = new MenuClickHandler(decorative, contentAlignment, 0);
+                MenuClickHandler selectAllClick = new MenuClickHandler(decorative, contentAlignment, 0);
                 if (!allSelected) {
                     Object selectAllKey = MenuIds.SELECT_ALL_ID;
                     String out2 = resources2.getString(android.R.string.selectAll);
-                    menuItems.add(new ContextMenuEntry(selectAllKey, out2, android.R.attr.actionModeSelectAllDrawable, description));
+                    menuItems.add(new ContextMenuEntry(selectAllKey, out2, android.R.attr.actionModeSelectAllDrawable, selectAllClick));
                 }
                 // A second sync after adding items makes the menu take up the new entries.
-                sliderState.sync();
+                menuScope.sync();
                 return UnitValue.INSTANCE;
             }
             case 26: {
