@@ -7,11 +7,11 @@ import java.util.List;
  * Modes 0 and 1 test membership. Other modes call retainAll on the list argument, which mutates it
  * and reports whether it changed.
  */
-public final class FilterChipsContent implements Function1 {
+public final class CollectionPredicate implements Function1 {
    public final int mode;
    public final Collection collection;
 
-   public FilterChipsContent(int mode, Collection collection) {
+   public CollectionPredicate(int mode, Collection collection) {
       this.mode = mode;
       this.collection = collection;
    }
