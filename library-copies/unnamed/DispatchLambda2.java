@@ -19,25 +19,25 @@ public final class DispatchLambda2 implements Function2 {
         Dp2 dp = Dp2.BASE;
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                Composition ct = (Composition) obj2;
+                String acc = (String) obj;
+                Composition next = (Composition) obj2;
                 // getClass() serves only as a null check: a null argument throws
                 // NullPointerException here instead of producing text.
-                str.getClass();
-                ct.getClass();
+                acc.getClass();
+                next.getClass();
                 // Joins items with ", " and no leading separator: "" and a give "a", then "a" and
                 // b give "a, b".
-                return str.length() == 0 ? ct.toString() : str + ", " + ct;
+                return acc.length() == 0 ? next.toString() : acc + ", " + next;
             case 1:
                 StringBuilder sb = (StringBuilder) obj;
-                ModifierInfo f = (ModifierInfo) obj2;
+                ModifierInfo modifierInfo = (ModifierInfo) obj2;
                 // The separator is added only once the builder holds more than one character, so a
                 // single leading character is never followed by ", ". Example: "[" plus a gives
                 // "[a", then "[a, b".
                 if (sb.length() > 1) {
                     sb.append(", ");
                 }
-                sb.append(f);
+                sb.append(modifierInfo);
                 return sb;
             case 23:
                 ((LayoutNode) ((Node) obj)).setDensity((Layout) obj2);
@@ -143,24 +143,24 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 Modifier modifier = (Modifier) obj;
-                Composition ct2 = (Composition) obj2;
+                Composition added = (Composition) obj2;
                 modifier.getClass();
-                ct2.getClass();
-                // Any element already keyed like ct2 is removed first, so ct2 appears at most
-                // once. A remaining FIRST-keyed element stays in front. Empty remainder gives ct2
-                // alone. Only that element gives (element, ct2). That element plus others gives
-                // (element, (ct2, others)). No such element gives (ct2, rest).
-                Modifier removeKey = modifier.removeKey(ct2.getKey());
-                if (removeKey != EmptyModifier.INSTANCE) {
+                added.getClass();
+                // Any element already keyed like added is removed first, so added appears at most
+                // once. A remaining FIRST-keyed element stays in front. Empty remainder gives added
+                // alone. Only that element gives (element, added). That element plus others gives
+                // (element, (added, others)). No such element gives (added, rest).
+                Modifier rest = modifier.removeKey(added.getKey());
+                if (rest != EmptyModifier.INSTANCE) {
                     ComposedKey composedKey = ComposedKey.FIRST;
-                    Element element = (Element) removeKey.getElement(composedKey);
+                    Element element = (Element) rest.getElement(composedKey);
                     if (element != null) {
-                        Modifier removeKey2 = removeKey.removeKey(composedKey);
-                        return removeKey2 == EmptyModifier.INSTANCE ? new CombinedModifier(element, ct2) : new CombinedModifier(element, new CombinedModifier(ct2, removeKey2));
+                        Modifier remainder = rest.removeKey(composedKey);
+                        return remainder == EmptyModifier.INSTANCE ? new CombinedModifier(element, added) : new CombinedModifier(element, new CombinedModifier(added, remainder));
                     }
-                    return new CombinedModifier(ct2, removeKey);
+                    return new CombinedModifier(added, rest);
                 }
-                return ct2;
+                return added;
             case 28:
                 // Case 28 and the default both just append through plus.
                 return ((Modifier) obj).plus((Composition) obj2);
