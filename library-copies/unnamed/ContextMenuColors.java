@@ -4,7 +4,7 @@ package unnamed;
  * Five packed colour values with value equality over all five; toString prints as
  * ContextMenuColors(...).
  */
-public final class Modifier2 {
+public final class ContextMenuColors {
     public final long backgroundColor;
     public final long textColor;
 
@@ -13,7 +13,7 @@ public final class Modifier2 {
     public final long disabledIconColor;
 
 
-    public Modifier2(long backgroundColor, long textColor, long iconColor, long disabledTextColor, long disabledIconColor) {
+    public ContextMenuColors(long backgroundColor, long textColor, long iconColor, long disabledTextColor, long disabledIconColor) {
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
         this.iconColor = iconColor;
@@ -26,8 +26,8 @@ public final class Modifier2 {
         if (this == o) {
             return true;
         }
-        if (o != null && o instanceof Modifier2) {
-            Modifier2 other = (Modifier2) o;
+        if (o != null && o instanceof ContextMenuColors) {
+            ContextMenuColors other = (ContextMenuColors) o;
             long otherBackground = other.backgroundColor;
             int stability = Color.STABILITY;
             // Colours are compared field by field through PackedLongs.equal, and the first
