@@ -2,10 +2,10 @@ package unnamed;
 
 public final class OwnerContinuation extends Completion {
     public Object result;
-    public final ThrottledSizeMeasurer owner;
+    public final ConstraintsSizeResolver owner;
     public int stateFlags;
 
-    public OwnerContinuation(ThrottledSizeMeasurer owner, Completion completion) {
+    public OwnerContinuation(ConstraintsSizeResolver owner, Completion completion) {
         super(completion);
         this.owner = owner;
     }
@@ -14,8 +14,8 @@ public final class OwnerContinuation extends Completion {
     public final Object invokeSuspend(Object o) {
         this.result = o;
         // The result is stored and the top bit of stateFlags set before re-entering
-        // computeConstraints with this continuation.
+        // size with this continuation.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.owner.computeConstraints(this);
+        return this.owner.size(this);
     }
 }

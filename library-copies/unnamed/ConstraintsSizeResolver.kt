@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 
-class ThrottledSizeMeasurer : ConstraintsProvider, MeasurePolicy {
+class ConstraintsSizeResolver : ConstraintsProvider, MeasurePolicy {
     /**
      * No replay and a buffer of 2 dropping the oldest, so tryEmit from measure never suspends or
      * fails.
      */
     val events = MutableSharedFlow<Constraints>(0, 2, BufferOverflow.DROP_OLDEST)
-    override suspend fun computeConstraints(): ScaleType {
+    override suspend fun size(): ScaleType {
         // Suspends until the first constraints accepted by the filter arrive.
         val size = events.first(SizeLimitLambda(2))
         var widthSpec = ScaleSpecs.default
