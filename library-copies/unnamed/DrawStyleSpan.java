@@ -9,11 +9,11 @@ import android.text.style.UpdateAppearance;
  * Applies a fill or stroke style to text drawing. Any other PaintStyle reaches the
  * unexpected-branch handler.
  */
-public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
-    public final PaintStyle style;
+public final class DrawStyleSpan extends CharacterStyle implements UpdateAppearance {
+    public final PaintStyle drawStyle;
 
-    public StrokeStyleSpan(PaintStyle style) {
-        this.style = style;
+    public DrawStyleSpan(PaintStyle drawStyle) {
+        this.drawStyle = drawStyle;
     }
 
     @Override // android.text.style.CharacterStyle
@@ -22,11 +22,11 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
         Paint.Join join;
         // A null paint leaves nothing changed.
         if (textPaint != null) {
-            if (Equality.areEqual(this.style, FillStyle.INSTANCE)) {
+            if (Equality.areEqual(this.drawStyle, FillStyle.INSTANCE)) {
                 textPaint.setStyle(Paint.Style.FILL);
-            } else if (this.style instanceof StrokeStyle) {
+            } else if (this.drawStyle instanceof StrokeStyle) {
                 textPaint.setStyle(Paint.Style.STROKE);
-                StrokeStyle stroke = (StrokeStyle) this.style;
+                StrokeStyle stroke = (StrokeStyle) this.drawStyle;
                 textPaint.setStrokeWidth(stroke.width);
                 textPaint.setStrokeMiter(stroke.miter);
                 // Join 0, 1, 2 map to MITER, ROUND, BEVEL; any other value falls back to MITER.
