@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MutationQueue {
+public final class MutatorMutex {
 
-    public final AtomicReference current = new AtomicReference(null);
+    public final AtomicReference currentMutator = new AtomicReference(null);
 
     public final l41 mutex = new l41();
 
@@ -13,9 +13,9 @@ public final class MutationQueue {
      * The holder is replaced only by a mutation whose priority a is at least the current one. A
      * lower priority throws CancellationException and never takes over.
      */
-    public final void acquire(f41 mutation) {
+    public final void tryMutateOrCancel(f41 mutation) {
         while (true) {
-            AtomicReference atomicReference = this.current;
+            AtomicReference atomicReference = this.currentMutator;
             f41 previous = (f41) atomicReference.get();
             if (previous == null || mutation.a.compareTo(previous.a) >= 0) {
                 // retry the swap while the holder is unchanged; a new holder is checked again
