@@ -9,16 +9,16 @@ public final class OwnedContinuationWithFlag extends Completion {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, then re-enters runLockedChecked with a null first argument
+        // Sets the sign bit of label, then re-enters tryLock with a null first argument
         // and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return ((MutexGuardedRunner) this.owner).runLockedChecked(null, (Completion)this);
+        return ((SingleProcessCoordinator) this.owner).tryLock(null, (Completion)this);
     }
 
-    public final MutexGuardedRunner owner;
+    public final SingleProcessCoordinator owner;
 
-    public OwnedContinuationWithFlag(MutexGuardedRunner mutexGuardedRunner, Completion continuation) {
+    public OwnedContinuationWithFlag(SingleProcessCoordinator coordinator, Completion continuation) {
         super(continuation);
-        this.owner = mutexGuardedRunner;
+        this.owner = coordinator;
     }
 }

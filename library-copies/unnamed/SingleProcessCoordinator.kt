@@ -6,21 +6,21 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * 在互斥锁保护下执行挂起任务的执行器。
  *
- * @property mutex 互斥锁，保证同一时刻只有一个任务在 runLocked 中执行
+ * @property mutex 互斥锁，保证同一时刻只有一个任务在 lock 中执行
  */
-class MutexGuardedRunner(s: String) {
+class SingleProcessCoordinator(filePath: String) {
     val mutex = Mutex()
 
-    val semaphore = ValueHolder(4)
+    val version = ValueHolder(4)
 
     val requestQueue = SettingsFlow(3, BufferPolicy(2, null, 1))
 
-    fun currentCount(): Int? = (semaphore.value as AtomicInteger).get()
+    fun currentVersion(): Int? = (version.value as AtomicInteger).get()
 
     /**
      * Waits for the lock; the finally block releases it even when block throws.
      */
-    suspend fun runLocked(block: CoroutineCallback): Any? {
+    suspend fun lock(block: CoroutineCallback): Any? {
         mutex.lock()
         try {
             return block()
@@ -30,7 +30,7 @@ class MutexGuardedRunner(s: String) {
     }
 
     // 尝试获取锁（不等待），只有成功获取时才在结束后释放
-    suspend fun runLockedChecked(block: suspend (acquired: Boolean) -> Any?): Any? {
+    suspend fun tryLock(block: suspend (acquired: Boolean) -> Any?): Any? {
         // tryLock never suspends; block must check acquired before touching guarded state.
         val acquired = mutex.tryLock()
         try {
