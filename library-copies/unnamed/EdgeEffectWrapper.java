@@ -8,15 +8,15 @@ import android.widget.EdgeEffect;
  * Each edge effect is created on first request, tinted with color and sized from size, and then
  * cached in its field.
  */
-public final class OverscrollEdgeEffects {
+public final class EdgeEffectWrapper {
     public final           Context    context;
-    public final           int        color;
-    public                 EdgeEffect bottomEdge;
-    public                 EdgeEffect topEdge;
+    public final           int        glowColor;
+    public                 EdgeEffect bottomEffect;
+    public                 EdgeEffect topEffect;
     public                 EdgeEffect endFlingEdge;
-    public                 EdgeEffect rightEdge;
+    public                 EdgeEffect rightEffect;
     public                 EdgeEffect endEdge;
-    public                 EdgeEffect leftEdge;
+    public                 EdgeEffect leftEffect;
     public                 EdgeEffect startFlingEdge;
     public                 EdgeEffect startEdge;
     /**
@@ -25,23 +25,23 @@ public final class OverscrollEdgeEffects {
      */
     public                 long       size;
 
-    public OverscrollEdgeEffects(Context context, int color) {
+    public EdgeEffectWrapper(Context context, int glowColor) {
         this.context = context;
-        this.color = color;
+        this.glowColor = glowColor;
         this.size = 0;
     }
 
     /**
      * An edge that was never created counts as inactive.
      */
-    public static boolean isActive(EdgeEffect edgeEffect) {
+    public static boolean isAnimating(EdgeEffect edgeEffect) {
         if (edgeEffect == null) {
             return false;
         }
         return !edgeEffect.isFinished();
     }
 
-    public static boolean isDisplacing(EdgeEffect edgeEffect) {
+    public static boolean isStretched(EdgeEffect edgeEffect) {
         float f;
         if (edgeEffect == null) {
             return false;
@@ -58,7 +58,7 @@ public final class OverscrollEdgeEffects {
         return false;
     }
 
-    public final EdgeEffect createEdge(aa1 orientation) {
+    public final EdgeEffect createEdgeEffect(aa1 orientation) {
         EdgeEffect edgeEffect;
         // API 31 and above use the effect from s4.a, and older versions get xf0.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -66,7 +66,7 @@ public final class OverscrollEdgeEffects {
         } else {
             edgeEffect = new xf0(this.context);
         }
-        edgeEffect.setColor(this.color);
+        edgeEffect.setColor(this.glowColor);
         // While size is still 0, setSize is skipped and the effect keeps its default size. Later
         // size changes do not resize edges already cached.
         if (!bo0.a(this.size, 0)) {
@@ -81,47 +81,47 @@ public final class OverscrollEdgeEffects {
         return edgeEffect;
     }
 
-    public final EdgeEffect getBottomEdge() {
-        EdgeEffect edgeEffect = this.bottomEdge;
+    public final EdgeEffect getOrCreateBottomEffect() {
+        EdgeEffect edgeEffect = this.bottomEffect;
         if (edgeEffect != null) {
             return edgeEffect;
         }
         aa1 orientation = aa1.Vertical;
-        EdgeEffect createEdge = createEdge(orientation);
-        this.bottomEdge = createEdge;
-        return createEdge;
+        EdgeEffect created = createEdgeEffect(orientation);
+        this.bottomEffect = created;
+        return created;
     }
 
-    public final EdgeEffect getLeftEdge() {
-        EdgeEffect edgeEffect = this.leftEdge;
+    public final EdgeEffect getOrCreateLeftEffect() {
+        EdgeEffect edgeEffect = this.leftEffect;
         if (edgeEffect != null) {
             return edgeEffect;
         }
         aa1 orientation = aa1.Horizontal;
-        EdgeEffect createEdge = createEdge(orientation);
-        this.leftEdge = createEdge;
-        return createEdge;
+        EdgeEffect created = createEdgeEffect(orientation);
+        this.leftEffect = created;
+        return created;
     }
 
-    public final EdgeEffect getRightEdge() {
-        EdgeEffect edgeEffect = this.rightEdge;
+    public final EdgeEffect getOrCreateRightEffect() {
+        EdgeEffect edgeEffect = this.rightEffect;
         if (edgeEffect != null) {
             return edgeEffect;
         }
         aa1 orientation = aa1.Horizontal;
-        EdgeEffect createEdge = createEdge(orientation);
-        this.rightEdge = createEdge;
-        return createEdge;
+        EdgeEffect created = createEdgeEffect(orientation);
+        this.rightEffect = created;
+        return created;
     }
 
-    public final EdgeEffect getTopEdge() {
-        EdgeEffect edgeEffect = this.topEdge;
+    public final EdgeEffect getOrCreateTopEffect() {
+        EdgeEffect edgeEffect = this.topEffect;
         if (edgeEffect != null) {
             return edgeEffect;
         }
         aa1 orientation = aa1.Vertical;
-        EdgeEffect createEdge = createEdge(orientation);
-        this.topEdge = createEdge;
-        return createEdge;
+        EdgeEffect created = createEdgeEffect(orientation);
+        this.topEffect = created;
+        return created;
     }
 }
