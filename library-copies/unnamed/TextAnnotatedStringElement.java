@@ -4,8 +4,8 @@ package unnamed;
  * Modifier element describing text layout; equal elements let the existing node be updated instead
  * of recreated.
  */
-public final class TextNodeElement extends ModifierElement {
-    public final RichText modifier;
+public final class TextAnnotatedStringElement extends ModifierElement {
+    public final RichText text;
     public final TypeStyle textStyle;
     public final FontResolver fontFamily;
     public final CoroutineCallback onTextLayout;
@@ -14,8 +14,8 @@ public final class TextNodeElement extends ModifierElement {
     public final int maxLines;
     public final int minLines;
 
-    public TextNodeElement(RichText modifier, TypeStyle textStyle, FontResolver fontFamily, CoroutineCallback onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines) {
-        this.modifier = modifier;
+    public TextAnnotatedStringElement(RichText text, TypeStyle textStyle, FontResolver fontFamily, CoroutineCallback onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines) {
+        this.text = text;
         this.textStyle = textStyle;
         this.fontFamily = fontFamily;
         this.onTextLayout = onTextLayout;
@@ -27,7 +27,7 @@ public final class TextNodeElement extends ModifierElement {
 
     @Override
     public final ModifierNode create() {
-        return new TextLayoutNode(this.modifier, this.textStyle, this.fontFamily, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, null);
+        return new TextLayoutNode(this.text, this.textStyle, this.fontFamily, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, null);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class TextNodeElement extends ModifierElement {
         if (this == obj) {
             return true;
         }
-        TextNodeElement textNodeElement = obj instanceof TextNodeElement ? (TextNodeElement) obj : null;
+        TextAnnotatedStringElement other = obj instanceof TextAnnotatedStringElement ? (TextAnnotatedStringElement) obj : null;
         // The layout callback is compared by identity, so a new lambda instance counts as a
         // change.
-        if (textNodeElement != null && this.modifier.equals(textNodeElement.modifier) && UiSupport.areEqual(this.textStyle, textNodeElement.textStyle) && UiSupport.areEqual(this.fontFamily, textNodeElement.fontFamily) && this.onTextLayout == textNodeElement.onTextLayout && this.overflow == textNodeElement.overflow && this.softWrap == textNodeElement.softWrap && this.maxLines == textNodeElement.maxLines && this.minLines == textNodeElement.minLines) {
+        if (other != null && this.text.equals(other.text) && UiSupport.areEqual(this.textStyle, other.textStyle) && UiSupport.areEqual(this.fontFamily, other.fontFamily) && this.onTextLayout == other.onTextLayout && this.overflow == other.overflow && this.softWrap == other.softWrap && this.maxLines == other.maxLines && this.minLines == other.minLines) {
             return true;
         }
         return false;
@@ -46,7 +46,7 @@ public final class TextNodeElement extends ModifierElement {
 
     @Override
     public final int hashCode() {
-        int hash = this.modifier.hashCode() * 31;
+        int hash = this.text.hashCode() * 31;
         int styleHash = Hashing.mixObject(this.textStyle, hash, 31);
         int fontHash = (this.fontFamily.hashCode() + styleHash) * 31;
         CoroutineCallback onTextLayout = this.onTextLayout;
@@ -69,7 +69,7 @@ public final class TextNodeElement extends ModifierElement {
             textStyle.getClass();
             styleChanged = false;
         }
-        boolean textChanged = textNode.updateText(this.modifier);
+        boolean textChanged = textNode.updateText(this.text);
         FontResolver fontFamily = this.fontFamily;
         int overflow = this.overflow;
         // All update steps run before applyChanges, so each part of the node is refreshed even
