@@ -2,27 +2,27 @@ package unnamed;
 
 import java.io.Closeable;
 
-public abstract class ResourceTextLoader implements Closeable {
+public abstract class ResponseBody implements Closeable {
     public CachedSource cachedSource;
 
-    public static final DecoderOptions DEFAULT_OPTIONS;
+    public static final DecoderOptions EMPTY;
 
     static {
         ByteStrings empty = ByteStrings.EMPTY;
         Buffer buffer = new Buffer();
         buffer.write(empty);
-        DEFAULT_OPTIONS = new DecoderOptions(null, empty.data.length, buffer);
+        EMPTY = new DecoderOptions(null, empty.data.length, buffer);
     }
 
-    public abstract long length();
+    public abstract long contentLength();
 
-    public abstract ContentFormat getDecoderOptions();
+    public abstract ContentFormat contentType();
 
-    public abstract BufferedSource openSource();
+    public abstract BufferedSource source();
 
     @Override
     public void close() {
-        Closeables.closeQuietly(this.openSource());
+        Closeables.closeQuietly(this.source());
     }
 
     /**
@@ -30,11 +30,11 @@ public abstract class ResourceTextLoader implements Closeable {
      * fails, a close failure is attached as suppressed so the read error propagates. If the read
      * succeeds but close fails, that failure is thrown and the text is lost.
      */
-    public final String readString() {
-        BufferedSource bufferedSource = this.openSource();
+    public final String string() {
+        BufferedSource bufferedSource = this.source();
         String text;
         try {
-            text = bufferedSource.readString(Sources.detectCharset(bufferedSource, TouchCheck.charsetOf(getDecoderOptions())));
+            text = bufferedSource.readString(Sources.detectCharset(bufferedSource, TouchCheck.charsetOf(contentType())));
         } catch (Throwable error) {
             if (bufferedSource != null) {
                 try {
