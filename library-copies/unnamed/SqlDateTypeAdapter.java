@@ -38,18 +38,18 @@ public final class SqlDateTypeAdapter extends lc2 {
             reader.I();
             return null;
         }
-        final String k = reader.K();
+        final String dateText = reader.K();
         Date date;
         // SimpleDateFormat is not thread safe, so parsing and formatting share the lock on this
         // adapter.
         synchronized (this) {
             final TimeZone timeZone = this.format.getTimeZone();
             try {
-                java.util.Date parsed = this.format.parse(k);
+                java.util.Date parsed = this.format.parse(dateText);
                 date = new Date(parsed.getTime());
             }
             catch (ParseException ex) {
-                throw new aq0("Failed parsing '" + k + "' as SQL Date; at path " + reader.s(), ex);
+                throw new aq0("Failed parsing '" + dateText + "' as SQL Date; at path " + reader.s(), ex);
             }
             finally {
                 // The time zone is restored even if parsing fails.
@@ -61,14 +61,14 @@ public final class SqlDateTypeAdapter extends lc2 {
 
     @Override
     public final void write(final kq0 writer, final Object o) {
-        Date d = (Date) o;
-        if (d == null) {
+        Date date = (Date) o;
+        if (date == null) {
             writer.q();
             return;
         }
         String text;
         synchronized (this) {
-            text = this.format.format(d);
+            text = this.format.format(date);
         }
         writer.G(text);
     }
