@@ -4,9 +4,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 
-class PlaybackPulseEmitter(private val host: ScaleDefaultSpec) {
-    suspend operator fun invoke(emitter: FlowCollector<SharingCommand>, pulseCount: Int) {
-        if (pulseCount > 0) {
+class StartedWhileSubscribedCommand(private val host: ScaleDefaultSpec) {
+    suspend operator fun invoke(emitter: FlowCollector<SharingCommand>, subscriptionCount: Int) {
+        if (subscriptionCount > 0) {
             emitter.emit(SharingCommand.START)
         } else {
             // delay(0) yields once before STOP is sent.
