@@ -9,15 +9,15 @@ import java.util.zip.Deflater;
  */
 public final class MessageCompressor implements Closeable {
     public final int $type;
-    public final boolean syncFlush;
-    public final SegmentBuffer sink;
+    public final boolean noContextTakeover;
+    public final SegmentBuffer deflatedBytes;
     public Object deflater;
     public Closeable output;
 
-    public MessageCompressor(boolean z, int type) {
+    public MessageCompressor(boolean noContextTakeover, int type) {
         $type = type;
-        this.syncFlush = z;
-        this.sink = new SegmentBuffer();
+        this.noContextTakeover = noContextTakeover;
+        this.deflatedBytes = new SegmentBuffer();
         switch (type) {
             case 1:
                 return;
@@ -26,7 +26,7 @@ public final class MessageCompressor implements Closeable {
                 Deflater deflater2 = new Deflater(-1, true);
                 this.deflater = deflater2;
                 // Built eagerly because close() for type 0 uses this stream without a null check.
-                this.output = new DeflaterStream(this.sink, deflater2);
+                this.output = new DeflaterStream(this.deflatedBytes, deflater2);
                 return;
         }
     }
