@@ -8,10 +8,10 @@ public final class NetworkRequest {
     public final String method;
     public final RequestHeaders headers;
 
-    public NetworkRequest(String str, String str2, RequestHeaders headers2) {
-        this.url = str;
-        this.method = str2;
-        this.headers = headers2;
+    public NetworkRequest(String url, String method, RequestHeaders headers) {
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class NetworkRequest {
 
     @Override
     public final String toString() {
-        String str = url;
-        String str2 = method;
-        RequestHeaders headers2 = headers;
+        String urlText = url;
+        String methodText = method;
+        RequestHeaders requestHeaders = headers;
         // The body is always printed as null; the request has no body field.
-        return "NetworkRequest(url=" + str + ", method=" + str2 + ", headers=" + headers2 + ", body=null)";
+        return "NetworkRequest(url=" + urlText + ", method=" + methodText + ", headers=" + requestHeaders + ", body=null)";
     }
 }

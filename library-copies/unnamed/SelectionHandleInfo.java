@@ -37,10 +37,10 @@ public final class SelectionHandleInfo {
         return "SelectionHandleInfo(handle=" + handle + ", position=" + Offset.format(position) + ", anchor=" + anchor + ", visible=" + visible + ")";
     }
 
-    public SelectionHandleInfo(SelectionHandle selectionHandle, long j, Anchor anchor, boolean z) {
-        handle = selectionHandle;
-        position = j;
+    public SelectionHandleInfo(SelectionHandle handle, long position, Anchor anchor, boolean visible) {
+        this.handle = handle;
+        this.position = position;
         this.anchor = anchor;
-        visible = z;
+        this.visible = visible;
     }
 }
