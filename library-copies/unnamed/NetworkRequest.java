@@ -34,10 +34,7 @@ public final class NetworkRequest {
 
     @Override
     public final String toString() {
-        String urlText = url;
-        String methodText = method;
-        RequestHeaders requestHeaders = headers;
         // The body is always printed as null; the request has no body field.
-        return "NetworkRequest(url=" + urlText + ", method=" + methodText + ", headers=" + requestHeaders + ", body=null)";
+        return "NetworkRequest(url=" + url + ", method=" + method + ", headers=" + headers + ", body=null)";
     }
 }
