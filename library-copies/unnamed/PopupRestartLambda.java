@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SupplierEffectLambda implements je0 {
+public final class PopupRestartLambda implements je0 {
 
     public final ng1 target;
 
@@ -14,7 +14,7 @@ public final class SupplierEffectLambda implements je0 {
 
     public final int defaults;
 
-    public SupplierEffectLambda(ng1 target, ud0 callback, og1 options, eo content, int changed, int defaults) {
+    public PopupRestartLambda(ng1 target, ud0 callback, og1 options, eo content, int changed, int defaults) {
         this.target = target;
         this.callback = callback;
         this.options = options;
@@ -24,10 +24,10 @@ public final class SupplierEffectLambda implements je0 {
     }
 
     @Override
-    public final Object invoke(Object changed, Object changed1) {
+    public final Object invoke(Object composer, Object ignored) {
         // The same captured arguments are re-passed. qa0.D(changed | 1) sets the low bit first, so
         // 6 is passed in as 7.
-        o7.a(this.target, this.callback, this.options, this.content, (cf0) changed, qa0.D(this.changed | 1), this.defaults);
+        o7.a(this.target, this.callback, this.options, this.content, (cf0) composer, qa0.D(this.changed | 1), this.defaults);
         return re2.a;
     }
 }
