@@ -20,7 +20,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 
-class RequestExecutor(
+class RealImageLoader(
     val config: LoaderConfig,
 ) {
 
@@ -149,7 +149,7 @@ class RequestExecutor(
         }
 
         val builder = LoadRequest.newBuilder(request)
-        builder.defaults = (tracker.owner as RequestExecutor).config.defaults
+        builder.defaults = (tracker.owner as RealImageLoader).config.defaults
         val explicit = request.explicit
         val explicitResolver = explicit.sizeResolver
         val sizeResolver: SizeResolver
@@ -197,7 +197,7 @@ class RequestExecutor(
 
             // The size is resolved before switching, and the chain then runs on workContext.
             result = withContext(finalRequest.workContext) {
-                RequestChain(finalRequest, this@RequestExecutor, size, listener, null).proceed()
+                RequestChain(finalRequest, this@RealImageLoader, size, listener, null).proceed()
             }
             when (result) {
                 is SuccessResult -> {
@@ -207,7 +207,7 @@ class RequestExecutor(
                         RequestExtras.get(resultRequest, RequestKeys.transitionFactory) as TransitionProvider
                     }
                 }
-                is FailureResult -> notifyResult(result, finalRequest.target, listener)
+                is FailureResult -> onError(result, finalRequest.target, listener)
             }
         } catch (error: Throwable) {
             try {
@@ -217,7 +217,7 @@ class RequestExecutor(
                     throw error
                 }
                 val failure = ErrorResults.from(finalRequest, error)
-                notifyResult(failure, finalRequest.target, listener)
+                onError(failure, finalRequest.target, listener)
                 return failure
             } finally {
                 delegate.complete()
@@ -245,7 +245,7 @@ class RequestExecutor(
         return coroutineScope { runRequest(request, 0) }
     }
 
-    fun notifyResult(result: FailureResult, target: RequestTarget?, listener: RequestListener) {
+    fun onError(result: FailureResult, target: RequestTarget?, listener: RequestListener) {
         val request = result.request
         if (target is TransitionTarget) {
             RequestExtras.get(request, RequestKeys.transitionFactory) as TransitionProvider
@@ -256,7 +256,7 @@ class RequestExecutor(
         const val DEFAULT_FLAGS = 0
 
         init {
-            AtomicIntegerFieldUpdater.newUpdater(RequestExecutor::class.java, "d")
+            AtomicIntegerFieldUpdater.newUpdater(RealImageLoader::class.java, "d")
         }
     }
 }
