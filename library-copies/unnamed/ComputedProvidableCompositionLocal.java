@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ValueWrapperFactory extends Wrapper {
+public final class ComputedProvidableCompositionLocal extends Wrapper {
 
-    public final ValueSerializer valueSerializer;
+    public final ValueSerializer defaultValueHolder;
 
     /**
      * The serializer is created once per factory, and every serializer() call returns that same
      * instance.
      */
-    public ValueWrapperFactory(ValueProvider ValueProvider) {
+    public ComputedProvidableCompositionLocal(ValueProvider defaultComputation) {
         super(new ValueHolder(11));
-        this.valueSerializer = new ValueSerializer(ValueProvider);
+        this.defaultValueHolder = new ValueSerializer(defaultComputation);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ValueWrapperFactory extends Wrapper {
      */
     @Override
     public final ValueSerializerBase serializer() {
-        return this.valueSerializer;
+        return this.defaultValueHolder;
     }
 
 }
