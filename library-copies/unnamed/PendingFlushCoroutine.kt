@@ -180,9 +180,9 @@ class PendingFlushCoroutine(owner: Pipeline, completion: Continuation<*>?) : Sus
      */
     override fun invoke(scope: Any?, clock: Any?, completion: Any?): Any? {
         val frameClock = clock as FrameClock?
-        val q = PendingFlushCoroutine(owner, completion as Continuation<*>?)
-        q.frameClock = frameClock
-        q.invokeSuspend(Unit)
+        val coroutine = PendingFlushCoroutine(owner, completion as Continuation<*>?)
+        coroutine.frameClock = frameClock
+        coroutine.invokeSuspend(Unit)
         return COROUTINE_SUSPENDED
     }
 
@@ -235,10 +235,10 @@ class PendingFlushCoroutine(owner: Pipeline, completion: Continuation<*>?) : Sus
         while (true) {
             when (state) {
                 0 -> {
-                    val q = owner
+                    val pipeline = owner
                     // Entering and leaving the lock makes this thread wait until any current
                     // holder has released it.
-                    synchronized(q.lock) {}
+                    synchronized(pipeline.lock) {}
                     // Locals are spilled to fields and label is set to 1 before a possible
                     // suspension. A resume then continues at state 1 with the same collections.
                     this.frameClock = clock
@@ -321,29 +321,29 @@ class PendingFlushCoroutine(owner: Pipeline, completion: Continuation<*>?) : Sus
                     }
                 }
                 else -> {
-                    val q2 = owner
+                    val pipeline = owner
                     // take all pending entries and clear them under the lock
-                    val flushPairs = synchronized(q2.lock) {
+                    val flushPairs = synchronized(pipeline.lock) {
                         // The snapshot is taken before primaryCache is cleared. The lookups in
                         // secondaryCache also happen before it is cleared, all in one lock hold.
-                        val l2 = q2.primaryCache
-                        if (l2.size != 0) {
-                            val created = ObjectLists.snapshot(l2)
-                            q2.primaryCache.clear()
-                            val m1 = q2.activeKeys
-                            (m1.added as MutableItemList).clear()
-                            (m1.removed as MutableItemList).clear()
-                            q2.sweep.clear()
-                            val l1 = ItemList(created.size)
+                        val primary = pipeline.primaryCache
+                        if (primary.size != 0) {
+                            val created = ObjectLists.snapshot(primary)
+                            pipeline.primaryCache.clear()
+                            val keyChanges = pipeline.activeKeys
+                            (keyChanges.added as MutableItemList).clear()
+                            (keyChanges.removed as MutableItemList).clear()
+                            pipeline.sweep.clear()
+                            val pairs = ItemList(created.size)
                             val content = created.content
                             val size = created.size
                             for (index in 0 until size) {
                                 val first = content[index] as ContentReference?
-                                val second = q2.secondaryCache.get(first)
-                                l1.add(PairResult(first, second))
+                                val second = pipeline.secondaryCache.get(first)
+                                pairs.add(PairResult(first, second))
                             }
-                            q2.secondaryCache.clear()
-                            l1
+                            pipeline.secondaryCache.clear()
+                            pairs
                         } else {
                             // When primaryCache is empty nothing is cleared, so activeKeys, sweep
                             // and secondaryCache keep their contents.
@@ -364,9 +364,9 @@ class PendingFlushCoroutine(owner: Pipeline, completion: Continuation<*>?) : Sus
 
                     // Runs after the lock is released. The counter is reset to 0 before queued
                     // callbacks are processed.
-                    val b1 = owner.counter
-                    (b1.count as AtomicCounter).set(0)
-                    (b1.callbacks as CallbackQueue).process(DispatchLambda(17))
+                    val counter = owner.counter
+                    (counter.count as AtomicCounter).set(0)
+                    (counter.callbacks as CallbackQueue).process(DispatchLambda(17))
                     // Back to waiting. The loop only leaves by suspending or throwing.
                     state = 0
                 }
