@@ -53,11 +53,11 @@ public final class SuspendBlock extends m42 implements je0 {
                 // Opening happens only once; a second call while target.J is set does nothing.
                 if (target.J == null) {
                     final qi0 enter = new qi0();
-                    final b31 w = target.w;
-                    if (w != null) {
+                    final b31 interactionSource = target.w;
+                    if (interactionSource != null) {
                         // The event is emitted only when an interaction source w exists, but J is
                         // recorded either way.
-                        rd2.J(target.D0(), null, new g(w, enter, null, 0), 3);
+                        rd2.J(target.D0(), null, new g(interactionSource, enter, null, 0), 3);
                     }
                     target.J = enter;
                 }
@@ -70,9 +70,9 @@ public final class SuspendBlock extends m42 implements je0 {
                     // The exit event is paired with the stored enter event, and J is then cleared
                     // so the exit is sent once.
                     final ri0 exit = new ri0(enter);
-                    final b31 w2 = target.w;
-                    if (w2 != null) {
-                        rd2.J(target.D0(), null, new g(w2, exit, null, 1), 3);
+                    final b31 interactionSource = target.w;
+                    if (interactionSource != null) {
+                        rd2.J(target.D0(), null, new g(interactionSource, exit, null, 1), 3);
                     }
                     target.J = null;
                 }
