@@ -880,7 +880,7 @@ public abstract class SupplierComponents {
             long contentColor = (Long) statusColors.getFirst();
             long containerColor = (Long) statusColors.getSecond();
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), MaterialTheme.INSTANCE.getShapes($composer, 6).getMedium(), ComposeSupport.cardColors(ColorSchemes.surface(colors), $composer), null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(696450477, true, new PurchaseOrderContent2(onOpen, order, canOpenDetail, contentColor, containerColor), $composer, 54), $composer, 196614, 24);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(696450477, true, new PurchaseOrderCardContent(onOpen, order, canOpenDetail, contentColor, containerColor), $composer, 54), $composer, 196614, 24);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -25,23 +25,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 // Purchase order card body: number and status header, a divider, amount and expected-arrival columns, and a button.
-public final class PurchaseOrderContent2 implements Function3 {
+public final class PurchaseOrderCardContent implements Function3 {
     public final Function1 onClick;
     public final PurchaseOrder purchaseOrder;
     public final boolean enabled;
-    public final long startTime, endTime;
+    public final long statusContentColor, statusContainerColor;
 
-    public PurchaseOrderContent2(Function1 onClick, PurchaseOrder purchaseOrder, boolean enabled, long f, long g) {
-        this.onClick = onClick; this.purchaseOrder = purchaseOrder; this.enabled = enabled; this.startTime = f; this.endTime = g;
+    public PurchaseOrderCardContent(Function1 onClick, PurchaseOrder purchaseOrder, boolean enabled, long statusContentColor, long statusContainerColor) {
+        this.onClick = onClick; this.purchaseOrder = purchaseOrder; this.enabled = enabled; this.statusContentColor = statusContentColor; this.statusContainerColor = statusContainerColor;
     }
 
     /**
-     * Each startNode below is paired with a later endGroup(true), six of each; adding or moving
+     * Each startReusableNode below is paired with a later endNode(), six of each; adding or moving
      * one shifts which node later children land in.
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ColumnScope ColumnScope = (ColumnScope) scope;
+        ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Bit 0 and bits 0x11 of changed decide whether this body runs or skips to the group end.
@@ -105,7 +105,7 @@ public final class PurchaseOrderContent2 implements Function3 {
             ButtonLabel.show("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
             // Closes the number column; the status block follows inside the same row.
             composer.endNode();
-            SupplierComponents.AmountRow(SupplierComponents.orderStatusLabel(purchaseOrder.getStatus()), this.startTime, this.endTime, composer, 0);
+            SupplierComponents.AmountRow(SupplierComponents.orderStatusLabel(purchaseOrder.getStatus()), this.statusContentColor, this.statusContainerColor, composer, 0);
             // Closes the header row.
             composer.endNode();
             // Outline color at 70 percent alpha.
