@@ -60,8 +60,8 @@ class StateContentLambda(private val state: MutableState<*>, private val kind: I
             NavigationBar(content = scoped<RowScope>(FilterOptionsContent(state, 2)))
         } else {
             TopAppBar(
-                title = slot(DispatchLambda2(17)),
-                navigationIcon = { IconButton(onClick = StateSetterLambda(state as MutableState<Any?>, 7), content = slot(DispatchLambda2(18))) },
+                title = slot(FixedContent(17)),
+                navigationIcon = { IconButton(onClick = StateSetterLambda(state as MutableState<Any?>, 7), content = slot(FixedContent(18))) },
             )
         }
     }

@@ -30,11 +30,11 @@ import ltd.zbjs.shopsupplier.data.DispatchDemandLine
  * Their lists are the Java builders CaptureLambda 10 and 9; labels and icons are the Java singletons.
  */
 
-private val emptyTitle: @Composable () -> Unit = javaContent(-1121604150, DispatchLambda2(2))
-private val backToDemandIcon: @Composable () -> Unit = javaContent(-1121604148, DispatchLambda2(4))
-private val detailTitle: @Composable () -> Unit = javaContent(-1121604147, DispatchLambda2(5))
-private val backToRecordsIcon: @Composable () -> Unit = javaContent(-1121604146, DispatchLambda2(6))
-private val refreshReceivingIcon: @Composable () -> Unit = javaContent(-1121604145, DispatchLambda2(7))
+private val emptyTitle: @Composable () -> Unit = javaContent(-1121604150, FixedContent(2))
+private val backToDemandIcon: @Composable () -> Unit = javaContent(-1121604148, FixedContent(4))
+private val detailTitle: @Composable () -> Unit = javaContent(-1121604147, FixedContent(5))
+private val backToRecordsIcon: @Composable () -> Unit = javaContent(-1121604146, FixedContent(6))
+private val refreshReceivingIcon: @Composable () -> Unit = javaContent(-1121604145, FixedContent(7))
 private val openDispatchLabel: @Composable RowScope.() -> Unit = javaContent(-1470392688, OrderScreenLambda(18))
 private val submittingLabel: @Composable RowScope.() -> Unit = javaContent(-1470392683, OrderScreenLambda(23))
 

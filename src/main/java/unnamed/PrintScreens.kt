@@ -33,13 +33,13 @@ fun ThermalPrintDialog(details: OrderDetails, viewModel: SupplierOrderViewModel)
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { DispatchLambda2(9).invoke(currentComposer, 0) },
+                title = { FixedContent(9).invoke(currentComposer, 0) },
                 navigationIcon = {
-                    IconButton(onClick = { viewModel.cancelSubmit() }) { DispatchLambda2(10).invoke(currentComposer, 0) }
+                    IconButton(onClick = { viewModel.cancelSubmit() }) { FixedContent(10).invoke(currentComposer, 0) }
                 },
                 actions = {
                     IconButton(onClick = { viewModel.submitOrder() }, enabled = !details.busy) {
-                        DispatchLambda2(11).invoke(currentComposer, 0)
+                        FixedContent(11).invoke(currentComposer, 0)
                     }
                 },
             )

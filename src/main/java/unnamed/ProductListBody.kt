@@ -48,7 +48,7 @@ class ProductListBody(
                 value = searchQuery.value,
                 onValueChange = { searchQuery.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = { DispatchLambda2(20).invoke(currentComposer, 0) },
+                placeholder = { FixedContent(20).invoke(currentComposer, 0) },
                 singleLine = true,
             )
         }

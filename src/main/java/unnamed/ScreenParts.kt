@@ -21,7 +21,7 @@ fun ProductDetailDialog(product: SupplierProduct, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { OrderScreenLambda(22).invoke(this, currentComposer, 0) } },
-        title = { DispatchLambda2(8).invoke(currentComposer, 0) },
+        title = { FixedContent(8).invoke(currentComposer, 0) },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 Text(product.name, style = MaterialTheme.typography.titleMedium)

@@ -6,10 +6,10 @@ import androidx.compose.runtime.currentComposer
 /** Fixed parts of the app's dialogs and screens. */
 object SupplierWidgets {
     /** The error dialog's icon (WarningAmber). */
-    @JvmField val ERROR_ICON: @Composable () -> Unit = slot(DispatchLambda2(14))
+    @JvmField val ERROR_ICON: @Composable () -> Unit = slot(FixedContent(14))
 
     /** The error dialog's title: 操作未完成. */
-    @JvmField val ERROR_TITLE: @Composable () -> Unit = slot(DispatchLambda2(16))
+    @JvmField val ERROR_TITLE: @Composable () -> Unit = slot(FixedContent(16))
 
     /** The review of a dispatch being made, and its result (DispatchScreens.kt). */
     @JvmStatic
@@ -22,8 +22,8 @@ object SupplierWidgets {
     fun DispatchErrorScreen(detail: DispatchDetailState, controller: SupplierDispatchState) = DispatchDetailScreen(detail, controller)
 
     /** The price editor's title: 调整供货价. */
-    @JvmField val PRICE_EDITOR_TITLE: @Composable () -> Unit = { DispatchLambda2(21).invoke(currentComposer, 0) }
+    @JvmField val PRICE_EDITOR_TITLE: @Composable () -> Unit = { FixedContent(21).invoke(currentComposer, 0) }
 
     /** The empty product list's icon (a search glass on LabeledValueRow's circle). */
-    @JvmField val EMPTY_STATE_ICON: @Composable () -> Unit = { DispatchLambda2(15).invoke(currentComposer, 0) }
+    @JvmField val EMPTY_STATE_ICON: @Composable () -> Unit = { FixedContent(15).invoke(currentComposer, 0) }
 }

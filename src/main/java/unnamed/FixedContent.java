@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function2;
  * the types that case expects, so a kind paired with the wrong argument types fails with
  * ClassCastException. Values above 28 fall to the default branch, which behaves like case 28.
  */
-public final class DispatchLambda2 implements Function2 {
+public final class FixedContent implements Function2 {
     public final int kind;
 
-    public DispatchLambda2(int kind) {
+    public FixedContent(int kind) {
         this.kind = kind;
     }
 
@@ -240,6 +240,6 @@ public final class DispatchLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
         }
-        throw new IllegalStateException("DispatchLambda2 kind " + this.kind);
+        throw new IllegalStateException("FixedContent kind " + this.kind);
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  * the types that case expects, so a kind paired with the wrong argument types fails with
  * ClassCastException. Values above 28 fall to the default branch, which behaves like case 28.
  */
-public final class DispatchLambda2 implements Function2 {
+public final class FixedContent implements Function2 {
     public final int kind;
 
-    public DispatchLambda2(int kind) {
+    public FixedContent(int kind) {
         this.kind = kind;
     }
 
