@@ -9,11 +9,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import ltd.zbjs.shopsupplier.MainActivity
 
-/** MainActivity's content: the app's theme around its root screen, PriceEditorScreen, on the activity's view model. */
+/** MainActivity's content: the app's theme around its root screen, SupplierApp, on the activity's view model. */
 class ActivityContent(private val activity: MainActivity, kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = content2(composer, changed) {
         MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
-            SupplierComponents.PriceEditorScreen(activity.contextHolder.value as SupplierOrderViewModel, currentComposer, 0)
+            SupplierComponents.SupplierApp(activity.contextHolder.value as SupplierOrderViewModel, currentComposer, 0)
         }
     }
 }

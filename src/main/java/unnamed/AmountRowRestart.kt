@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-/** Restart of SupplierComponents.AmountRow (a status pill: its label, content and container colours). */
+/** Restart of SupplierComponents.StatusPill (a status pill: its label, content and container colours). */
 class AmountRowRestart(
     private val label: String,
     private val amount: Long,
@@ -10,5 +10,5 @@ class AmountRowRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        SupplierComponents.AmountRow(label, amount, valueColor, composer, restartFlags(changed))
+        SupplierComponents.StatusPill(label, amount, valueColor, composer, restartFlags(changed))
 }

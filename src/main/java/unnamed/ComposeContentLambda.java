@@ -213,7 +213,7 @@ public final class ComposeContentLambda implements Function3 {
                 screen2.getClass();
                 if (composer6.shouldExecute((rememberedValue5 & 0x11) != 16 ? true : zero != 0, rememberedValue5 & 1)) {
                     // Two items in list and five in list2 give "2 / 5", followed by the suffix.
-                    SupplierComponents.OrderNoteSection("\u9884\u552e\u5546\u54c1", list.size() + " / " + list2.size() + " \u6b3e", IconSet.sectionIcon(), composer6, 6);
+                    SupplierComponents.SectionHeader("\u9884\u552e\u5546\u54c1", list.size() + " / " + list2.size() + " \u6b3e", IconSet.sectionIcon(), composer6, 6);
                 } else {
                     composer6.skipToGroupEnd();
                 }

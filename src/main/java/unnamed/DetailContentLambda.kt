@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * The workbench's top bar: the supplier's name over the connection badge, and refresh-all (SupplierOrdersContent
- * kind 1). With [changed] and a branch tag it is instead ProductDetailContent's restart.
+ * kind 1). With [changed] and a branch tag it is instead WorkbenchScreen's restart.
  */
 class DetailContentLambda private constructor(
     private val uiState: OrderUiState,
@@ -32,7 +32,7 @@ class DetailContentLambda private constructor(
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composer: Composer, changed: Int) {
         if (this.changed != null) {
-            return SupplierComponents.ProductDetailContent(uiState, connectionState, viewModel, composer, restartFlags(this.changed))
+            return SupplierComponents.WorkbenchScreen(uiState, connectionState, viewModel, composer, restartFlags(this.changed))
         }
         content2(composer, changed) {
             TopAppBar(

@@ -17,7 +17,7 @@ class DetailSheetContent(
     }
 }
 
-/** Recomposes the sign-in screen (ProductDetailScreen) with the same arguments. */
+/** Recomposes the sign-in screen (LoginScreen) with the same arguments. */
 class DetailSheetRestart(
     private val uiState: OrderUiState,
     private val onBack: () -> Any?,
@@ -27,7 +27,7 @@ class DetailSheetRestart(
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        SupplierComponents.ProductDetailScreen(uiState, onBack, onRefresh, onSubmit, onDismiss, composer, restartFlags(changed))
+        SupplierComponents.LoginScreen(uiState, onBack, onRefresh, onSubmit, onDismiss, composer, restartFlags(changed))
 }
 
 /** Recomposes PromptDialog with the same arguments. */

@@ -25,7 +25,7 @@ import java.math.BigInteger
 import ltd.zbjs.shopsupplier.data.DispatchDemandLine
 
 /*
- * The two full screens of the dispatch controller (SupplierComponents.ProductDetailContent shows them over the
+ * The two full screens of the dispatch controller (SupplierComponents.WorkbenchScreen shows them over the
  * workbench): the review of a dispatch being made with its result, and an opened dispatch with its receipts.
  * Their lists are the Java builders CaptureLambda 10 and 9; labels and icons are the Java singletons.
  */

@@ -213,7 +213,7 @@ public final class FilterOptionsContent implements Function3 {
                         onClick = new DispatchTask(29, filter, selection);
                         composer.updateRememberedValue(onClick);
                      }
-                     SupplierComponents.OrderItemRow(title, description, selected, (Function0) onClick, composer, 0);
+                     SupplierComponents.OptionChip(title, description, selected, (Function0) onClick, composer, 0);
                   }
                } else {
                   composer.skipToGroupEnd();
@@ -238,7 +238,7 @@ public final class FilterOptionsContent implements Function3 {
                         onClick = new DispatchTask(28, filter, selection);
                         composer.updateRememberedValue(onClick);
                      }
-                     SupplierComponents.OrderItemRow(title, description, selected, (Function0) onClick, composer, 0);
+                     SupplierComponents.OptionChip(title, description, selected, (Function0) onClick, composer, 0);
                   }
                } else {
                   composer.skipToGroupEnd();

@@ -20,13 +20,13 @@ class PriceScreenContent(
     override fun invoke(composer: Composer, changed: Int) = content2(composer, changed) {
         val state = uiState.value
         when {
-            state.loggedIn -> SupplierComponents.ProductDetailContent(
+            state.loggedIn -> SupplierComponents.WorkbenchScreen(
                 state, viewModel.settingsFlow.collectAsState().value, viewModel, currentComposer, 0,
             )
             pending != null -> SupplierComponents.PendingLoginPanel(
                 pending, state.loggingIn, viewModel::requestWechatLogin, viewModel::reset, currentComposer, 0,
             )
-            else -> SupplierComponents.ProductDetailScreen(state, viewModel::requestWechatLogin, {}, {}, {}, currentComposer, 0)
+            else -> SupplierComponents.LoginScreen(state, viewModel::requestWechatLogin, {}, {}, {}, currentComposer, 0)
         }
     }
 }

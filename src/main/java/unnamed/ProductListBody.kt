@@ -81,7 +81,7 @@ class ProductListBody(
             }
         }
         if (filteredProducts.isEmpty()) {
-            item { SupplierComponents.LabeledValueRow("暂无符合条件的商品", "请调整搜索或筛选条件", currentComposer, 0) }
+            item { SupplierComponents.EmptyState("暂无符合条件的商品", "请调整搜索或筛选条件", currentComposer, 0) }
         }
         items(filteredProducts, key = { it.id }) { product ->
             SupplierComponents.ProductSupplyStatusCard(

@@ -105,7 +105,7 @@ public final class PurchaseOrderCardContent implements Function3 {
             ButtonLabel.show("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
             // Closes the number column; the status block follows inside the same row.
             composer.endNode();
-            SupplierComponents.AmountRow(SupplierComponents.orderStatusLabel(purchaseOrder.getStatus()), this.statusContentColor, this.statusContainerColor, composer, 0);
+            SupplierComponents.StatusPill(SupplierComponents.orderStatusLabel(purchaseOrder.getStatus()), this.statusContentColor, this.statusContainerColor, composer, 0);
             // Closes the header row.
             composer.endNode();
             // Outline color at 70 percent alpha.

@@ -46,7 +46,7 @@ public final class SupplierActionLambda implements Function2 {
                 Composer composer2 = (Composer) changed;
                 ((Integer) changed1).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SupplierComponents.OrderItemRow(str, str2, this.flag, this.owner, composer2, flags2);
+                SupplierComponents.OptionChip(str, str2, this.flag, this.owner, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -202,7 +202,7 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void LabeledValueRow(final String label, final String value, Composer $composer, final int $changed) {
+    public static final void EmptyState(final String label, final String value, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1388160568);
         // Only the value parameter's bits (0x13 with bit 0) decide whether to skip, because
         // $changed carries no bits here for label.
@@ -241,7 +241,7 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void SectionTitle(final String title, Composer $composer, final int $changed) {
+    public static final void LoadingPlaceholder(final String title, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1918704834);
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -278,7 +278,7 @@ public abstract class SupplierComponents {
      * Only one of these screens is shown, in this priority order: dispatch progress, dispatch
      * error, active thermal print, the confirmation dialog, then the normal detail scaffold.
      */
-    public static final void ProductDetailContent(final OrderUiState uiState, final ConnectionState connectionState, final SupplierOrderViewModel viewModel, Composer $composer, final int $changed) {
+    public static final void WorkbenchScreen(final OrderUiState uiState, final ConnectionState connectionState, final SupplierOrderViewModel viewModel, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-2002806255);
         int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changed(connectionState.ordinal()) ? 32 : 16)
                 | ($composer.changedInstance(viewModel) ? 256 : 128);
@@ -449,7 +449,7 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void ProductDetailScreen(final OrderUiState uiState, final Function0 onBack, final Function1 onRefresh, final Function0 onSubmit, final Function0 onDismiss, Composer $composer, final int $changed) {
+    public static final void LoginScreen(final OrderUiState uiState, final Function0 onBack, final Function1 onRefresh, final Function0 onSubmit, final Function0 onDismiss, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1639742819);
         int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changedInstance(onBack) ? 32 : 16) | ($composer.changedInstance(onRefresh) ? 256 : 128)
                 | ($composer.changedInstance(onSubmit) ? 2048 : 1024) | ($composer.changedInstance(onDismiss) ? 16384 : 8192);
@@ -677,17 +677,17 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void OrderItemRow(final String name, final String quantity, final boolean isPriced, final Function0 onClick, Composer $composer, final int $changed) {
+    public static final void OptionChip(final String title, final String description, final boolean selected, final Function0 onClick, Composer $composer, final int $changed) {
         $composer.startRestartGroup(31039117);
-        int $dirty = $changed | ($composer.changed(name) ? 4 : 2) | ($composer.changed(quantity) ? 32 : 16) | ($composer.changed(isPriced) ? 256 : 128)
+        int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(description) ? 32 : 16) | ($composer.changed(selected) ? 256 : 128)
                 | ($composer.changedInstance(onClick) ? 2048 : 1024);
         if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            Function2 label = ComposableLambdaKt.rememberComposableLambda(-659095936, true, new TextLambda(2, name, isPriced), $composer, 54);
+            Function2 label = ComposableLambdaKt.rememberComposableLambda(-659095936, true, new TextLambda(2, title, selected), $composer, 54);
             Modifier chipBase = SizeModifiers.widthIn(Modifier.Companion, 0.0F, 2);
-            boolean quantityChanged = ($dirty & 0x70) == 32;
+            boolean descriptionChanged = ($dirty & 0x70) == 32;
             Object semanticsBlock = $composer.rememberedValue();
-            if (quantityChanged || semanticsBlock == Composer.Companion.getEmpty()) {
-                semanticsBlock = new SemanticsDescription(quantity, 3);
+            if (descriptionChanged || semanticsBlock == Composer.Companion.getEmpty()) {
+                semanticsBlock = new SemanticsDescription(description, 3);
                 $composer.updateRememberedValue(semanticsBlock);
             }
             Modifier chipModifier = SemanticsModifierKt.semantics(chipBase, false, (Function1) semanticsBlock);
@@ -706,15 +706,15 @@ public abstract class SupplierComponents {
                     unspecified, unspecified, selectedContainer, unspecified, selectedLabel,
                     unspecified, unspecified);
             int shifted = $dirty >> 6;
-            // Shifting $dirty right by 6 brings isPriced's bits (0x1c0) to slot 0 and onClick's
+            // Shifting $dirty right by 6 brings selected's bits (0x1c0) to slot 0 and onClick's
             // bits (0x1c00) to slot 1 of the chip call. 0x180 marks the label lambda as static.
-            FilterChips.filterChip(isPriced, onClick, label, chipModifier, false, shape, chipColors, null, null, $composer, shifted & 0xe | 0x180 | shifted & 0x70, 3696);
+            FilterChips.filterChip(selected, onClick, label, chipModifier, false, shape, chipColors, null, null, $composer, shifted & 0xe | 0x180 | shifted & 0x70, 3696);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SupplierActionLambda(name, quantity, isPriced, onClick, $changed));
+            restartScope.updateScope(new SupplierActionLambda(title, description, selected, onClick, $changed));
         }
     }
 
@@ -943,11 +943,11 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void OrderNoteSection(final String title, final String note, final ImageVector onNoteChange, Composer $composer, final int $changed) {
+    public static final void SectionHeader(final String title, final String note, final ImageVector icon, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1801936675);
-        // The note's bits are computed only when the caller gave none (0x30 is zero). onNoteChange
+        // The note's bits are computed only when the caller gave none (0x30 is zero). icon
         // is always compared, and title contributes no bits.
-        int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(note) ? 32 : 16) : $changed) | ($composer.changed(onNoteChange) ? 256 : 128);
+        int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(note) ? 32 : 16) : $changed) | ($composer.changed(icon) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Modifier padded = CommonUi.paddingOnly(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
@@ -967,7 +967,7 @@ public abstract class SupplierComponents {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Shape iconShape = MaterialTheme.INSTANCE.getShapes($composer, 6).getSmall();
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
-            SurfaceKit.surface(null, iconShape, ColorSchemes.primaryContainer(colors), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1853055618, true, new StatusBadgeLambda(1, onNoteChange), $composer, 54), $composer, 12582912,
+            SurfaceKit.surface(null, iconShape, ColorSchemes.primaryContainer(colors), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1853055618, true, new StatusBadgeLambda(1, icon), $composer, 54), $composer, 12582912,
                     121);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle titleStyle = typography.getTitleMedium();
@@ -989,24 +989,24 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TripleTextRestart(title, note, onNoteChange, $changed, 11));
+            restartScope.updateScope(new TripleTextRestart(title, note, icon, $changed, 11));
         }
     }
 
-    public static final void AmountRow(final String label, final long amount, final long valueColor, Composer $composer, final int $changed) {
+    public static final void StatusPill(final String label, final long contentColor, final long containerColor, Composer $composer, final int $changed) {
         $composer.startRestartGroup(57692585);
-        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changed(amount) ? 32 : 16) | ($composer.changed(valueColor) ? 256 : 128);
+        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changed(contentColor) ? 32 : 16) | ($composer.changed(containerColor) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            // Bits are shifted so that valueColor and amount land in the surface call's color
+            // Bits are shifted so that containerColor and contentColor land in the surface call's color
             // slots. 0xc00000 marks the content lambda as static.
-            SurfaceKit.surface(null, RoundedCornerShapeKt.getCircleShape(), valueColor, amount, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-4483474, true, new LabelLambda(label, 2, (byte) 0), $composer, 54), $composer,
+            SurfaceKit.surface(null, RoundedCornerShapeKt.getCircleShape(), containerColor, contentColor, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-4483474, true, new LabelLambda(label, 2, (byte) 0), $composer, 54), $composer,
                     $dirty & 0x380 | 0xc00000 | $dirty << 6 & 0x1c00, 113);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new AmountRowRestart(label, amount, valueColor, $changed));
+            restartScope.updateScope(new AmountRowRestart(label, contentColor, containerColor, $changed));
         }
     }
 
@@ -1094,16 +1094,16 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void PriceEditorScreen(final SupplierOrderViewModel approvalViewModel, Composer $composer, final int $changed) {
+    public static final void SupplierApp(final SupplierOrderViewModel viewModel, Composer $composer, final int $changed) {
         $composer.startRestartGroup(893739091);
-        int $dirty = $changed | ($composer.changedInstance(approvalViewModel) ? 4 : 2);
+        int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            State uiState$delegate = SnapshotStateKt.collectAsState(approvalViewModel.uiState, null, $composer, 0, 1);
-            State dispatchUiState$delegate = SnapshotStateKt.collectAsState(approvalViewModel.dispatchUiState, null, $composer, 0, 1);
+            State uiState$delegate = SnapshotStateKt.collectAsState(viewModel.uiState, null, $composer, 0, 1);
+            State dispatchUiState$delegate = SnapshotStateKt.collectAsState(viewModel.dispatchUiState, null, $composer, 0, 1);
             // The pending login is read from the current state each time. The surface content
             // receives the state delegates, so it reads the latest values itself.
             SupplierLoginResult.Pending pending = ((OrderUiState) uiState$delegate.getValue()).pendingLogin;
-            SurfaceKit.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1033718738, true, new PriceScreenContent(pending, approvalViewModel, uiState$delegate, dispatchUiState$delegate), $composer, 54),
+            SurfaceKit.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1033718738, true, new PriceScreenContent(pending, viewModel, uiState$delegate, dispatchUiState$delegate), $composer, 54),
                     $composer, 12582918, 122);
             SupplierPriceEditor editor = ((OrderUiState) uiState$delegate.getValue()).priceEditor;
             // A hidden editor is treated as absent, so the dialog shows only while the editor is
@@ -1121,26 +1121,26 @@ public abstract class SupplierComponents {
                 // Each view-model method reference is remembered per view-model instance. A new
                 // instance gets fresh references, while the same instance keeps stable callbacks
                 // and avoids needless recomposition.
-                boolean inputChanged = $composer.changedInstance(approvalViewModel);
+                boolean inputChanged = $composer.changedInstance(viewModel);
                 Object inputReference = $composer.rememberedValue();
                 if (inputChanged || inputReference == empty) {
-                    ViewModelReference setPriceInput = new ViewModelReference(1, approvalViewModel, SupplierOrderViewModel.class, "setPriceInput", "setPriceInput(Ljava/lang/String;)V", 0, 5);
+                    ViewModelReference setPriceInput = new ViewModelReference(1, viewModel, SupplierOrderViewModel.class, "setPriceInput", "setPriceInput(Ljava/lang/String;)V", 0, 5);
                     $composer.updateRememberedValue(setPriceInput);
                     inputReference = setPriceInput;
                 }
                 Function1 onInputChange = (Function1) inputReference;
-                boolean submitChanged = $composer.changedInstance(approvalViewModel);
+                boolean submitChanged = $composer.changedInstance(viewModel);
                 Object submitReference = $composer.rememberedValue();
                 if (submitChanged || submitReference == empty) {
-                    SupplierPriceSubmitAction submitPrice = new SupplierPriceSubmitAction(0, approvalViewModel, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0);
+                    SupplierPriceSubmitAction submitPrice = new SupplierPriceSubmitAction(0, viewModel, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0);
                     $composer.updateRememberedValue(submitPrice);
                     submitReference = submitPrice;
                 }
                 Function0 onSubmit = (Function0) submitReference;
-                boolean dismissChanged = $composer.changedInstance(approvalViewModel);
+                boolean dismissChanged = $composer.changedInstance(viewModel);
                 Object dismissReference = $composer.rememberedValue();
                 if (dismissChanged || dismissReference == empty) {
-                    SupplierPriceSubmitAction dismissPriceEditor = new SupplierPriceSubmitAction(0, approvalViewModel, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1);
+                    SupplierPriceSubmitAction dismissPriceEditor = new SupplierPriceSubmitAction(0, viewModel, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1);
                     $composer.updateRememberedValue(dismissPriceEditor);
                     dismissReference = dismissPriceEditor;
                 }
@@ -1156,13 +1156,13 @@ public abstract class SupplierComponents {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(879985133);
-                boolean dismissErrorChanged = $composer.changedInstance(approvalViewModel);
+                boolean dismissErrorChanged = $composer.changedInstance(viewModel);
                 Object dismissErrorReference = $composer.rememberedValue();
                 if (dismissErrorChanged || dismissErrorReference == empty) {
-                    dismissErrorReference = new SupplierPriceSubmitAction(0, approvalViewModel, SupplierOrderViewModel.class, "dismissError", "dismissError()V", 0, 2);
+                    dismissErrorReference = new SupplierPriceSubmitAction(0, viewModel, SupplierOrderViewModel.class, "dismissError", "dismissError()V", 0, 2);
                     $composer.updateRememberedValue(dismissErrorReference);
                 }
-                CommonUi.alertDialog((Function0) dismissErrorReference, (Function2) ComposableLambdaKt.rememberComposableLambda(1191567380, true, new ViewModelLambda(approvalViewModel, 1, (byte) 0), $composer, 54), null, null, SupplierWidgets.ERROR_ICON, SupplierWidgets.ERROR_TITLE,
+                CommonUi.alertDialog((Function0) dismissErrorReference, (Function2) ComposableLambdaKt.rememberComposableLambda(1191567380, true, new ViewModelLambda(viewModel, 1, (byte) 0), $composer, 54), null, null, SupplierWidgets.ERROR_ICON, SupplierWidgets.ERROR_TITLE,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(406273049, true, new LabelLambda(error, 4, (byte) 0), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1794096, 0, 16268);
                 $composer.endReplaceGroup();
             }
@@ -1171,7 +1171,7 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ViewModelLambda(approvalViewModel, $changed));
+            restartScope.updateScope(new ViewModelLambda(viewModel, $changed));
         }
     }
 

@@ -118,7 +118,7 @@ public final class SupplierScreenContent implements Function3 {
                             // branch ends. Each branch has its own key, so switching branches
                             // replaces content instead of reusing slots.
                             composer.startReplaceGroup(302494909);
-                            SupplierComponents.SectionTitle("\u6b63\u5728\u51c6\u5907\u4f9b\u5e94\u6570\u636e", composer, 6);
+                            SupplierComponents.LoadingPlaceholder("\u6b63\u5728\u51c6\u5907\u4f9b\u5e94\u6570\u636e", composer, 6);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(302602479);

@@ -24,6 +24,6 @@ object SupplierWidgets {
     /** The price editor's title: 调整供货价. */
     @JvmField val PRICE_EDITOR_TITLE: @Composable () -> Unit = { FixedContent(21).invoke(currentComposer, 0) }
 
-    /** The empty product list's icon (a search glass on LabeledValueRow's circle). */
+    /** The empty product list's icon (a search glass on EmptyState's circle). */
     @JvmField val EMPTY_STATE_ICON: @Composable () -> Unit = { FixedContent(15).invoke(currentComposer, 0) }
 }

@@ -286,7 +286,7 @@ public final class SwitchLambda implements Function3 {
                          d2 = builder.build();
                          ComposeLambdas.storefrontIcon = d2;
                      }
-                    SupplierComponents.OrderNoteSection("采购单列表", s2, d2, composer8, 6);
+                    SupplierComponents.SectionHeader("采购单列表", s2, d2, composer8, 6);
                 } else {
                     composer8.skipToGroupEnd();
                 }

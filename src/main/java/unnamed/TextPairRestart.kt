@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-/** Restart of a two-text row: kind 3 SupplierComponents.PriceRangeRow, kind 4 LabeledValueRow (the empty state). */
+/** Restart of a two-text row: kind 3 SupplierComponents.PriceRangeRow, kind 4 EmptyState (the empty state). */
 class TextPairRestart(
     private val changed: Int,
     private val kind: Int,
@@ -14,7 +14,7 @@ class TextPairRestart(
         if (kind == 3) {
             SupplierComponents.PriceRangeRow(label, value, composer, flags)
         } else {
-            SupplierComponents.LabeledValueRow(label, value, composer, flags)
+            SupplierComponents.EmptyState(label, value, composer, flags)
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Restart of kind 11 SupplierComponents.OrderNoteSection (title, note, icon) or kind 12 OrderInfoRow (label, value, note). */
+/** Restart of kind 11 SupplierComponents.SectionHeader (title, note, icon) or kind 12 OrderInfoRow (label, value, note). */
 class TripleTextRestart(
     private val first: String,
     private val second: String?,
@@ -14,7 +14,7 @@ class TripleTextRestart(
     override fun invoke(composer: Composer, force: Int) {
         val flags = restartFlags(changed)
         if (kind == 11) {
-            SupplierComponents.OrderNoteSection(first, second, third as ImageVector, composer, flags)
+            SupplierComponents.SectionHeader(first, second, third as ImageVector, composer, flags)
         } else {
             SupplierComponents.OrderInfoRow(first, second, third as String, composer, flags)
         }

@@ -12,28 +12,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** The error dialog's confirm button (kind 1: close, which dismisses the error), or PriceEditorScreen's restart. */
+/** The error dialog's confirm button (kind 1: close, which dismisses the error), or SupplierApp's restart. */
 class ViewModelLambda private constructor(private val viewModel: SupplierOrderViewModel, private val changed: Int?) : Function2<Composer, Int, Unit> {
     constructor(viewModel: SupplierOrderViewModel, changed: Int) : this(viewModel, changed as Int?)
 
     constructor(viewModel: SupplierOrderViewModel, kind: Int, marker: Byte) : this(viewModel, null)
 
     override fun invoke(composer: Composer, changed: Int) {
-        if (this.changed != null) return SupplierComponents.PriceEditorScreen(viewModel, composer, restartFlags(this.changed))
+        if (this.changed != null) return SupplierComponents.SupplierApp(viewModel, composer, restartFlags(this.changed))
         content2(composer, changed) {
             TextButton(onClick = { viewModel.dismissError() }, content = scoped<RowScope>(OrderScreenLambda(22)))
         }
     }
 }
 
-/** A text: kind 2 a status pill's label, 4 the error dialog's message; or SectionTitle's restart. */
+/** A text: kind 2 a status pill's label, 4 the error dialog's message; or LoadingPlaceholder's restart. */
 class LabelLambda private constructor(private val text: String, private val kind: Int, private val changed: Int) : Function2<Composer, Int, Unit> {
     constructor(text: String, changed: Int) : this(text, 0, changed)
 
     constructor(text: String, kind: Int, marker: Byte) : this(text, kind, 0)
 
     override fun invoke(composer: Composer, changed: Int) = when (kind) {
-        0 -> SupplierComponents.SectionTitle(text, composer, restartFlags(this.changed))
+        0 -> SupplierComponents.LoadingPlaceholder(text, composer, restartFlags(this.changed))
         2 -> content2(composer, changed) {
             Text(text, Modifier.padding(horizontal = 10.dp, vertical = 4.dp), style = MaterialTheme.typography.labelMedium)
         }
