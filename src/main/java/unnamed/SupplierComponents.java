@@ -649,10 +649,10 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void ProductSupplyStatusCard(final SupplierProduct product, final Function1 onAvailableChange, final Function1 onSupplyStatusChange, final boolean isBusy, final boolean canManage, final Function0 onPriceEdit, Composer $composer, final int $changed) {
+    public static final void ProductSupplyStatusCard(final SupplierProduct product, final Function1 onToggleSupply, final Function1 onEditPrice, final boolean enabled, final boolean canManage, final Function0 onShowDetails, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1384964922);
-        int $dirty = $changed | ($composer.changed(product) ? 4 : 2) | ($composer.changedInstance(onAvailableChange) ? 32 : 16) | ($composer.changedInstance(onSupplyStatusChange) ? 256 : 128)
-                | ($composer.changed(isBusy) ? 2048 : 1024) | ($composer.changed(canManage) ? 16384 : 8192) | ($composer.changedInstance(onPriceEdit) ? 131072 : 65536);
+        int $dirty = $changed | ($composer.changed(product) ? 4 : 2) | ($composer.changedInstance(onToggleSupply) ? 32 : 16) | ($composer.changedInstance(onEditPrice) ? 256 : 128)
+                | ($composer.changed(enabled) ? 2048 : 1024) | ($composer.changed(canManage) ? 16384 : 8192) | ($composer.changedInstance(onShowDetails) ? 131072 : 65536);
         if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             // Any status other than "available" or "discontinued" falls through to the third label
             // and description. An unknown status therefore reads the same as a paused one.
@@ -666,14 +666,14 @@ public abstract class SupplierComponents {
                     : Intrinsics.areEqual(currentSupplyStatus, "discontinued") ? "\u5f53\u524d\u505c\u6b62\u4f9b\u8d27"
                     : "\u5f53\u524d\u6682\u505c\u4f9b\u8d27";
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), MaterialTheme.INSTANCE.getShapes($composer, 6).getMedium(), ComposeSupport.cardColors(ColorSchemes.surface(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), $composer), null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1343734586, true, new SupplierProductCard(product, onPriceEdit, statusDescription, statusLabel, available, onAvailableChange, isBusy, availableForSupply, canManage, onSupplyStatusChange), $composer, 54), $composer,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1343734586, true, new SupplierProductCard(product, onShowDetails, statusDescription, statusLabel, available, onToggleSupply, enabled, availableForSupply, canManage, onEditPrice), $composer, 54), $composer,
                     196614, 24);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ProductCardRestart(product, onAvailableChange, onSupplyStatusChange, isBusy, canManage, onPriceEdit, $changed));
+            restartScope.updateScope(new ProductCardRestart(product, onToggleSupply, onEditPrice, enabled, canManage, onShowDetails, $changed));
         }
     }
 
@@ -718,10 +718,10 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void ProductListContent(final List products, final Function1 onAvailableChange, final Function1 onSupplyStatusChange, final SupplierPriceEditor priceEditor, final boolean isUpdatingCatalog, Composer $composer, final int $changed) {
+    public static final void ProductListContent(final List products, final Function1 onToggleSupply, final Function1 onEditPrice, final SupplierPriceEditor priceEditor, final boolean enabled, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1864753960);
-        int $dirty = $changed | ($composer.changedInstance(products) ? 4 : 2) | ($composer.changedInstance(onAvailableChange) ? 32 : 16) | ($composer.changedInstance(onSupplyStatusChange) ? 256 : 128)
-                | ($composer.changed(priceEditor) ? 2048 : 1024) | ($composer.changed(isUpdatingCatalog) ? 16384 : 8192);
+        int $dirty = $changed | ($composer.changedInstance(products) ? 4 : 2) | ($composer.changedInstance(onToggleSupply) ? 32 : 16) | ($composer.changedInstance(onEditPrice) ? 256 : 128)
+                | ($composer.changed(priceEditor) ? 2048 : 1024) | ($composer.changed(enabled) ? 16384 : 8192);
         if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             int availableCount;
             if (products.isEmpty()) {
@@ -804,7 +804,7 @@ public abstract class SupplierComponents {
                     | (0xe000 & $dirty) == 16384 | $composer.changed(searchQuery) | $composer.changed(supplyFilterState) | $composer.changed(priceFilterState) | $composer.changedInstance(filteredProducts)) | $composer.changed(selectedProductId);
             Object body = $composer.rememberedValue();
             if (invalid || body == empty) {
-                ProductListBody listBody = new ProductListBody(priceEditor, products, filteredProducts, availableCount, onSupplyStatusChange, isUpdatingCatalog, searchQuery, supplyFilterState, priceFilterState, onAvailableChange, selectedProductId);
+                ProductListBody listBody = new ProductListBody(priceEditor, products, filteredProducts, availableCount, onEditPrice, enabled, searchQuery, supplyFilterState, priceFilterState, onToggleSupply, selectedProductId);
                 $composer.updateRememberedValue(listBody);
                 body = listBody;
             }
@@ -845,7 +845,7 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new EditorRestart(products, onAvailableChange, onSupplyStatusChange, priceEditor, isUpdatingCatalog, $changed));
+            restartScope.updateScope(new EditorRestart(products, onToggleSupply, onEditPrice, priceEditor, enabled, $changed));
         }
     }
 

@@ -30,27 +30,27 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SupplierProductCard implements Function3 {
     public final SupplierProduct product;
-    public final Function0 actions;
-    public final String supplierName;
-    public final String statusText;
-    public final boolean expanded;
-    public final Function1 onAction;
-    public final boolean editable;
-    public final boolean highlighted;
+    public final Function0 onShowDetails;
+    public final String statusDescription;
+    public final String statusLabel;
+    public final boolean available;
+    public final Function1 onToggleSupply;
+    public final boolean enabled;
+    public final boolean availableForSupply;
     public final boolean priceEditAllowed;
-    public final Function1 onPriceChange;
+    public final Function1 onEditPrice;
 
-    public SupplierProductCard(SupplierProduct product, Function0 actions, String supplierName, String statusText, boolean expanded, Function1 onAction, boolean editable, boolean highlighted, boolean priceEditAllowed, Function1 onPriceChange) {
+    public SupplierProductCard(SupplierProduct product, Function0 onShowDetails, String statusDescription, String statusLabel, boolean available, Function1 onToggleSupply, boolean enabled, boolean availableForSupply, boolean priceEditAllowed, Function1 onEditPrice) {
         this.product = product;
-        this.actions = actions;
-        this.supplierName = supplierName;
-        this.statusText = statusText;
-        this.expanded = expanded;
-        this.onAction = onAction;
-        this.editable = editable;
-        this.highlighted = highlighted;
+        this.onShowDetails = onShowDetails;
+        this.statusDescription = statusDescription;
+        this.statusLabel = statusLabel;
+        this.available = available;
+        this.onToggleSupply = onToggleSupply;
+        this.enabled = enabled;
+        this.availableForSupply = availableForSupply;
         this.priceEditAllowed = priceEditAllowed;
-        this.onPriceChange = onPriceChange;
+        this.onEditPrice = onEditPrice;
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SupplierProductCard implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             SupplierProduct product = this.product;
-            CardParts.productHeader(product, this.actions, composer, 0);
+            CardParts.productHeader(product, this.onShowDetails, composer, 0);
             // Closes the header node; each startReusableNode must be matched by end(true) or the
             // slot table goes out of step.
             composer.endNode();
@@ -176,39 +176,39 @@ public final class SupplierProductCard implements Function3 {
             // The remembered semantics are rebuilt when product, supplier name or status text
             // changes; EMPTY marks the first composition.
             boolean productChanged = composer.changed(product);
-            String supplierName = this.supplierName;
-            boolean nameChanged = productChanged | composer.changed(supplierName);
-            String statusText = this.statusText;
-            boolean semanticsChanged = nameChanged | composer.changed(statusText);
+            String statusDescription = this.statusDescription;
+            boolean descriptionChanged = productChanged | composer.changed(statusDescription);
+            String statusLabel = this.statusLabel;
+            boolean semanticsChanged = descriptionChanged | composer.changed(statusLabel);
             Object semantics = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Non-short-circuit OR above makes every changed() call run, so each input's slot is
             // always read and kept in sync.
             if (semanticsChanged || semantics == empty) {
-                semantics = new TripleCaptureLambda(product, supplierName, statusText, 14);
+                semantics = new TripleCaptureLambda(product, statusDescription, statusLabel, 14);
                 composer.updateRememberedValue(semantics);
             }
             Modifier switchModifier = SemanticsModifierKt.semantics(base, false, (Function1) semantics);
-            Function1 onAction = this.onAction;
-            // The toggle callback captures both onAction and product, so a change in either builds
+            Function1 onToggleSupply = this.onToggleSupply;
+            // The toggle callback captures both onToggleSupply and product, so a change in either builds
             // a new one.
-            boolean actionChanged = composer.changed(onAction) | composer.changed(product);
+            boolean toggleChanged = composer.changed(onToggleSupply) | composer.changed(product);
             Object checkedChange = composer.rememberedValue();
-            if (actionChanged || checkedChange == empty) {
-                checkedChange = new CaptureLambda(27, onAction, product);
+            if (toggleChanged || checkedChange == empty) {
+                checkedChange = new CaptureLambda(27, onToggleSupply, product);
                 composer.updateRememberedValue(checkedChange);
             }
             Function1 onCheckedChange = (Function1) checkedChange;
-            boolean expanded = this.expanded;
-            boolean editable = this.editable;
-            // The toggle shows expanded as its checked state and is interactive only when
-            // editable.
-            Toggles.toggle(expanded, onCheckedChange, switchModifier, editable, null, composer, 0);
+            boolean available = this.available;
+            boolean enabled = this.enabled;
+            // The toggle shows available as its checked state and is interactive only when
+            // enabled.
+            Toggles.toggle(available, onCheckedChange, switchModifier, enabled, null, composer, 0);
             TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
             long statusColor;
             // Each highlight branch opens its own group and the single end(false) below closes
             // whichever one was opened.
-            if (this.highlighted) {
+            if (this.availableForSupply) {
                 composer.startReplaceGroup(1910336146);
                 statusColor = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             } else {
@@ -216,7 +216,7 @@ public final class SupplierProductCard implements Function3 {
                 statusColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             }
             composer.endReplaceGroup();
-            ButtonLabel.show(statusText, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+            ButtonLabel.show(statusLabel, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             // Two ends close the switch column and then the status row.
             composer.endNode();
             composer.endNode();
@@ -246,17 +246,17 @@ public final class SupplierProductCard implements Function3 {
             TextStyle priceStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
             ButtonLabel.show(priceText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 131066);
             // Only products that allow price edits get a button; it is enabled only when the card
-            // is editable and price editing is allowed.
+            // is enabled and price editing is allowed.
             if (product.getCanEditPrice()) {
                 composer.startReplaceGroup(-188325464);
-                boolean buttonEnabled = editable && this.priceEditAllowed;
+                boolean buttonEnabled = enabled && this.priceEditAllowed;
                 // NaN leaves the minimum width unconstrained while the height is at least 48.
                 Modifier buttonModifier = Palette.heightRange(fillWidth, 48.0F, Float.NaN);
-                Function1 onPriceChange = this.onPriceChange;
-                boolean priceChanged = composer.changed(onPriceChange) | composer.changed(product);
+                Function1 onEditPrice = this.onEditPrice;
+                boolean priceChanged = composer.changed(onEditPrice) | composer.changed(product);
                 Object onClick = composer.rememberedValue();
                 if (priceChanged || onClick == empty) {
-                    onClick = new PairLambda(0, onPriceChange, product);
+                    onClick = new PairLambda(0, onEditPrice, product);
                     composer.updateRememberedValue(onClick);
                 }
                 ModifierOps.button((Function0) onClick, buttonModifier, buttonEnabled, null, null, null, null, ComposableContent.PRICE_BUTTON_CONTENT, composer, 805306416, 504);
