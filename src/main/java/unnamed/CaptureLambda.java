@@ -42,35 +42,35 @@ public final class CaptureLambda implements Function1 {
         // ClassCastException there, not with an unknown-tag error.
         switch (tag) {
             case 9: {
-                DispatchDetailState value = (DispatchDetailState) first;
-                SupplierDispatchState clipboard = (SupplierDispatchState) second;
+                DispatchDetailState detail = (DispatchDetailState) first;
+                SupplierDispatchState dispatchState = (SupplierDispatchState) second;
                 LazyListScope body = (LazyListScope) arg0;
                 // getClass() serves only as a null check on the builder.
                 body.getClass();
                 // Loading, error and document rows are independent, so one pass can add a loading
                 // row, an error row and the document together.
-                if (value.loading) {
+                if (detail.loading) {
                     body.item(null, null, SharedContent.loadingRow);
                 }
-                String error = value.error;
+                String error = detail.error;
                 if (error != null) {
-                    Function3 composableLambda = ComposableLambdaKt.composableLambdaInstance(38773187, true, new ComposeContentLambda(2, error, clipboard));
+                    Function3 composableLambda = ComposableLambdaKt.composableLambdaInstance(38773187, true, new ComposeContentLambda(2, error, dispatchState));
                     body.item(null, null, composableLambda);
                 }
-                SupplierDispatch document = value.document;
+                SupplierDispatch document = detail.document;
                 if (document != null) {
                     List<SupplierDispatchLine> lines = document.getLines();
                     Function3 composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-1079472585, true, new DispatchSection(document, 0));
                     body.item(null, null, composableLambda1);
-                    // The lines are added as one lazy block of size items, with key, type and
+                    // The lines are added as one lazy block of lineCount items, with key, type and
                     // content resolved per index from the same list.
-                    TaggedFunction dispatchKey = new TaggedFunction(9, (byte) 0);
-                    int size = lines.size();
-                    ItemKeyMapper dispatchType = new ItemKeyMapper(7, dispatchKey, lines);
-                    ItemTypeMapper dispatchItem = new ItemTypeMapper(1, lines);
-                    LineListRenderer sender = new LineListRenderer(0, lines);
-                    Function4 composableLambda2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, sender);
-                    body.items(size, dispatchType, dispatchItem, composableLambda2);
+                    TaggedFunction lineKey = new TaggedFunction(9, (byte) 0);
+                    int lineCount = lines.size();
+                    ItemKeyMapper lineKeys = new ItemKeyMapper(7, lineKey, lines);
+                    ItemTypeMapper lineTypes = new ItemTypeMapper(1, lines);
+                    LineListRenderer lineContent = new LineListRenderer(0, lines);
+                    Function4 composableLambda2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, lineContent);
+                    body.items(lineCount, lineKeys, lineTypes, composableLambda2);
                     Function3 composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-1678802002, true, new DispatchSection(document, 1));
                     body.item(null, null, composableLambda3);
                     // The section after the lines appears only when there are no receipts; with an
@@ -80,84 +80,84 @@ public final class CaptureLambda implements Function1 {
                         body.item(null, null, composableLambda4);
                     }
                     List<DispatchReceipt> receipts = document.getReceipts();
-                    TaggedFunction dispatchKey1 = new TaggedFunction(10, (byte) 0);
-                    int size1 = receipts.size();
-                    ItemKeyMapper dispatchType1 = new ItemKeyMapper(8, dispatchKey1, receipts);
-                    ItemTypeMapper dispatchItem1 = new ItemTypeMapper(2, receipts);
-                    ReceiptContent sender1 = new ReceiptContent(receipts, document, 0);
-                    Function4 composableLambda5 = ComposableLambdaKt.composableLambdaInstance(802480018, true, sender1);
-                    body.items(size1, dispatchType1, dispatchItem1, composableLambda5);
+                    TaggedFunction receiptKey = new TaggedFunction(10, (byte) 0);
+                    int receiptCount = receipts.size();
+                    ItemKeyMapper receiptKeys = new ItemKeyMapper(8, receiptKey, receipts);
+                    ItemTypeMapper receiptTypes = new ItemTypeMapper(2, receipts);
+                    ReceiptContent receiptContent = new ReceiptContent(receipts, document, 0);
+                    Function4 composableLambda5 = ComposableLambdaKt.composableLambdaInstance(802480018, true, receiptContent);
+                    body.items(receiptCount, receiptKeys, receiptTypes, composableLambda5);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                DispatchOperation sender = (DispatchOperation) first;
+                DispatchOperation operation = (DispatchOperation) first;
                 // The raw list is read both for its size and by index in the mappers, so it must
                 // stay unchanged until the list is built.
-                ArrayList senderList = (ArrayList) second;
+                ArrayList lines = (ArrayList) second;
                 LazyListScope body = (LazyListScope) arg0;
                 body.getClass();
-                OperationHeader actions = new OperationHeader(sender, senderList, 1);
-                Function3 stringLiteral = ComposableLambdaKt.composableLambdaInstance(-294616843, true, actions);
-                body.item(null, null, stringLiteral);
-                String receiverAddress = sender.message;
-                if (receiverAddress != null) {
-                    MessageContent dispatchOperation = new MessageContent(receiverAddress, 1);
-                    Function3 composableLambda8 = ComposableLambdaKt.composableLambdaInstance(759489045, true, dispatchOperation);
+                OperationHeader header = new OperationHeader(operation, lines, 1);
+                Function3 headerItem = ComposableLambdaKt.composableLambdaInstance(-294616843, true, header);
+                body.item(null, null, headerItem);
+                String message = operation.message;
+                if (message != null) {
+                    MessageContent messageContent = new MessageContent(message, 1);
+                    Function3 composableLambda8 = ComposableLambdaKt.composableLambdaInstance(759489045, true, messageContent);
                     body.item(null, null, composableLambda8);
                 }
-                SupplierDispatch receiver = sender.dispatch;
-                if (receiver != null) {
-                    DispatchSection doActions = new DispatchSection(receiver, 3);
-                    Function3 composableLambda7 = ComposableLambdaKt.composableLambdaInstance(-1726588023, true, doActions);
+                SupplierDispatch dispatch = operation.dispatch;
+                if (dispatch != null) {
+                    DispatchSection dispatchSection = new DispatchSection(dispatch, 3);
+                    Function3 composableLambda7 = ComposableLambdaKt.composableLambdaInstance(-1726588023, true, dispatchSection);
                     body.item(null, null, composableLambda7);
                 }
                 // The section header is always added, even when the list is empty, and the footer
                 // comes after the items.
                 body.item(null, null, SharedContent.sectionHeader);
-                TaggedFunction dispatchKey3 = new TaggedFunction(11, (byte) 0);
-                int destination = senderList.size();
-                ItemKeyMapper shortArray = new ItemKeyMapper(10, dispatchKey3, senderList);
-                ItemTypeLookup receiverInfo = new ItemTypeLookup(2, senderList);
-                LineListRenderer dispatchItemActions = new LineListRenderer(2, senderList);
-                body.items(destination, shortArray, receiverInfo, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, dispatchItemActions));
-                SwitchLambda sendInfo = new SwitchLambda(4, senderList);
-                Function3 senderLabel = ComposableLambdaKt.composableLambdaInstance(130121405, true, sendInfo);
-                body.item(null, null, senderLabel);
+                TaggedFunction lineKey = new TaggedFunction(11, (byte) 0);
+                int lineCount = lines.size();
+                ItemKeyMapper lineKeys = new ItemKeyMapper(10, lineKey, lines);
+                ItemTypeLookup lineTypes = new ItemTypeLookup(2, lines);
+                LineListRenderer lineContent = new LineListRenderer(2, lines);
+                body.items(lineCount, lineKeys, lineTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lineContent));
+                SwitchLambda totals = new SwitchLambda(4, lines);
+                Function3 totalsItem = ComposableLambdaKt.composableLambdaInstance(130121405, true, totals);
+                body.item(null, null, totalsItem);
                 return Unit.INSTANCE;
             }
             case 18: {
-                String sender = (String) first;
-                State receiver = (MutableState) second;
-                SemanticsPropertyReceiver dispatchFeedback = (SemanticsPropertyReceiver) arg0;
-                dispatchFeedback.getClass();
+                String label = (String) first;
+                State copied = (MutableState) second;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg0;
+                semantics.getClass();
                 String clipText;
-                if (((Boolean) receiver.getValue()).booleanValue()) {
-                    clipText = sender.concat(" \u5df2\u590d\u5236");
+                if (((Boolean) copied.getValue()).booleanValue()) {
+                    clipText = label.concat(" \u5df2\u590d\u5236");
                 } else {
-                    clipText = "\u590d\u5236".concat(sender);
+                    clipText = "\u590d\u5236".concat(label);
                 }
-                SemanticsPropertiesKt.setContentDescription(dispatchFeedback, clipText);
-                ComponentRef.markLabelled(dispatchFeedback);
+                SemanticsPropertiesKt.setContentDescription(semantics, clipText);
+                ComponentRef.markLabelled(semantics);
                 return Unit.INSTANCE;
             }
             case 27: {
-                Function1 snackbarHostState = (Function1) first;
-                SupplierProduct existing = (SupplierProduct) second;
-                Boolean success = (Boolean) arg0;
+                Function1 onToggle = (Function1) first;
+                SupplierProduct product = (SupplierProduct) second;
+                Boolean checked = (Boolean) arg0;
                 // The result is unboxed only, which throws if it is null; the product is passed on
                 // whether it is true or false.
-                success.booleanValue();
-                snackbarHostState.invoke(existing);
+                checked.booleanValue();
+                onToggle.invoke(product);
                 return Unit.INSTANCE;
             }
             case 28: {
-                SupplierDispatchState onDismiss = (SupplierDispatchState) first;
-                Job block = (Job) second;
-                Throwable throwable = (Throwable) arg0;
+                SupplierDispatchState dispatchState = (SupplierDispatchState) first;
+                Job job = (Job) second;
+                Throwable cause = (Throwable) arg0;
                 // The task removes itself from the active set when it finishes or fails, so the
                 // set holds only running tasks.
-                onDismiss.jobs.remove(block);
+                dispatchState.jobs.remove(job);
                 return Unit.INSTANCE;
             }
             default: {

@@ -65,7 +65,7 @@ public final class ComposeContentLambda implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int i = caseId;
         Unit unit = Unit.INSTANCE;
-        Modifier dp = Modifier.Companion;
+        Modifier base = Modifier.Companion;
         Object emptySlot = Composer.Companion.getEmpty();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         int zero = 0;
@@ -76,21 +76,21 @@ public final class ComposeContentLambda implements Function3 {
             case 0:
                 OrderUiState state = (OrderUiState) held;
                 Function0 supplier = (Function0) captured;
-                ColumnScope symmetricTestPath = (ColumnScope) arg1;
+                ColumnScope cardScope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
-                int rememberedValue = ((Integer) arg3).intValue();
-                symmetricTestPath.getClass();
+                int changed = ((Integer) arg3).intValue();
+                cardScope.getClass();
                 // The second argument is false only when the flags masked with 0x11 equal 16,
                 // meaning bit 4 is set and bit 0 is clear. Only then can the body be skipped
                 // through skipToGroupEnd.
-                if (composer.shouldExecute((rememberedValue & 0x11) != 16, rememberedValue & 1)) {
-                    Modifier invokeMarker = ComposeLambdas.padding(dp, 16);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier cardPadding = ComposeLambdas.padding(base, 16);
                     Arrangement.Vertical spacing = Arrangements.spacedBy(16);
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, invokeMarker);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, cardPadding);
                     ComposeUiNode.Companion.getClass();
                     // While inserting, no node exists yet, so one is created. Otherwise the
                     // existing node is reused and the setters below update it.
@@ -112,7 +112,7 @@ public final class ComposeContentLambda implements Function3 {
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4), alignment, composer, 6);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, dp);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -142,14 +142,14 @@ public final class ComposeContentLambda implements Function3 {
                 }
                 return unit;
             case 2:
-                String str = (String) held;
+                String error = (String) held;
                 SupplierDispatchState supplierDispatchState = (SupplierDispatchState) captured;
-                LazyItemScope screen = (LazyItemScope) arg1;
+                LazyItemScope errorItemScope = (LazyItemScope) arg1;
                 Composer composer3 = (Composer) arg2;
-                int rememberedValue3 = ((Integer) arg3).intValue();
-                screen.getClass();
-                if (composer3.shouldExecute((rememberedValue3 & 0x11) != 16, rememberedValue3 & 1)) {
-                    ChannelFactory.header(str, true, composer3, 48);
+                int errorChanged = ((Integer) arg3).intValue();
+                errorItemScope.getClass();
+                if (composer3.shouldExecute((errorChanged & 0x11) != 16, errorChanged & 1)) {
+                    ChannelFactory.header(error, true, composer3, 48);
                     // The refresh reference is rebuilt only when the dispatch state is reported as
                     // changed, so the button keeps the same callback between changes.
                     boolean stateChanged = composer3.changed(supplierDispatchState);
@@ -158,7 +158,7 @@ public final class ComposeContentLambda implements Function3 {
                         refreshAction = new MethodReference(0, supplierDispatchState, SupplierDispatchState.class, "refreshDetail", "refreshDetail()V", 0, 8);
                         composer3.updateRememberedValue(refreshAction);
                     }
-                    ModifierOps.iconButton((Function0) ((CallableReference) refreshAction), Palette.heightRange(dp, (float) 48, Float.NaN), false, null, null, null, ImageSizing.ICON_CONTENT, composer3, 805306416, 508);
+                    ModifierOps.iconButton((Function0) ((CallableReference) refreshAction), Palette.heightRange(base, (float) 48, Float.NaN), false, null, null, null, ImageSizing.ICON_CONTENT, composer3, 805306416, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -166,13 +166,13 @@ public final class ComposeContentLambda implements Function3 {
             case 3:
                 DispatchOperation dispatchOperation = (DispatchOperation) held;
                 Function0 supplier2 = (Function0) captured;
-                ColumnScope symmetricTestPath4 = (ColumnScope) arg1;
+                ColumnScope bannerScope = (ColumnScope) arg1;
                 Composer composer4 = (Composer) arg2;
-                int rememberedValue4 = ((Integer) arg3).intValue();
-                symmetricTestPath4.getClass();
+                int bannerChanged = ((Integer) arg3).intValue();
+                bannerScope.getClass();
                 // zero is 0, so this reduces to the same check the other cases make.
-                if (composer4.shouldExecute((rememberedValue4 & 0x11) != 16 ? true : zero != 0, rememberedValue4 & 1)) {
-                    Modifier padded = ComposeLambdas.padding(dp, 16);
+                if (composer4.shouldExecute((bannerChanged & 0x11) != 16 ? true : zero != 0, bannerChanged & 1)) {
+                    Modifier padded = ComposeLambdas.padding(base, 16);
                     MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.Companion.getStart(), composer4, 6);
                     int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer4.getCurrentCompositionLocalMap();
@@ -193,27 +193,27 @@ public final class ComposeContentLambda implements Function3 {
                     DispatchCreateRequest dispatchCreateRequest = dispatchOperation.request;
                     // Confirmed selects the first message. Every other status, including null,
                     // selects the second.
-                    String str2 = status == DispatchSubmitStatus.Confirmed ? "\u672c\u6b21\u53d1\u8d27\u5df2\u786e\u8ba4" : "\u6709\u4e00\u7b14\u53d1\u8d27\u63d0\u4ea4\u5f85\u6838\u5b9e";
-                    ButtonLabel.show(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getTitleMedium(), composer4, 0, 0, 131070);
+                    String title = status == DispatchSubmitStatus.Confirmed ? "\u672c\u6b21\u53d1\u8d27\u5df2\u786e\u8ba4" : "\u6709\u4e00\u7b14\u53d1\u8d27\u63d0\u4ea4\u5f85\u6838\u5b9e";
+                    ButtonLabel.show(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getTitleMedium(), composer4, 0, 0, 131070);
                     // Both dates with a separator between them, then the number of lines followed
                     // by a suffix. Three lines show as 3 before the suffix.
                     ButtonLabel.show(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
-                    ModifierOps.outlinedButton(supplier2, Palette.heightRange(dp, (float) 48, Float.NaN), false, null, null, null, null, ImageSizing.BUTTON_CONTENT, composer4, 805306416, 508);
+                    ModifierOps.outlinedButton(supplier2, Palette.heightRange(base, (float) 48, Float.NaN), false, null, null, null, null, ImageSizing.BUTTON_CONTENT, composer4, 805306416, 508);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                List list = (List) held;
-                List list2 = (List) captured;
-                LazyItemScope screen2 = (LazyItemScope) arg1;
+                List shownProducts = (List) held;
+                List products = (List) captured;
+                LazyItemScope headerItemScope = (LazyItemScope) arg1;
                 Composer composer6 = (Composer) arg2;
-                int rememberedValue5 = ((Integer) arg3).intValue();
-                screen2.getClass();
-                if (composer6.shouldExecute((rememberedValue5 & 0x11) != 16 ? true : zero != 0, rememberedValue5 & 1)) {
-                    // Two items in list and five in list2 give "2 / 5", followed by the suffix.
-                    SupplierComponents.SectionHeader("\u9884\u552e\u5546\u54c1", list.size() + " / " + list2.size() + " \u6b3e", IconSet.sectionIcon(), composer6, 6);
+                int headerChanged = ((Integer) arg3).intValue();
+                headerItemScope.getClass();
+                if (composer6.shouldExecute((headerChanged & 0x11) != 16 ? true : zero != 0, headerChanged & 1)) {
+                    // Two items in shownProducts and five in products give "2 / 5", followed by the suffix.
+                    SupplierComponents.SectionHeader("\u9884\u552e\u5546\u54c1", shownProducts.size() + " / " + products.size() + " \u6b3e", IconSet.sectionIcon(), composer6, 6);
                 } else {
                     composer6.skipToGroupEnd();
                 }
