@@ -48,9 +48,9 @@ public final class SwitchLambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         final int kind=this.kind;
-        final Modifier.Companion m=Modifier.Companion;
+        final Modifier.Companion base=Modifier.Companion;
         final Object empty=Composer.Companion.getEmpty();
-        final Unit u=Unit.INSTANCE;
+        final Unit unit=Unit.INSTANCE;
         int zero=0;
         boolean z=true;
         Object captured=this.captured;
@@ -59,115 +59,115 @@ public final class SwitchLambda implements Function3 {
         switch (kind) {
             case 2:
                 Composer composer2 = (Composer) o2;
-                int intValue1 = ((Integer) o3).intValue();
+                int headingChanged = ((Integer) o3).intValue();
                 // Bit 0 of the flags is passed as one argument. The body is skipped only when bits
                 // 0 and 4 equal exactly 16, which is what the & 17 != 16 test checks.
-                if (composer2.shouldExecute((intValue1 & 17) != 16, intValue1 & 1)) {
-                    String f="需求商品 · "+((DispatchDemand) captured).getLines().size()+" 款";
-                    TextStyle h1 = MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium();
+                if (composer2.shouldExecute((headingChanged & 17) != 16, headingChanged & 1)) {
+                    String heading="需求商品 · "+((DispatchDemand) captured).getLines().size()+" 款";
+                    TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium();
                     // The semantics callback is created once and reused from the remembered slot
                     // on later runs, so its identity stays stable across recompositions.
-                    Object obj=composer2.rememberedValue();
-                    if (obj==empty) {
-                        obj=new TaggedFunction(13, (byte) 0);
-                        composer2.updateRememberedValue(obj);
+                    Object headingSemantics=composer2.rememberedValue();
+                    if (headingSemantics==empty) {
+                        headingSemantics=new TaggedFunction(13, (byte) 0);
+                        composer2.updateRememberedValue(headingSemantics);
                     }
                     // The trailing numbers are passed unchanged to ButtonLabel.text. Changing the
                     // arguments without updating them together can change which defaults apply.
-                    ButtonLabel.show(f, SemanticsModifierKt.semantics(m, false, (Function1) obj), 0L, 0L, null, 0L, null, 0L,0,false,0,0,h1, composer2, 0,0,131068);
-                    TextStyle k = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
+                    ButtonLabel.show(heading, SemanticsModifierKt.semantics(base, false, (Function1) headingSemantics), 0L, 0L, null, 0L, null, 0L,0,false,0,0,headingStyle, composer2, 0,0,131068);
+                    TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
                     ButtonLabel.show(
                             "只处理勾选的商品。实际少于需求时，差额登记缺货并交后台处理。"
-                            ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k, composer2, 6,0,131066
+                            ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,noteStyle, composer2, 6,0,131066
                     );
-                    TextStyle k2 = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
+                    TextStyle deadlineNoteStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
                     ButtonLabel.show("超过订单预计送达日仍未发货的数量，会自动登记缺货并交后台处理。"
-                            ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k2, composer2,6,0,131066
+                            ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,deadlineNoteStyle, composer2,6,0,131066
                     );
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             case 3:
-                RowScope actionScope = (RowScope) o;
+                RowScope dismissScope = (RowScope) o;
                 Composer composer3 = (Composer) o2;
-                int intValue2 = ((Integer) o3).intValue();
-                boolean boolBoth = true;
+                int dismissChanged = ((Integer) o3).intValue();
+                boolean execute = true;
                 // Same skip rule as the other content branches, with the test spelled out.
-                if ((intValue2 & 17) == 16) {
-                    boolBoth = false;
+                if ((dismissChanged & 17) == 16) {
+                    execute = false;
                 }
-                if (composer3.shouldExecute(boolBoth, intValue2 & 1)) {
+                if (composer3.shouldExecute(execute, dismissChanged & 1)) {
                     // The button label depends only on whether the captured operation is in the
                     // Uncertain state.
-                    String c_use_undetermined_label = ((DispatchOperation) captured).status == DispatchSubmitStatus.Uncertain ? "稍后核实" : "返回修改";
-                    ButtonLabel.show(c_use_undetermined_label, null, 0L,
+                    String dismissLabel = ((DispatchOperation) captured).status == DispatchSubmitStatus.Uncertain ? "稍后核实" : "返回修改";
+                    ButtonLabel.show(dismissLabel, null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             case 4:
                 Composer composer4 = (Composer) o2;
-                int intValue3 = ((Integer) o3).intValue();
-                if (composer4.shouldExecute((intValue3 & 17) != 16 ? true : zero != 0, intValue3 & 1)) {
+                int totalsChanged = ((Integer) o3).intValue();
+                if (composer4.shouldExecute((totalsChanged & 17) != 16 ? true : zero != 0, totalsChanged & 1)) {
                     // Each captured entry pairs a DispatchDemandLine (first) with a BigInteger
                     // actual quantity (second).
-                    ArrayList arrayList=(ArrayList) captured;
+                    ArrayList lines=(ArrayList) captured;
                     // Both lists are presized from the captured list and have one entry per demand
                     // line.
-                    ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
-                    int size=arrayList.size();
-                    int i4=0;
-                    while (i4 < size) {
-                        Object obj2 = arrayList.get(i4);
-                        i4++;
-                        Pair pair = (Pair) obj2;
+                    ArrayList actualByUnit = new ArrayList(CollectionSizes.sizeOrDefault(lines));
+                    int size=lines.size();
+                    int index=0;
+                    while (index < size) {
+                        Object actualEntry = lines.get(index);
+                        index++;
+                        Pair actualLine = (Pair) actualEntry;
                         // Actual quantities are grouped by base unit before totalling, so lines
                         // with different units are never summed together.
-                        arrayList2.add(new Pair(((DispatchDemandLine) pair.getFirst()).getBaseUnit(), pair.getSecond()));
+                        actualByUnit.add(new Pair(((DispatchDemandLine) actualLine.getFirst()).getBaseUnit(), actualLine.getSecond()));
                     }
-                    ChannelFactory.totalRow("实际发货合计",SnapshotOps.totalsByUnit(arrayList2),composer4,6);
-                    ArrayList  arrayList3=new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
+                    ChannelFactory.totalRow("实际发货合计",SnapshotOps.totalsByUnit(actualByUnit),composer4,6);
+                    ArrayList  shortageByUnit=new ArrayList(CollectionSizes.sizeOrDefault(lines));
                     // This loop reuses zero as its index, so zero is no longer 0 after it runs. No
                     // later code in this branch reads it.
-                    int size2=arrayList.size(); while (zero < size2) {
-                        Object obj3 = arrayList.get(zero);
+                    int size2=lines.size(); while (zero < size2) {
+                        Object shortageEntry = lines.get(zero);
                         zero++;
-                        Pair pair2 = (Pair) obj3;
+                        Pair shortageLine = (Pair) shortageEntry;
                         // Shortage per line is remaining minus actual. For example, 10 remaining
                         // and 7 shipped gives a shortage of 3. If actual exceeds remaining the
                         // result is negative and is added to the total as is.
-                        arrayList3.add(new Pair(((DispatchDemandLine) pair2.getFirst()).getBaseUnit(), ((DispatchDemandLine) pair2.getFirst()).getRemaining().subtract((BigInteger) pair2.getSecond())));
+                        shortageByUnit.add(new Pair(((DispatchDemandLine) shortageLine.getFirst()).getBaseUnit(), ((DispatchDemandLine) shortageLine.getFirst()).getRemaining().subtract((BigInteger) shortageLine.getSecond())));
                     }
-                    ChannelFactory.totalRow("登记缺货合计",SnapshotOps.totalsByUnit(arrayList3),composer4,6);
+                    ChannelFactory.totalRow("登记缺货合计",SnapshotOps.totalsByUnit(shortageByUnit),composer4,6);
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             case 7:
-                RowScope actionScope3 = (RowScope) o;
+                RowScope confirmScope = (RowScope) o;
                 Composer composer5 = (Composer) o2;
-                int intValue4 = ((Integer) o3).intValue();
-                if (composer5.shouldExecute((intValue4 & 17) != 16 ? true : zero != 0, intValue4 & 1)) {
+                int confirmChanged = ((Integer) o3).intValue();
+                if (composer5.shouldExecute((confirmChanged & 17) != 16 ? true : zero != 0, confirmChanged & 1)) {
                     OrderDetails details = (OrderDetails) captured;
-                    String s = "核实本次" + (details.submitResult.type == OrderAction.Accept ? "接单" : "无法供货");
-                    ButtonLabel.show(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    String label = "核实本次" + (details.submitResult.type == OrderAction.Accept ? "接单" : "无法供货");
+                    ButtonLabel.show(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             case 8:
                 PurchaseOrderLine line = (PurchaseOrderLine) captured;
-                ColumnScope actionRow = (ColumnScope) o;
+                ColumnScope cardScope = (ColumnScope) o;
                 Composer composer6 = (Composer) o2;
-                int intValue5 = ((Integer) o3).intValue();
-                if (composer6.shouldExecute((intValue5 & 17) != 16 ? true : zero != 0, intValue5 & 1)) {
+                int lineChanged = ((Integer) o3).intValue();
+                if (composer6.shouldExecute((lineChanged & 17) != 16 ? true : zero != 0, lineChanged & 1)) {
                     // Branch 8 builds a padded column node by hand. Every start of the node must
                     // be matched by the end(true) call below.
                     float padding = 16;
-                    Modifier padded = ComposeLambdas.padding(m, padding);
+                    Modifier padded = ComposeLambdas.padding(base, padding);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), Alignment.Companion.getStart(), composer6, 6);
                     int keyHash = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer6.getCurrentCompositionLocalMap();
@@ -191,8 +191,8 @@ public final class SwitchLambda implements Function3 {
                     ButtonLabel.show(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getTitleMedium(), composer6, 0, 0, 131070);
                     OptionAccess.infoRow("SKU",line.getSkuCode(), composer6,6);
                     String quantity = line.getPurchaseQuantity() + " " + line.getPurchaseUnit();
-                    TextStyle f = MaterialTheme.INSTANCE.getTypography(composer6, 6).getHeadlineSmall();
-                    ButtonLabel.show(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
+                    TextStyle quantityStyle = MaterialTheme.INSTANCE.getTypography(composer6, 6).getHeadlineSmall();
+                    ButtonLabel.show(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, quantityStyle, composer6, 0, 0, 131066);
                     ButtonLabel.show("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
                     ButtonLabel.show("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
                     Equality.divider(null, 0.0f, 0L, composer6, 0, 7);
@@ -206,16 +206,16 @@ public final class SwitchLambda implements Function3 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             case 11:
                 Composer composer8 = (Composer) o2;
-                int intValue7 = ((Integer) o3).intValue();
-                if (composer8.shouldExecute((intValue7 & 17) != 16 ? true : zero != 0, intValue7 & 1)) {
-                    String s2 = ((List<?>) captured).size() + " 张";
+                int ordersChanged = ((Integer) o3).intValue();
+                if (composer8.shouldExecute((ordersChanged & 17) != 16 ? true : zero != 0, ordersChanged & 1)) {
+                    String count = ((List<?>) captured).size() + " 张";
                     // The icon is built once and cached in a static field. Later calls reuse it
                     // while the field is non-null.
-                    ImageVector d2=ComposeLambdas.storefrontIcon;
-                     if (d2==null) {
+                    ImageVector icon=ComposeLambdas.storefrontIcon;
+                     if (icon==null) {
                          // 24x24 viewport. The path data must stay in the order written, because
                          // the relative commands depend on the previous point.
                          ImageVector.Builder builder = IconBuilder.create("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -283,34 +283,34 @@ public final class SwitchLambda implements Function3 {
                          path.horizontalLineTo(5.0f);
                          path.close();
                          IconBuilder.addPath(builder, path.getNodes(), brush);
-                         d2 = builder.build();
-                         ComposeLambdas.storefrontIcon = d2;
+                         icon = builder.build();
+                         ComposeLambdas.storefrontIcon = icon;
                      }
-                    SupplierComponents.SectionHeader("采购单列表", s2, d2, composer8, 6);
+                    SupplierComponents.SectionHeader("采购单列表", count, icon, composer8, 6);
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             case 12:
                 OrderUiState orderUiState = (OrderUiState) captured;
-                RowScope actionScope4 = (RowScope) o;
+                RowScope buttonScope = (RowScope) o;
                 Composer composer9 = (Composer) o2;
-                int intValue6 = ((Integer) o3).intValue();
-                if (composer9.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                int loginChanged = ((Integer) o3).intValue();
+                if (composer9.shouldExecute((loginChanged & 17) != 16, loginChanged & 1)) {
                     // Each state opens its own replace group, so switching between loading and
                     // idle replaces the content rather than reusing mismatched slots.
                     if (orderUiState.loading) {
                         composer9.startReplaceGroup(-242627279);
-                        float padding2 = 20;
-                        int A2=2;
-                        ProgressIndicators.circular(SizeModifiers.size(m, padding2), ColorSchemes.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer9, 6)), A2, 0L, 0, 0.0f, composer9, 390, 56);
+                        float spinnerSize = 20;
+                        int strokeWidth=2;
+                        ProgressIndicators.circular(SizeModifiers.size(base, spinnerSize), ColorSchemes.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer9, 6)), strokeWidth, 0L, 0, 0.0f, composer9, 390, 56);
                         composer9.endReplaceGroup();
                     } else {
                         composer9.startReplaceGroup(-242306305);
                         // The icon is built lazily and cached in a static field, as with the
                         // storefront icon.
-                        ImageVector d3 = ComposeLambdas.loginIcon;
-                        if (d3 == null) {
+                        ImageVector loginIcon = ComposeLambdas.loginIcon;
+                        if (loginIcon == null) {
                             ImageVector.Builder builder2 = IconBuilder.create("AutoMirrored.Outlined.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                             SolidColor brush2 = IconBuilder.solidColor(Colors.BLACK);
                             PathBuilder path2 = new PathBuilder();
@@ -338,18 +338,18 @@ public final class SwitchLambda implements Function3 {
                             path2.verticalLineTo(19.0f);
                             path2.close();
                             IconBuilder.addPath(builder2, path2.getNodes(), brush2);
-                            d3 = builder2.build();
-                            ComposeLambdas.loginIcon = d3;
+                            loginIcon = builder2.build();
+                            ComposeLambdas.loginIcon = loginIcon;
                         }
-                        IconKt.Icon(d3, null, SizeModifiers.size(m, 20), 0L, composer9, 432, 8);
-                        SpacerKt.Spacer(SizeModifiers.size(m, 8), composer9, 6);
+                        IconKt.Icon(loginIcon, null, SizeModifiers.size(base, 20), 0L, composer9, 432, 8);
+                        SpacerKt.Spacer(SizeModifiers.size(base, 8), composer9, 6);
                         ButtonLabel.show("微信安全登录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                         composer9.endReplaceGroup();
                     }
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return u;
+                return unit;
         }
         throw new IllegalStateException("SwitchLambda kind " + kind);
     }
