@@ -20,43 +20,43 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public final class LineListRenderer implements Function4 {
-    public final int onSubject;
-    public final List content;
+    public final int kind;
+    public final List items;
 
-    public LineListRenderer(int i,List list){
-        this.onSubject=i;
-        this.content=list;
+    public LineListRenderer(int kind,List items){
+        this.kind=kind;
+        this.items=items;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int i;
-        int i2 = this.onSubject;
+        int dirty;
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        List list = this.content;
-        switch (i2) {
+        List list = this.items;
+        switch (kind) {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
-                int intValue3 = ((Number) obj4).intValue();
+                int changedFlags = ((Number) obj4).intValue();
                 // When the two low change bits are unset, they are derived from whether the item
                 // scope changed: 4 if it did, 2 if not.
-                if ((intValue3 & 6) == 0) {
-                    i = intValue3 | (composer.changed(itemScope) ? 4 : 2);
+                if ((changedFlags & 6) == 0) {
+                    dirty = changedFlags | (composer.changed(itemScope) ? 4 : 2);
                 } else {
-                    i = intValue3;
+                    dirty = changedFlags;
                 }
                 // Bits 48 hold the index change state in the same way: 32 if the index changed, 16
                 // if not.
-                if ((intValue3 & 48) == 0) {
-                    i |= composer.changed(intValue2) ? 32 : 16;
+                if ((changedFlags & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                // The row is skipped only when nothing changed; masking i with 147 gives 146 in
+                // The row is skipped only when nothing changed; masking dirty with 147 gives 146 in
                 // exactly that case.
-                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
-                    SupplierDispatchLine supplierDispatchLine = (SupplierDispatchLine) list.get(intValue2);
-                    // The key passed to V opens a group that must be closed by the p(false) call
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    SupplierDispatchLine supplierDispatchLine = (SupplierDispatchLine) list.get(index);
+                    // The key passed to startReplaceGroup opens a group that must be closed by the endReplaceGroup call
                     // below.
                     composer.startReplaceGroup(-1767787913);
                     CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1269019953, true, new LineCardContent(1, supplierDispatchLine), composer, 54), composer, 196614, 30);
@@ -68,19 +68,19 @@ public final class LineListRenderer implements Function4 {
             }
             case 1: {
                 LazyItemScope itemScope2 = (LazyItemScope) obj;
-                int intValue4 = ((Number) obj2).intValue();
+                int index = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
-                int intValue5 = ((Number) obj4).intValue();
-                if ((intValue5 & 6) == 0) {
-                    i = intValue5 | (composer2.changed(itemScope2) ? 4 : 2);
+                int changedFlags = ((Number) obj4).intValue();
+                if ((changedFlags & 6) == 0) {
+                    dirty = changedFlags | (composer2.changed(itemScope2) ? 4 : 2);
                 } else {
-                    i = intValue5;
+                    dirty = changedFlags;
                 }
-                if ((intValue5 & 48) == 0) {
-                    i |= composer2.changed(intValue4) ? 32 : 16;
+                if ((changedFlags & 48) == 0) {
+                    dirty |= composer2.changed(index) ? 32 : 16;
                 }
-                if (composer2.shouldExecute((i & 147) != 146, i & 1)) {
-                    PurchaseOrderLine purchaseOrderLine = (PurchaseOrderLine) list.get(intValue4);
+                if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    PurchaseOrderLine purchaseOrderLine = (PurchaseOrderLine) list.get(index);
                     composer2.startReplaceGroup(1798449172);
                     OptionAccess.purchaseOrderLineRow(purchaseOrderLine, composer2, 0);
                     composer2.endReplaceGroup();
@@ -91,22 +91,22 @@ public final class LineListRenderer implements Function4 {
             }
             default: {
                 LazyItemScope itemScope3 = (LazyItemScope) obj;
-                int intValue6 = ((Number) obj2).intValue();
+                int index = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
-                int intValue7 = ((Number) obj4).intValue();
-                if ((intValue7 & 6) == 0) {
-                    i = intValue7 | (composer3.changed(itemScope3) ? 4 : 2);
+                int changedFlags = ((Number) obj4).intValue();
+                if ((changedFlags & 6) == 0) {
+                    dirty = changedFlags | (composer3.changed(itemScope3) ? 4 : 2);
                 } else {
-                    i = intValue7;
+                    dirty = changedFlags;
                 }
-                if ((intValue7 & 48) == 0) {
-                    i |= composer3.changed(intValue6) ? 32 : 16;
+                if ((changedFlags & 48) == 0) {
+                    dirty |= composer3.changed(index) ? 32 : 16;
                 }
-                if (composer3.shouldExecute((i & 147) != 146, i & 1)) {
-                    // Items in this list are pairs: g holds the demand line and h holds the
+                if (composer3.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    // Items in this list are pairs: first holds the demand line and second holds the
                     // allocated quantity.
                     ArrayList lines = (ArrayList) list;
-                    Pair pair = (Pair) lines.get(intValue6);
+                    Pair pair = (Pair) lines.get(index);
                     composer3.startReplaceGroup(-463222167);
                     DispatchDemandLine line = (DispatchDemandLine) pair.getFirst();
                     BigInteger allocated = (BigInteger) pair.getSecond();

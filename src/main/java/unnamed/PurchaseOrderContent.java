@@ -27,25 +27,25 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-// 采购单详情的各段内容（卡片、明细标题、基本信息、时间信息、按钮文字），由 switching_field 选择。
+// 采购单详情的各段内容（卡片、明细标题、基本信息、时间信息、按钮文字），由 kind 选择。
 public final class PurchaseOrderContent extends Object implements Function3 {
-    public final int switching_field;
+    public final int kind;
     public final PurchaseOrder order;
 
-    public PurchaseOrderContent(PurchaseOrder order, int switching_field) {
+    public PurchaseOrderContent(PurchaseOrder order, int kind) {
         super();
-        this.switching_field = switching_field;
+        this.kind = kind;
         this.order = order;
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2, final Object obj) {
+    public final Object invoke(final Object scope, final Object composerArg, final Object changedArg) {
         // Modes 0 and 1 wrap modes 3 and 4 in full-width cards; any value other than 0 to 4
         // renders the action button label.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p2;
-                int changed = (Integer) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Bit 0 of changed forces execution; when bits 0 and 4 read exactly 16, the inputs
                 // are unchanged and the group is skipped.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -58,8 +58,8 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) p2;
-                int changed = (Integer) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The nested instance with mode 4 fills the card with the time rows.
                     CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1967040731, true, new PurchaseOrderContent(this.order, 4), composer, 54), composer, 196614, 30);
@@ -69,8 +69,8 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) p2;
-                int changed = (Integer) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     List<PurchaseOrderLine> lines = this.order.getLines();
                     // A null line list counts as 0 items, so the title always shows a number.
@@ -91,8 +91,8 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer) p2;
-                int changed = (Integer) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     Modifier padded = ComposeLambdas.padding(Modifier.Companion, 16.0F);
@@ -174,8 +174,8 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer) p2;
-                int changed = (Integer) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     Modifier padded = ComposeLambdas.padding(Modifier.Companion, 16.0F);
@@ -254,8 +254,8 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p2;
-                int changed = (Integer) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Only the exact status "submitted" gets the view-and-confirm label.
                     ButtonLabel.show(Intrinsics.areEqual(this.order.getStatus(), "submitted") ? "查看明细并确认" : "查看采购明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
