@@ -68,7 +68,6 @@ public final class ComposeContentLambda implements Function3 {
         Modifier base = Modifier.Companion;
         Object emptySlot = Composer.Companion.getEmpty();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        int zero = 0;
         Object captured = capture;
         Object held = holder;
         // Each case is the body of one generated lambda, selected by caseId.
@@ -170,8 +169,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer4 = (Composer) arg2;
                 int bannerChanged = ((Integer) arg3).intValue();
                 bannerScope.getClass();
-                // zero is 0, so this reduces to the same check the other cases make.
-                if (composer4.shouldExecute((bannerChanged & 0x11) != 16 ? true : zero != 0, bannerChanged & 1)) {
+                if (composer4.shouldExecute((bannerChanged & 0x11) != 16, bannerChanged & 1)) {
                     Modifier padded = ComposeLambdas.padding(base, 16);
                     MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.Companion.getStart(), composer4, 6);
                     int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -211,7 +209,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer6 = (Composer) arg2;
                 int headerChanged = ((Integer) arg3).intValue();
                 headerItemScope.getClass();
-                if (composer6.shouldExecute((headerChanged & 0x11) != 16 ? true : zero != 0, headerChanged & 1)) {
+                if (composer6.shouldExecute((headerChanged & 0x11) != 16, headerChanged & 1)) {
                     // Two items in shownProducts and five in products give "2 / 5", followed by the suffix.
                     SupplierComponents.SectionHeader("\u9884\u552e\u5546\u54c1", shownProducts.size() + " / " + products.size() + " \u6b3e", IconSet.sectionIcon(), composer6, 6);
                 } else {

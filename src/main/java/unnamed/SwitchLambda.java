@@ -52,7 +52,6 @@ public final class SwitchLambda implements Function3 {
         final Object empty=Composer.Companion.getEmpty();
         final Unit unit=Unit.INSTANCE;
         int zero=0;
-        boolean z=true;
         Object captured=this.captured;
         // Each branch reads only the arguments it needs; the others may be anything, including
         // null.
@@ -111,7 +110,7 @@ public final class SwitchLambda implements Function3 {
             case 4:
                 Composer composer4 = (Composer) o2;
                 int totalsChanged = ((Integer) o3).intValue();
-                if (composer4.shouldExecute((totalsChanged & 17) != 16 ? true : zero != 0, totalsChanged & 1)) {
+                if (composer4.shouldExecute((totalsChanged & 17) != 16, totalsChanged & 1)) {
                     // Each captured entry pairs a DispatchDemandLine (first) with a BigInteger
                     // actual quantity (second).
                     ArrayList lines=(ArrayList) captured;
@@ -150,7 +149,7 @@ public final class SwitchLambda implements Function3 {
                 RowScope confirmScope = (RowScope) o;
                 Composer composer5 = (Composer) o2;
                 int confirmChanged = ((Integer) o3).intValue();
-                if (composer5.shouldExecute((confirmChanged & 17) != 16 ? true : zero != 0, confirmChanged & 1)) {
+                if (composer5.shouldExecute((confirmChanged & 17) != 16, confirmChanged & 1)) {
                     OrderDetails details = (OrderDetails) captured;
                     String label = "核实本次" + (details.submitResult.type == OrderAction.Accept ? "接单" : "无法供货");
                     ButtonLabel.show(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
@@ -163,7 +162,7 @@ public final class SwitchLambda implements Function3 {
                 ColumnScope cardScope = (ColumnScope) o;
                 Composer composer6 = (Composer) o2;
                 int lineChanged = ((Integer) o3).intValue();
-                if (composer6.shouldExecute((lineChanged & 17) != 16 ? true : zero != 0, lineChanged & 1)) {
+                if (composer6.shouldExecute((lineChanged & 17) != 16, lineChanged & 1)) {
                     // Branch 8 builds a padded column node by hand. Every start of the node must
                     // be matched by the end(true) call below.
                     float padding = 16;
@@ -210,7 +209,7 @@ public final class SwitchLambda implements Function3 {
             case 11:
                 Composer composer8 = (Composer) o2;
                 int ordersChanged = ((Integer) o3).intValue();
-                if (composer8.shouldExecute((ordersChanged & 17) != 16 ? true : zero != 0, ordersChanged & 1)) {
+                if (composer8.shouldExecute((ordersChanged & 17) != 16, ordersChanged & 1)) {
                     String count = ((List<?>) captured).size() + " 张";
                     // The icon is built once and cached in a static field. Later calls reuse it
                     // while the field is non-null.

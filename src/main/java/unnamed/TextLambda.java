@@ -33,7 +33,6 @@ public final class TextLambda implements Function2 {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         boolean selected = flag;
-        boolean fallback = false;
         switch (i) {
             case 0: {
                 Composer composer = (Composer) arg0;
@@ -100,8 +99,7 @@ public final class TextLambda implements Function2 {
             default: {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
-                // Same skip test as the other branches, written with an explicit false fallback.
-                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                     // The tone replaces a colour here; the default colour 0 and the different mask
                     // leave the colour to the tone.
