@@ -51,7 +51,7 @@ public final class SwitchLambda implements Function3 {
         final Modifier.Companion base=Modifier.Companion;
         final Object empty=Composer.Companion.getEmpty();
         final Unit unit=Unit.INSTANCE;
-        int zero=0;
+        int shortageIndex=0;
         Object captured=this.captured;
         // Each branch reads only the arguments it needs; the others may be anything, including
         // null.
@@ -129,11 +129,9 @@ public final class SwitchLambda implements Function3 {
                     }
                     ChannelFactory.totalRow("实际发货合计",SnapshotOps.totalsByUnit(actualByUnit),composer4,6);
                     ArrayList  shortageByUnit=new ArrayList(CollectionSizes.sizeOrDefault(lines));
-                    // This loop reuses zero as its index, so zero is no longer 0 after it runs. No
-                    // later code in this branch reads it.
-                    int size2=lines.size(); while (zero < size2) {
-                        Object shortageEntry = lines.get(zero);
-                        zero++;
+                    int size2=lines.size(); while (shortageIndex < size2) {
+                        Object shortageEntry = lines.get(shortageIndex);
+                        shortageIndex++;
                         Pair shortageLine = (Pair) shortageEntry;
                         // Shortage per line is remaining minus actual. For example, 10 remaining
                         // and 7 shipped gives a shortage of 3. If actual exceeds remaining the
