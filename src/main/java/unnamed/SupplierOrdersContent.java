@@ -75,24 +75,24 @@ public final class SupplierOrdersContent implements Function3 {
                     SupplierSnapshot supplierSnapshot = this.uiState.snapshot;
                     // A null snapshot or a null order list falls back to the empty list, so the
                     // summary never receives null.
-                    List it = (supplierSnapshot == null || (purchaseOrders = supplierSnapshot.getPurchaseOrders()) == null) ? null : purchaseOrders;
+                    List purchaseOrderList = (supplierSnapshot == null || (purchaseOrders = supplierSnapshot.getPurchaseOrders()) == null) ? null : purchaseOrders;
                     List list = CollectionsKt.emptyList();
-                    if (it != null) {
-                        list = it;
+                    if (purchaseOrderList != null) {
+                        list = purchaseOrderList;
                     }
-                    List mutableIt = list;
-                    SupplierOrderViewModel openPurchaseOrder = this.viewModel;
-                    boolean viewModelChanged = $composer.changedInstance(openPurchaseOrder);
+                    List orders = list;
+                    SupplierOrderViewModel viewModel = this.viewModel;
+                    boolean viewModelChanged = $composer.changedInstance(viewModel);
                     Object rememberedValue = $composer.rememberedValue();
                     // The method reference is rebuilt only when the view model instance changes or
                     // nothing is remembered yet. This keeps the callback identical across
                     // recompositions.
                     if (viewModelChanged || rememberedValue == empty) {
-                        rememberedValue = new FunctionReferenceAdapter(1, openPurchaseOrder, SupplierOrderViewModel.class, "openPurchaseOrder", "openPurchaseOrder(Lltd/zbjs/shopsupplier/data/PurchaseOrder;)V", 0, 3);
+                        rememberedValue = new FunctionReferenceAdapter(1, viewModel, SupplierOrderViewModel.class, "openPurchaseOrder", "openPurchaseOrder(Lltd/zbjs/shopsupplier/data/PurchaseOrder;)V", 0, 3);
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     // Orders can be opened only while uiState is not locked.
-                    SupplierComponents.SubmittedOrdersSummary(mutableIt, (Function1) ((MethodReference) rememberedValue), !this.uiState.busy, $composer, 0);
+                    SupplierComponents.SubmittedOrdersSummary(orders, (Function1) ((MethodReference) rememberedValue), !this.uiState.busy, $composer, 0);
                     // Closes the node opened by startReusableNode above.
                     $composer.endNode();
                 } else {
@@ -105,20 +105,20 @@ public final class SupplierOrdersContent implements Function3 {
                 Composer $composer2 = (Composer) arg2;
                 int $changed2 = (Integer) arg3;
                 if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
-                    SupplierOrderViewModel onReload = this.viewModel;
-                    boolean viewModelChanged2 = $composer2.changedInstance(onReload);
+                    SupplierOrderViewModel viewModel = this.viewModel;
+                    boolean viewModelChanged2 = $composer2.changedInstance(viewModel);
                     Object rememberedValue2 = $composer2.rememberedValue();
                     // Same remembering rule as the orders callback: a new refresh reference is
                     // made only for a new view model instance.
                     if (viewModelChanged2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new BoundFunctionReference(0, 8, SupplierOrderViewModel.class, onReload, "refresh", "refresh(Z)Lkotlinx/coroutines/Job;");
+                        rememberedValue2 = new BoundFunctionReference(0, 8, SupplierOrderViewModel.class, viewModel, "refresh", "refresh(Z)Lkotlinx/coroutines/Job;");
                         $composer2.updateRememberedValue(rememberedValue2);
                     }
-                    Function0 onReload2 = (Function0) rememberedValue2;
+                    Function0 onReload = (Function0) rememberedValue2;
                     // Reload is disabled while uiState is locked.
                     boolean enabled = this.uiState.busy ? false : true;
                     Modifier buttonModifier = SizeModifiers.height(Modifier.Companion, 48.0F);
-                    Equality.actionButton(onReload2, buttonModifier, enabled, null, null, new FixedContent(19), $composer2, 1572912);
+                    Equality.actionButton(onReload, buttonModifier, enabled, null, null, new FixedContent(19), $composer2, 1572912);
                     ComposeSupport.spacer($composer2, SizeModifiers.height(Modifier.Companion, 8.0F));
                 } else {
                     $composer2.skipToGroupEnd();

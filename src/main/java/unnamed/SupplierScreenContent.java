@@ -75,9 +75,9 @@ public final class SupplierScreenContent implements Function3 {
             case 0:
                 {
                     SupplierOrderViewModel viewModel = (SupplierOrderViewModel) arg0;
-                    MutableState stateHolder = (MutableState) arg1;
-                    State tabState = (MutableState) arg2;
-                    State dashboardState = (MutableState) arg3;
+                    MutableState showDialog = (MutableState) arg1;
+                    State selectedTab = (MutableState) arg2;
+                    State dispatchState = (MutableState) arg3;
                     PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -124,7 +124,7 @@ public final class SupplierScreenContent implements Function3 {
                             composer.startReplaceGroup(302602479);
                             // Ordinals 0 to 3 map to the demand page, receiving page, product list
                             // and account panel.
-                            int ordinal = ((NavigationTab) tabState.getValue()).ordinal();
+                            int ordinal = ((NavigationTab) selectedTab.getValue()).ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     Object empty = Composer.Companion.getEmpty();
@@ -155,17 +155,17 @@ public final class SupplierScreenContent implements Function3 {
                                             logoutRef = ref;
                                         }
                                         Function0 onLogout = (Function0) (MethodRef) logoutRef;
-                                        boolean holderChanged = composer.changed(stateHolder);
-                                        Object onSwitch = composer.rememberedValue();
-                                        // Rebuilt when stateHolder changes, checked with changed()
+                                        boolean dialogChanged = composer.changed(showDialog);
+                                        Object openDialog = composer.rememberedValue();
+                                        // Rebuilt when showDialog changes, checked with changed()
                                         // rather than changedInstance().
-                                        if (holderChanged || onSwitch == empty) {
-                                            onSwitch = new ValueLambda(stateHolder, 8);
-                                            composer.updateRememberedValue(onSwitch);
+                                        if (dialogChanged || openDialog == empty) {
+                                            openDialog = new ValueLambda(showDialog, 8);
+                                            composer.updateRememberedValue(openDialog);
                                         }
                                         // The panel is passed !loading, the inverse of the loading
                                         // flag.
-                                        SupplierPages.accountPanel(supplierCode, displayName, supplierName, onLogout, (Function0) onSwitch, !loading, composer, 0);
+                                        SupplierPages.accountPanel(supplierCode, displayName, supplierName, onLogout, (Function0) openDialog, !loading, composer, 0);
                                         composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(841051925);
@@ -196,14 +196,14 @@ public final class SupplierScreenContent implements Function3 {
                                     }
                                 } else {
                                     composer.startReplaceGroup(841048988);
-                                    // Both order pages read the dashboard value and share
-                                    // viewModel.pageHandler.
-                                    OrderPages.receivingPage((DispatchUiState) dashboardState.getValue(), viewModel.dispatchController, composer, 0);
+                                    // Both order pages read the dispatch state and share
+                                    // viewModel.dispatchController.
+                                    OrderPages.receivingPage((DispatchUiState) dispatchState.getValue(), viewModel.dispatchController, composer, 0);
                                     composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(841046107);
-                                OrderPages.demandPage((DispatchUiState) dashboardState.getValue(), viewModel.dispatchController, composer, 0);
+                                OrderPages.demandPage((DispatchUiState) dispatchState.getValue(), viewModel.dispatchController, composer, 0);
                                 composer.endReplaceGroup();
                             }
                             // Closes the outer replace group opened for the tab content.
