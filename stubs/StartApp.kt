@@ -72,7 +72,7 @@ class StartApp {
                 settle(activity) { !viewModel.uiState.value.loading && !viewModel.dispatchUiState.value.listLoading }
                 shoot(activity, "start-tab${tab.ordinal + 1}.png")
             }
-            viewModel.settings.disconnect()
+            viewModel.realtime.disconnect()
         }
     }
 

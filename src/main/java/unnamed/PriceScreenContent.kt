@@ -21,7 +21,7 @@ class PriceScreenContent(
         val state = uiState.value
         when {
             state.loggedIn -> SupplierComponents.WorkbenchScreen(
-                state, viewModel.settingsFlow.collectAsState().value, viewModel, currentComposer, 0,
+                state, viewModel.connectionState.collectAsState().value, viewModel, currentComposer, 0,
             )
             pending != null -> SupplierComponents.PendingLoginPanel(
                 pending, state.loggingIn, viewModel::requestWechatLogin, viewModel::reset, currentComposer, 0,

@@ -33,12 +33,12 @@ import ltd.zbjs.shopsupplier.data.SupplierRepository;
 public final class SupplierOrderViewModel extends ViewModel {
     public final SupplierRepository repository;
     public final Flow<String> userIdentity;
-    public final RealtimeConnectionManager settings;
+    public final RealtimeConnectionManager realtime;
     public final SupplierPriceSubmitAction wechatLogin;
     public final MutableStateFlow<OrderUiState> stateFlow;
     public final StateFlow<OrderUiState> uiState;
     public final SupplierDispatchState dispatchController;
-    public final StateFlow<ConnectionState> settingsFlow;
+    public final StateFlow<ConnectionState> connectionState;
     public final StateFlow<DispatchUiState> dispatchUiState;
     public final LinkedHashSet activeJobs;
     public Job loadJob;
@@ -52,18 +52,18 @@ public final class SupplierOrderViewModel extends ViewModel {
     public SupplierOrderViewModel(AppContainer container) {
         SupplierRepository repository = container.repository;
         Flow<String> identity = container.account.getIdentity();
-        RealtimeConnectionManager settings = container.settings;
+        RealtimeConnectionManager realtime = container.settings;
         SupplierPriceSubmitAction login = new SupplierPriceSubmitAction(0, container.wechat, WechatAuth.class, "login", "login()Z", 0, 4);
         identity.getClass();
         this.repository = repository;
         this.userIdentity = identity;
-        this.settings = settings;
+        this.realtime = realtime;
         this.wechatLogin = login;
         // Initial UI state; reset keeps only the two persisted flags from the current state.
         this.stateFlow = StateFlowKt.MutableStateFlow(new OrderUiState(8191, false, false));
         this.uiState = FlowKt.asStateFlow(this.stateFlow);
         this.dispatchController = new SupplierDispatchState(ViewModelKt.getViewModelScope(this), this.repository, () -> this.requestSequence);
-        this.settingsFlow = this.settings.getState();
+        this.connectionState = this.realtime.getState();
         this.dispatchUiState = FlowKt.asStateFlow(this.dispatchController.state);
         this.activeJobs = new LinkedHashSet<>();
         // Four background tasks are started for the lifetime of the view model.
@@ -80,12 +80,12 @@ public final class SupplierOrderViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        // Only the login job is cancelled here; the settings store is stopped as well.
+        // Only the login job is cancelled here; the realtime link is stopped as well.
         Job submitJob = this.submitJob;
         if (submitJob != null) {
             submitJob.cancel(null);
         }
-        this.settings.disconnect();
+        this.realtime.disconnect();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         if (submitJob != null) {
             submitJob.cancel(null);
         }
-        this.settings.disconnect();
+        this.realtime.disconnect();
         MutableStateFlow stateFlow = this.stateFlow;
         boolean persistedFlag = ((OrderUiState) stateFlow.getValue()).persistedFlag;
         boolean persistedSetting = ((OrderUiState) stateFlow.getValue()).persistedSetting;

@@ -31,9 +31,9 @@ class ViewModelTask(
                 }
             }
             2 -> viewModel.userIdentity.distinctUntilChanged().collect { identity ->
-                if (identity != null) viewModel.settings.start() else viewModel.settings.disconnect()
+                if (identity != null) viewModel.realtime.start() else viewModel.realtime.disconnect()
             }
-            3 -> viewModel.settings.events.collect {
+            3 -> viewModel.realtime.events.collect {
                 if (state.value.loggedIn) viewModel.refresh(true)
                 // A change to the open purchase order, other than a decision sent from here, leaves
                 // its detail stale: confirming then asks for a reload first.

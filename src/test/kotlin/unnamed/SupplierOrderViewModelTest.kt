@@ -65,7 +65,7 @@ class SupplierOrderViewModelTest {
 
             vm.logout()
             assertFalse(state.loggedIn)
-            until { kotlinx.coroutines.runBlocking { graph.account.currentTokens() } == null && vm.settingsFlow.value == ConnectionState.Offline }
+            until { kotlinx.coroutines.runBlocking { graph.account.currentTokens() } == null && vm.connectionState.value == ConnectionState.Offline }
         }
     }
 
