@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * The price editor's confirm button: submits (or verifies, or refreshes, by the editor's phase; the
- * label is DispatchActionLabel 0). Disabled while the editor submits or the supplier may not manage.
+ * label is PriceEditorButtonLabel 0). Disabled while the editor submits or the supplier may not manage.
  */
 class ConfirmButtonLambda(
     private val canManage: Boolean,
@@ -14,6 +14,6 @@ class ConfirmButtonLambda(
     private val editor: SupplierPriceEditor,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = content2(composer, changed) {
-        TextButton(onClick = onSubmit, enabled = canManage && !busy, content = scoped(DispatchActionLabel(editor, 0)))
+        TextButton(onClick = onSubmit, enabled = canManage && !busy, content = scoped(PriceEditorButtonLabel(editor, 0)))
     }
 }

@@ -14,7 +14,7 @@ import ltd.zbjs.shopsupplier.data.PurchaseOrder
 
 /**
  * Parts of the price editor dialog, and the restarts of the purchase-order list's composables:
- * - (busy, onDismiss, editor): the dismiss button (取消 while editing, else 稍后查看; DispatchActionLabel 1);
+ * - (busy, onDismiss, editor): the dismiss button (取消 while editing, else 稍后查看; PriceEditorButtonLabel 1);
  * - (editor, onInputChange, busy): the dialog's text: the product and the new price's field, labelled and
  *   hinted by ValueFormatAction 0 and 1; only an editing editor takes input;
  * - (orders, onOpen, canOpen, changed, 4): restart of SupplierComponents.SubmittedOrdersSummary;
@@ -23,7 +23,7 @@ import ltd.zbjs.shopsupplier.data.PurchaseOrder
 class DialogPartLambda private constructor(private val body: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
     constructor(busy: Boolean, onDismiss: () -> Unit, editor: SupplierPriceEditor) : this({ composer, changed ->
         content2(composer, changed) {
-            TextButton(onClick = onDismiss, enabled = !busy, content = scoped(DispatchActionLabel(editor, 1)))
+            TextButton(onClick = onDismiss, enabled = !busy, content = scoped(PriceEditorButtonLabel(editor, 1)))
         }
     })
 
@@ -35,7 +35,7 @@ class DialogPartLambda private constructor(private val body: (Composer, Int) -> 
                     value = editor.input,
                     onValueChange = onInputChange,
                     enabled = !busy,
-                    readOnly = editor.phase != DispatchEditState.Editing,
+                    readOnly = editor.phase != PriceEditPhase.Editing,
                     label = slot(ValueFormatAction(editor, 0)),
                     supportingText = slot(ValueFormatAction(editor, 1)),
                     isError = editor.error != null,

@@ -20,7 +20,7 @@ class PriceChangeAction(
         try {
             // A draft already Confirmed skips the changePrice call, so a retry after an uncertain
             // result never submits twice.
-            if (draft.phase != DispatchEditState.Confirmed) {
+            if (draft.phase != PriceEditPhase.Confirmed) {
                 val result = viewModel.repository.changePrice(draft.product, request)
                 // A newer request has started since this one, so its result is dropped.
                 if (expectedVersion != viewModel.requestSequence) return
@@ -46,7 +46,7 @@ class PriceChangeAction(
             val current = viewModel.stateFlow.value
             if (!current.loggedIn) return
             viewModel.stateFlow.value = current.copy(
-                priceEditor = baseDraft.copy(phase = DispatchEditState.Confirmed),
+                priceEditor = baseDraft.copy(phase = PriceEditPhase.Confirmed),
             )
 
             // Reload, then check whether the product list already shows the new assignment.
@@ -69,7 +69,7 @@ class PriceChangeAction(
             if (refreshedOld || refreshedUnchanged) {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                     priceEditor = baseDraft.copy(
-                        phase = DispatchEditState.Confirmed,
+                        phase = PriceEditPhase.Confirmed,
                         error = "供货价已生效，最新商品尚未同步。请刷新价格，无需再次提交。",
                     ),
                 )
@@ -102,7 +102,7 @@ class PriceChangeAction(
             } else {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                     priceEditor = baseDraft.copy(
-                        phase = DispatchEditState.Uncertain,
+                        phase = PriceEditPhase.Uncertain,
                         error = "提交结果尚未确认。请核实本次调价，系统会沿用原请求，不会重复调价。",
                     ),
                 )

@@ -66,7 +66,7 @@ class ProductListBody(
         }
         val pending = priceEditor
         if (pending != null && !pending.visible &&
-            (pending.phase == DispatchEditState.Submitting || pending.phase == DispatchEditState.Uncertain)
+            (pending.phase == PriceEditPhase.Submitting || pending.phase == PriceEditPhase.Uncertain)
         ) {
             item {
                 Card(Modifier.fillMaxWidth()) {
@@ -74,7 +74,7 @@ class ProductListBody(
                         Text(pending.product.name, style = MaterialTheme.typography.titleMedium)
                         pending.error?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
                         Button(onClick = { DispatchTask(27, onEditPrice, pending).invoke() }, enabled = enabled) {
-                            DispatchActionLabel(pending, 0).invoke(this, currentComposer, 0)
+                            PriceEditorButtonLabel(pending, 0).invoke(this, currentComposer, 0)
                         }
                     }
                 }
@@ -85,7 +85,7 @@ class ProductListBody(
         }
         items(filteredProducts, key = { it.id }) { product ->
             SupplierComponents.ProductSupplyStatusCard(
-                product, onToggleSupply, onEditPrice, enabled, pending?.phase != DispatchEditState.Submitting,
+                product, onToggleSupply, onEditPrice, enabled, pending?.phase != PriceEditPhase.Submitting,
                 { selectedProductId.value = product.id }, currentComposer, 0,
             )
         }

@@ -630,7 +630,7 @@ public abstract class SupplierComponents {
         if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             // Busy means the editor is submitting. The dismiss guard is rebuilt when busy flips,
             // so dismissal follows the current state.
-            boolean busy = editor.phase == DispatchEditState.Submitting;
+            boolean busy = editor.phase == PriceEditPhase.Submitting;
             boolean invalid = $composer.changed(busy) | ($dirty & 0xe000) == 16384;
             Object dismissAction = $composer.rememberedValue();
             if (invalid || dismissAction == Composer.Companion.getEmpty()) {

@@ -310,11 +310,11 @@ public final class SupplierOrderViewModel extends ViewModel {
     public final void editPrice(SupplierProduct product) {
         MutableStateFlow stateFlow = this.stateFlow;
         SupplierPriceEditor edit = ((OrderUiState) stateFlow.getValue()).priceEditor;
-        if (edit != null && (edit.phase == DispatchEditState.Submitting || edit.phase == DispatchEditState.Uncertain)) {
+        if (edit != null && (edit.phase == PriceEditPhase.Submitting || edit.phase == PriceEditPhase.Uncertain)) {
             edit = SupplierPriceEditor.copy(edit, null, null, null, true, null, 47);
         } else {
             Long price = product.getPurchasePrice();
-            edit = new SupplierPriceEditor(product, price == null ? "" : SupplierPriceInputKt.supplierPriceInput(price), DispatchEditState.Editing, null, true, null);
+            edit = new SupplierPriceEditor(product, price == null ? "" : SupplierPriceInputKt.supplierPriceInput(price), PriceEditPhase.Editing, null, true, null);
         }
         stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, edit, null, 6143));
     }
@@ -322,7 +322,7 @@ public final class SupplierOrderViewModel extends ViewModel {
     public final void setPriceInput(String input) {
         MutableStateFlow stateFlow = this.stateFlow;
         SupplierPriceEditor edit = ((OrderUiState) stateFlow.getValue()).priceEditor;
-        if (edit != null && edit.phase == DispatchEditState.Editing) {
+        if (edit != null && edit.phase == PriceEditPhase.Editing) {
             stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null,
                     SupplierPriceEditor.copy(edit, input, null, null, false, null, 28), null, 6143));
         }

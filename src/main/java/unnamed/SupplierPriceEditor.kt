@@ -7,7 +7,7 @@ import ltd.zbjs.shopsupplier.data.SupplierProduct
 data class SupplierPriceEditor(
     @JvmField val product: SupplierProduct,
     @JvmField val input: String,
-    @JvmField val phase: DispatchEditState = DispatchEditState.Editing,
+    @JvmField val phase: PriceEditPhase = PriceEditPhase.Editing,
     @JvmField val request: SupplierPriceChangeRequest? = null,
     @JvmField val visible: Boolean = true,
     @JvmField val error: String? = null,
@@ -16,7 +16,7 @@ data class SupplierPriceEditor(
         /** Bit n of the mask keeps field n (1 input, 2 phase, 3 request, 4 visible, 5 error). */
         @JvmStatic
         fun copy(
-            edit: SupplierPriceEditor, input: String?, phase: DispatchEditState?,
+            edit: SupplierPriceEditor, input: String?, phase: PriceEditPhase?,
             request: SupplierPriceChangeRequest?, visible: Boolean, error: String?, mask: Int,
         ) = edit.copy(
             input = if (mask and 2 != 0) edit.input else input!!,

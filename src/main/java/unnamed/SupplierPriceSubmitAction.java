@@ -32,7 +32,7 @@ public final class SupplierPriceSubmitAction extends FunctionReferenceImpl imple
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        DispatchEditState editing = DispatchEditState.Editing;
+        PriceEditPhase editing = PriceEditPhase.Editing;
         boolean flag = false;
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
@@ -44,13 +44,13 @@ public final class SupplierPriceSubmitAction extends FunctionReferenceImpl imple
                     SupplierPriceEditor edit = ((OrderUiState) state.getValue()).priceEditor;
                     if (edit != null) {
                         SupplierPriceChangeRequest request = edit.request;
-                        DispatchEditState status = edit.phase;
+                        PriceEditPhase status = edit.phase;
                         SupplierProduct product = edit.product;
                         // Submitting needs an active, non-busy screen and an edit that is not
                         // already Submitting. Otherwise nothing happens, so repeated taps cannot
                         // start a second request.
                         if (((OrderUiState) state.getValue()).loggedIn && !((OrderUiState) state.getValue()).busy) {
-                            DispatchEditState submitting = DispatchEditState.Submitting;
+                            PriceEditPhase submitting = PriceEditPhase.Submitting;
                             if (status != submitting) {
                                 Long cents;
                                 // A request stored by an earlier attempt takes precedence over the
@@ -155,10 +155,10 @@ public final class SupplierPriceSubmitAction extends FunctionReferenceImpl imple
                     MutableStateFlow state = ((SupplierOrderViewModel) receiver).stateFlow;
                     SupplierPriceEditor edit = ((OrderUiState) state.getValue()).priceEditor;
                     if (edit != null) {
-                        DispatchEditState status = edit.phase;
+                        PriceEditPhase status = edit.phase;
                         // Closing is refused while a submit is in flight. An Editing edit is
                         // dropped entirely, and any other status keeps a copied edit.
-                        if (status != DispatchEditState.Submitting) {
+                        if (status != PriceEditPhase.Submitting) {
                             state.setValue(
                                     OrderUiState.copy((OrderUiState) state.getValue(), false, null, null, null, null, null,
                                     status == editing ? null : SupplierPriceEditor.copy(edit, null, null, null, false, null, 47),

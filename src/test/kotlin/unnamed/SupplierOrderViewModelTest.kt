@@ -45,14 +45,14 @@ class SupplierOrderViewModelTest {
             until { product("as-1").supplyStatus == "paused" }
 
             vm.editPrice(product("as-1"))
-            assertEquals(DispatchEditState.Editing, state.priceEditor!!.phase)
+            assertEquals(PriceEditPhase.Editing, state.priceEditor!!.phase)
             vm.setPriceInput("130.5")
             vm.submitPrice()
             until { product("as-1").purchasePrice == 13050L }
             settle()
             // Confirmed before the list showed the new price: "刷新供货价" checks again and closes it.
             if (state.priceEditor != null) {
-                assertEquals(DispatchEditState.Confirmed, state.priceEditor!!.phase)
+                assertEquals(PriceEditPhase.Confirmed, state.priceEditor!!.phase)
                 vm.submitPrice()
                 until { state.priceEditor == null }
             }
@@ -182,14 +182,14 @@ class SupplierOrderViewModelTest {
                 // The answer is lost after the shop made the change: unconfirmed, then verified with the same request.
                 shop.loseNextResponse("cost-changes")
                 submitPrice("as-1", "130")
-                until { state.priceEditor?.phase == DispatchEditState.Uncertain }
+                until { state.priceEditor?.phase == PriceEditPhase.Uncertain }
                 settle()
                 assertEquals("提交结果尚未确认。请核实本次调价，系统会沿用原请求，不会重复调价。", state.priceEditor!!.error)
                 vm.dismissPriceEditor()
                 vm.editPrice(product("as-4"))
                 assertEquals("as-1", state.priceEditor!!.product.id)
                 vm.submitPrice()
-                until { state.priceEditor?.phase != DispatchEditState.Submitting }
+                until { state.priceEditor?.phase != PriceEditPhase.Submitting }
                 settle()
                 assertNull(state.error)
                 assertEquals(listOf("supplier-price:as-1:3:13000"), sent.map { it.idempotencyKey }.distinct())
@@ -207,7 +207,7 @@ class SupplierOrderViewModelTest {
                 // 408 leaves it unconfirmed; an answer that is not "accepted" with appliedAt is not applied.
                 answer = { throw HttpException(Response.error<Any>(408, "{}".toResponseBody())) }
                 submitPrice("as-4", "50")
-                until { state.priceEditor?.phase == DispatchEditState.Uncertain }
+                until { state.priceEditor?.phase == PriceEditPhase.Uncertain }
                 settle()
                 answer = { Document(SupplierPriceChangeResult("cc-1", "as-4", "pending", null, 1, 5000)) }
                 vm.submitPrice()
@@ -242,7 +242,7 @@ class SupplierOrderViewModelTest {
             assertEquals(Long.MAX_VALUE, state.priceEditor!!.request!!.purchasePriceCents)
             // Closing is refused while it is being sent.
             vm.dismissPriceEditor()
-            assertEquals(DispatchEditState.Submitting, state.priceEditor!!.phase)
+            assertEquals(PriceEditPhase.Submitting, state.priceEditor!!.phase)
             settle()
             vm.dismissPriceEditor()
 

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function3;
  * Button labels for the supplier price editor. Type 0 is the primary action; any other type is the
  * secondary one.
  */
-public final class DispatchActionLabel implements Function3 {
-    public final int $type;
-    public final SupplierPriceEditor editState;
+public final class PriceEditorButtonLabel implements Function3 {
+    public final int kind;
+    public final SupplierPriceEditor editor;
 
-    public DispatchActionLabel(SupplierPriceEditor supplierPriceEditor, int type) {
-        $type = type;
-        editState = supplierPriceEditor;
+    public PriceEditorButtonLabel(SupplierPriceEditor editor, int kind) {
+        this.kind = kind;
+        this.editor = editor;
     }
 
     @Override
@@ -24,15 +24,15 @@ public final class DispatchActionLabel implements Function3 {
         RowScope actionScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        switch ($type) {
+        switch (kind) {
             case 0:
                 actionScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String str = "刷新供货价";
-                    // Follows the declaration order of DispatchEditState: Editing, Submitting,
+                    // Follows the declaration order of PriceEditPhase: Editing, Submitting,
                     // Uncertain, then Confirmed. Confirmed keeps the initial label. Reordering the
                     // enum changes which label each phase shows.
-                    switch (editState.phase.ordinal()) {
+                    switch (editor.phase.ordinal()) {
                         case 0:
                             str = "保存供货价";
                             break;
@@ -57,7 +57,7 @@ public final class DispatchActionLabel implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The secondary button gets its first label only while editing; every other
                     // phase gets the second.
-                    String str2 = editState.phase == DispatchEditState.Editing ? "取消" : "稍后查看";
+                    String str2 = editor.phase == PriceEditPhase.Editing ? "取消" : "稍后查看";
                     ButtonLabel.show(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
