@@ -20,10 +20,10 @@ public final class DispatchTask implements Function0 {
     public final Object first;
     public final Object second;
 
-    public DispatchTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -52,15 +52,15 @@ public final class DispatchTask implements Function0 {
                 ((Function1) first).invoke(((SupplierPriceEditor) this.second).product);
                 return Unit.INSTANCE;
             case 28: {
-                MutableState obj4 = (MutableState) this.second;
-                ProductPriceFilter dealerFilter = (ProductPriceFilter) first;
-                obj4.setValue(dealerFilter);
+                MutableState priceFilterState = (MutableState) this.second;
+                ProductPriceFilter priceFilter = (ProductPriceFilter) first;
+                priceFilterState.setValue(priceFilter);
                 return Unit.INSTANCE;
             }
             default: {
-                MutableState obj5 = (MutableState) this.second;
-                ProductSupplyFilter it2 = (ProductSupplyFilter) first;
-                obj5.setValue(it2);
+                MutableState supplyFilterState = (MutableState) this.second;
+                ProductSupplyFilter supplyFilter = (ProductSupplyFilter) first;
+                supplyFilterState.setValue(supplyFilter);
                 return Unit.INSTANCE;
             }
         }

@@ -16,17 +16,17 @@ public final class SupplierActionLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final boolean flag;
-    public final Function0 owner;
+    public final Function0 action;
 
     /**
      * The trailing int is ignored. kind 1 holds two strings and renders an order item row.
      */
-    public SupplierActionLambda(String first, String second, boolean flag, Function0 owner, int i) {
+    public SupplierActionLambda(String first, String second, boolean flag, Function0 action, int i) {
         this.kind = 1;
         this.first = first;
         this.second = second;
         this.flag = flag;
-        this.owner = owner;
+        this.action = action;
     }
 
     @Override
@@ -38,15 +38,15 @@ public final class SupplierActionLambda implements Function2 {
                 Composer composer = (Composer) changed;
                 ((Integer) changed1).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                SupplierComponents.PendingLoginPanel(pending, this.flag, this.owner, callback, composer, flags);
+                SupplierComponents.PendingLoginPanel(pending, this.flag, this.action, callback, composer, flags);
                 return Unit.INSTANCE;
             default:
-                String str = (String) this.first;
-                String str2 = (String) this.second;
+                String title = (String) this.first;
+                String description = (String) this.second;
                 Composer composer2 = (Composer) changed;
                 ((Integer) changed1).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SupplierComponents.OptionChip(str, str2, this.flag, this.owner, composer2, flags2);
+                SupplierComponents.OptionChip(title, description, this.flag, this.action, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }
@@ -54,11 +54,11 @@ public final class SupplierActionLambda implements Function2 {
     /**
      * For kind 0, second holds the callback rather than a string.
      */
-    public SupplierActionLambda(SupplierLoginResult.Pending pending, boolean flag, Function0 owner, Function0 callback, int i) {
+    public SupplierActionLambda(SupplierLoginResult.Pending pending, boolean flag, Function0 action, Function0 callback, int i) {
         this.kind = 0;
         this.first = pending;
         this.flag = flag;
-        this.owner = owner;
+        this.action = action;
         this.second = callback;
     }
 }

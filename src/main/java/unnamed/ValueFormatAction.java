@@ -18,37 +18,37 @@ public final class ValueFormatAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj2, Object obj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Composer obj3 = (Composer) obj2;
-                int changed = (Integer) obj;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Draws only when the changed flags ask for it; otherwise the group is skipped and
                 // the last output is kept.
-                if (obj3.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String value = "新供货价（元/" + this.owner.product.getPurchaseUnitName() + "）";
-                    ButtonLabel.show(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
+                    ButtonLabel.show(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 } else {
-                    obj3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             }
             default: {
-                Composer obj3 = (Composer) obj2;
-                int changed = (Integer) obj;
-                if (obj3.shouldExecute((changed & 3) != 2, changed & 1)) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String error = this.owner.error;
                     // With no error, the hint text is shown in its place.
                     if (error == null) {
                         error = "最多两位小数，保存后立即生效";
                     }
-                    ButtonLabel.show(error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
+                    ButtonLabel.show(error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 } else {
-                    obj3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             }
