@@ -48,7 +48,7 @@ class ProductListBody(
                 value = searchQuery.value,
                 onValueChange = { searchQuery.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = { DispatchLambda2(20).invoke(currentComposer, 0) },
+                placeholder = { FixedContent(20).invoke(currentComposer, 0) },
                 singleLine = true,
             )
         }
@@ -66,7 +66,7 @@ class ProductListBody(
         }
         val pending = priceEditor
         if (pending != null && !pending.visible &&
-            (pending.phase == DispatchEditState.Submitting || pending.phase == DispatchEditState.Uncertain)
+            (pending.phase == PriceEditPhase.Submitting || pending.phase == PriceEditPhase.Uncertain)
         ) {
             item {
                 Card(Modifier.fillMaxWidth()) {
@@ -74,18 +74,18 @@ class ProductListBody(
                         Text(pending.product.name, style = MaterialTheme.typography.titleMedium)
                         pending.error?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
                         Button(onClick = { DispatchTask(27, onEditPrice, pending).invoke() }, enabled = enabled) {
-                            DispatchActionLabel(pending, 0).invoke(this, currentComposer, 0)
+                            PriceEditorButtonLabel(pending, 0).invoke(this, currentComposer, 0)
                         }
                     }
                 }
             }
         }
         if (filteredProducts.isEmpty()) {
-            item { SupplierComponents.LabeledValueRow("暂无符合条件的商品", "请调整搜索或筛选条件", currentComposer, 0) }
+            item { SupplierComponents.EmptyState("暂无符合条件的商品", "请调整搜索或筛选条件", currentComposer, 0) }
         }
         items(filteredProducts, key = { it.id }) { product ->
             SupplierComponents.ProductSupplyStatusCard(
-                product, onToggleSupply, onEditPrice, enabled, pending?.phase != DispatchEditState.Submitting,
+                product, onToggleSupply, onEditPrice, enabled, pending?.phase != PriceEditPhase.Submitting,
                 { selectedProductId.value = product.id }, currentComposer, 0,
             )
         }
