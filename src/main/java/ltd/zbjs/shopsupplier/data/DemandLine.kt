@@ -1,6 +1,6 @@
 package ltd.zbjs.shopsupplier.data
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The listKey getter length-prefixes each part so distinct identities can't collide through "|" or
@@ -12,12 +12,12 @@ data class DemandLine(
     val skuId: String?,
     val productName: String,
     val skuCode: String?,
-    @JsonName("baseUnit") val inventoryUnit: String,
+    @SerializedName("baseUnit") val inventoryUnit: String,
     val frozenQuantity: Long,
     val adjustmentQuantity: Long,
     val currentQuantity: Long,
-    @JsonName("purchaseUnit") val purchaseUnitName: String?,
-    @JsonName("conversionToBaseUnits") val conversionToInventory: Long?,
+    @SerializedName("purchaseUnit") val purchaseUnitName: String?,
+    @SerializedName("conversionToBaseUnits") val conversionToInventory: Long?,
     val suggestedPurchaseQuantity: Long,
     val lineId: String? = null,
     val assignmentId: String? = null,

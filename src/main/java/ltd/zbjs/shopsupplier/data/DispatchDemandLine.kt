@@ -1,33 +1,33 @@
 package ltd.zbjs.shopsupplier.data
 
 import java.math.BigInteger
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quantities arrive as strings so large base-unit counts survive without overflow.
  */
 data class DispatchDemandLine(
-    @JsonField("line_key") val lineKey: String,
-    @JsonField("assignment_id") val assignmentId: String,
-    @JsonField("assignment_version") val assignmentVersion: Long,
-    @JsonField("product_id") val productId: String,
-    @JsonField("product_name") val productName: String,
-    @JsonField("sku_id") val skuId: String,
-    @JsonField("sku_code") val skuCode: String,
-    @JsonField("sku_specification") val specification: String?,
-    @JsonField("main_image_url") val mainImageUrl: String?,
-    @JsonField("base_unit") val baseUnit: String,
-    @JsonField("purchase_unit") val purchaseUnit: String,
-    @JsonField("conversion_to_base_units") val conversion: String,
-    @JsonField("purchase_price_cents") val purchasePriceCents: String?,
-    @JsonField("required_base_units") val requiredBaseUnits: String,
-    @JsonField("processed_base_units") val processedBaseUnits: String,
-    @JsonField("remaining_base_units") val remainingBaseUnits: String,
-    @JsonField("current_remaining_base_units") val currentRemainingBaseUnits: String,
-    @JsonField("carried_remaining_base_units") val carriedRemainingBaseUnits: String,
-    @JsonField("timing_buckets") val timingBuckets: List<DispatchTimingBucket>,
+    @SerializedName("line_key") val lineKey: String,
+    @SerializedName("assignment_id") val assignmentId: String,
+    @SerializedName("assignment_version") val assignmentVersion: Long,
+    @SerializedName("product_id") val productId: String,
+    @SerializedName("product_name") val productName: String,
+    @SerializedName("sku_id") val skuId: String,
+    @SerializedName("sku_code") val skuCode: String,
+    @SerializedName("sku_specification") val specification: String?,
+    @SerializedName("main_image_url") val mainImageUrl: String?,
+    @SerializedName("base_unit") val baseUnit: String,
+    @SerializedName("purchase_unit") val purchaseUnit: String,
+    @SerializedName("conversion_to_base_units") val conversion: String,
+    @SerializedName("purchase_price_cents") val purchasePriceCents: String?,
+    @SerializedName("required_base_units") val requiredBaseUnits: String,
+    @SerializedName("processed_base_units") val processedBaseUnits: String,
+    @SerializedName("remaining_base_units") val remainingBaseUnits: String,
+    @SerializedName("current_remaining_base_units") val currentRemainingBaseUnits: String,
+    @SerializedName("carried_remaining_base_units") val carriedRemainingBaseUnits: String,
+    @SerializedName("timing_buckets") val timingBuckets: List<DispatchTimingBucket>,
     val eligible: Boolean,
-    @JsonField("blocked_reason") val blockedReason: String?,
+    @SerializedName("blocked_reason") val blockedReason: String?,
 ) {
     /**
      * Parses the decimal string on every read; a non-numeric value throws NumberFormatException,

@@ -1,18 +1,18 @@
 package ltd.zbjs.shopsupplier.data
 
-import com.google.gson.annotations.SerializedName as uv1
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row per business date; deliveryDays and promisedDeliveryDate may be null, remainingBaseUnits
  * is a string.
  */
 data class DispatchTimingBucket(
-    @uv1("business_date")
+    @SerializedName("business_date")
     val businessDate: String,
-    @uv1("delivery_days")
+    @SerializedName("delivery_days")
     val deliveryDays: Long?,
-    @uv1("promised_delivery_date")
+    @SerializedName("promised_delivery_date")
     val promisedDeliveryDate: String?,
-    @uv1("remaining_base_units")
+    @SerializedName("remaining_base_units")
     val remainingBaseUnits: String,
 )

@@ -1,12 +1,12 @@
 package ltd.zbjs.shopsupplier.data
 
-import com.google.gson.annotations.SerializedName as uv1
+import com.google.gson.annotations.SerializedName
 
 /**
  * access_token is read from the token key; the other fields keep their raw names.
  */
 data class LoginResponse(
-    @uv1("token")
+    @SerializedName("token")
     val access_token: String,
     val refresh_token: String,
     val user_id: String,

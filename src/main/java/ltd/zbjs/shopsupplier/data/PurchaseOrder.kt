@@ -1,25 +1,25 @@
 package ltd.zbjs.shopsupplier.data
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 // ── Purchase order ───────────────────────────────────────────────────────────
 data class PurchaseOrder(
     val id: String,
-    @field:JsonName("po_number") val poNo: String,
+    @field:SerializedName("po_number") val poNo: String,
     val status: String,
-    @field:JsonName("supplier_name") val supplierName: String,
-    @field:JsonName("total_cents") val totalAmount: Long?,
+    @field:SerializedName("supplier_name") val supplierName: String,
+    @field:SerializedName("total_cents") val totalAmount: Long?,
     val currency: String,
-    @field:JsonName("expected_arrival") val expectedArrival: String?,
-    @field:JsonName("submitted_at") val submittedAt: String?,
-    @field:JsonName("inserted_at") val createdAt: String,
+    @field:SerializedName("expected_arrival") val expectedArrival: String?,
+    @field:SerializedName("submitted_at") val submittedAt: String?,
+    @field:SerializedName("inserted_at") val createdAt: String,
     val version: Long,
-    @field:JsonName("warehouse_name") val warehouseName: String? = null,
-    @field:JsonName("warehouse_code") val warehouseCode: String? = null,
+    @field:SerializedName("warehouse_name") val warehouseName: String? = null,
+    @field:SerializedName("warehouse_code") val warehouseCode: String? = null,
     val note: String? = null,
-    @field:JsonName("accepted_at") val acceptedAt: String? = null,
-    @field:JsonName("received_at") val receivedAt: String? = null,
-    @field:JsonName("cancelled_at") val cancelledAt: String? = null,
-    @field:JsonName("cancel_reason") val cancelReason: String? = null,
+    @field:SerializedName("accepted_at") val acceptedAt: String? = null,
+    @field:SerializedName("received_at") val receivedAt: String? = null,
+    @field:SerializedName("cancelled_at") val cancelledAt: String? = null,
+    @field:SerializedName("cancel_reason") val cancelReason: String? = null,
     val lines: List<PurchaseOrderLine>? = null,
 )

@@ -1,6 +1,6 @@
 package ltd.zbjs.shopsupplier.data
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One purchase order line; quantities appear both in purchase units and in base units, with
@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class PurchaseOrderLine(
     val id: String,
     val position: Long,
-    @field:JsonName("product_name") val productName: String,
-    @field:JsonName("sku_code") val skuCode: String,
-    @field:JsonName("purchase_unit") val purchaseUnit: String,
-    @field:JsonName("base_unit") val baseUnit: String,
-    @field:JsonName("conversion_to_base_units") val conversionToBaseUnits: Long,
-    @field:JsonName("purchase_quantity") val purchaseQuantity: Long,
-    @field:JsonName("base_quantity") val baseQuantity: Long,
-    @field:JsonName("unit_price_cents") val unitPriceCents: Long?,
-    @field:JsonName("line_total_cents") val lineTotalCents: Long?,
+    @field:SerializedName("product_name") val productName: String,
+    @field:SerializedName("sku_code") val skuCode: String,
+    @field:SerializedName("purchase_unit") val purchaseUnit: String,
+    @field:SerializedName("base_unit") val baseUnit: String,
+    @field:SerializedName("conversion_to_base_units") val conversionToBaseUnits: Long,
+    @field:SerializedName("purchase_quantity") val purchaseQuantity: Long,
+    @field:SerializedName("base_quantity") val baseQuantity: Long,
+    @field:SerializedName("unit_price_cents") val unitPriceCents: Long?,
+    @field:SerializedName("line_total_cents") val lineTotalCents: Long?,
     val currency: String,
 )

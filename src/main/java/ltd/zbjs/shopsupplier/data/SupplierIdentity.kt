@@ -1,6 +1,6 @@
 package ltd.zbjs.shopsupplier.data
 
-import com.google.gson.annotations.SerializedName as uv1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only display_name is mapped explicitly; the other keys have to match the property names exactly.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as uv1
 data class SupplierIdentity(
     val id: String,
     val code: String,
-    @uv1("display_name") val displayName: String,
+    @SerializedName("display_name") val displayName: String,
     val active: Boolean,
 )
