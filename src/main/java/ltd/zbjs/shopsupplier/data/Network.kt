@@ -19,7 +19,7 @@ class Network(session: SessionStore) {
     val gson: Gson = shopCoreGson()
     private val plain = OkHttpClient()
     val http: OkHttpClient = plain.newBuilder()
-        .addInterceptor(NetworkClosure(this, session))
+        .addInterceptor(AuthorizationInterceptor(this, session))
         .authenticator(ShopCoreSessionAuthenticator(session, api(plain)))
         .build()
     val api: SupplierApi = api(http)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
-/** NetworkClosure's header rules and ShopCoreSessionAuthenticator's refresh rules, on Network's client. */
+/** AuthorizationInterceptor's header rules and ShopCoreSessionAuthenticator's refresh rules, on Network's client. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     private val shop = FakeShop()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class NetworkClosure(
+class AuthorizationInterceptor(
     private val network: Network,
     private val session: SupplierSession,
 ) : Interceptor {
