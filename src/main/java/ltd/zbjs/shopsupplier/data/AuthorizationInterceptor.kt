@@ -9,8 +9,7 @@ class AuthorizationInterceptor(
     private val session: SupplierSession,
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val realChain = chain
-        val original = realChain.request()
+        val original = chain.request()
         val request = original.newBuilder()
         val url = original.url
         // The websocket path has Authorization removed even if the caller set it.
@@ -30,7 +29,7 @@ class AuthorizationInterceptor(
                 request.header("Authorization", "Bearer ${tokens.accessToken}")
             }
         }
-        return realChain.proceed(request.build())
+        return chain.proceed(request.build())
     }
 
     private companion object {
