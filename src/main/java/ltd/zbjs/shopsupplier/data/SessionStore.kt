@@ -27,7 +27,7 @@ class SessionStore(val context: Context) : SupplierSession {
     val sessionIdentity = stringPreferencesKey("session_identity")
 
     /** Null while signed out; a new value for every sign-in, unchanged by token refreshes. */
-    val identity: Flow<String?> = SessionStoreSpecialInlinedMapClosure2(store.data, this)
+    val identity: Flow<String?> = SessionStoreSessionIdFlow(store.data, this)
 
     override suspend fun beginLogin(): String = lock.withLock { newLogin() }
 

@@ -5,14 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each preferences snapshot to a session identity, emitting null while no full token pair
- * exists.
+ * Maps each stored preferences snapshot to its access token, emitting null when none is stored.
  */
-class SessionStoreSpecialInlinedMapClosure2(
+class SessionStoreAccessTokenFlow(
     private val upstream: Flow<Preferences>,
     private val store: SessionStore,
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.collect(SessionStoreSessionIdCollector(collector, store))
+        // Each collection wraps the given collector, so every downstream subscriber gets its own
+        // mapping.
+        upstream.collect(SessionStoreAccessTokenCollector(collector, store))
     }
 }

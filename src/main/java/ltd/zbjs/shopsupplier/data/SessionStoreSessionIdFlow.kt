@@ -5,15 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each stored preferences snapshot to its access token, emitting null when none is stored.
+ * Maps each preferences snapshot to a session identity, emitting null while no full token pair
+ * exists.
  */
-class SessionStoreSpecialInlinedMapClosure(
+class SessionStoreSessionIdFlow(
     private val upstream: Flow<Preferences>,
     private val store: SessionStore,
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        // Each collection wraps the given collector, so every downstream subscriber gets its own
-        // mapping.
-        upstream.collect(SessionStoreAccessTokenCollector(collector, store))
+        upstream.collect(SessionStoreSessionIdCollector(collector, store))
     }
 }
