@@ -15,12 +15,12 @@ public final class ProductFiltersKt {
    * Returns a new sorted list; the input is left unchanged. A blank or whitespace-only query skips
    * the keyword test.
    */
-  public static final List<SupplierProduct> filterSupplierProducts(List<SupplierProduct> $this$filterSupplierProducts, String query, ProductSupplyFilter supplyFilter, ProductPriceFilter pricePolicyFilter) {
+  public static final List<SupplierProduct> filterSupplierProducts(List<SupplierProduct> products, String query, ProductSupplyFilter supplyFilter, ProductPriceFilter pricePolicyFilter) {
 
     String keyword = StringsKt.trim(query).toString();
     List<SupplierProduct> list = new ArrayList<>();
 
-    for (SupplierProduct product : $this$filterSupplierProducts) {
+    for (SupplierProduct product : products) {
       boolean supplyMatches;
       if (keyword.length() != 0) {
         // The match succeeds if any of name, SKU code or specification contains the keyword,

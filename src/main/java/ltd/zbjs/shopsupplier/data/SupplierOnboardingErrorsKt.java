@@ -20,10 +20,10 @@ public final class SupplierOnboardingErrorsKt {
     * Reads a 403 body as a pending-onboarding result; returns null for any other status, an
     * unreadable body or an unknown error code.
     */
-   public static final SupplierLoginResult.Pending supplierOnboardingResult(HttpException $this$supplierOnboardingResult) throws IOException {
+   public static final SupplierLoginResult.Pending supplierOnboardingResult(HttpException exception) throws IOException {
       SupplierLoginResult.Pending pending = null;
-      if ($this$supplierOnboardingResult.code() == 403) {
-         ResponseBody body = $this$supplierOnboardingResult.response().errorBody();
+      if (exception.code() == 403) {
+         ResponseBody body = exception.response().errorBody();
          if (body != null) {
             String json = body.string();
             if (json != null) {

@@ -10,10 +10,10 @@ public final class SupplierPriceErrorsKt {
     * Maps a known pricing error code from the HTTP body to a message; anything else falls back to
     * the general mapping.
     */
-   public static final String supplierPriceError(Exception $this$supplierPriceError) {
+   public static final String supplierPriceError(Exception cause) {
       HttpException httpError;
-      if ($this$supplierPriceError instanceof HttpException) {
-         httpError = (HttpException) $this$supplierPriceError;
+      if (cause instanceof HttpException) {
+         httpError = (HttpException) cause;
       } else {
          httpError = null;
       }
@@ -76,6 +76,6 @@ public final class SupplierPriceErrorsKt {
          }
       }
 
-      return RequestErrorMessageKt.requestErrorMessage($this$supplierPriceError);
+      return RequestErrorMessageKt.requestErrorMessage(cause);
    }
 }

@@ -7,8 +7,8 @@ import kotlin.Result.Failure;
 import kotlin.text.StringsKt;
 
 public final class SupplierPriceInputKt {
-   public static final Long parseSupplierPriceCents(String $this$parseSupplierPriceCents) {
-      String input = StringsKt.trim($this$parseSupplierPriceCents).toString();
+   public static final Long parseSupplierPriceCents(String text) {
+      String input = StringsKt.trim(text).toString();
       // Plain digits with at most two decimals; no sign, exponent, comma or leading dot, so "-1"
       // and ".5" fail.
       Pattern pattern = Pattern.compile("[0-9]+(?:\\.[0-9]{1,2})?");
@@ -30,8 +30,8 @@ public final class SupplierPriceInputKt {
       }
    }
 
-   public static final String supplierPriceInput(long $this$supplierPriceInput) {
+   public static final String supplierPriceInput(long cents) {
       // Cents back to text with two decimals, e.g. 1230 gives "12.30".
-      return BigDecimal.valueOf($this$supplierPriceInput, 2).toPlainString();
+      return BigDecimal.valueOf(cents, 2).toPlainString();
    }
 }
