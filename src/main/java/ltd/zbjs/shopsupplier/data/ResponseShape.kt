@@ -16,8 +16,8 @@ import com.google.gson.stream.JsonWriter
 
 // Checks the raw JSON shape of known response types before handing them to the delegate adapter.
 class ResponseShape : TypeAdapterFactory {
-    override fun <T> create(context: Gson, type: TypeToken<T>): TypeAdapter<T>? {
-        // Types outside this list return null so the context falls through to the next factory.
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+        // Types outside this list return null so Gson falls through to the next factory.
         val validate: (JsonObject) -> Unit = when (type.rawType) {
             AuthoritySession::class.java -> { { it.authoritySessionFields() } }
             SupplierIdentity::class.java -> { { it.supplierIdentityFields() } }
@@ -38,7 +38,7 @@ class ResponseShape : TypeAdapterFactory {
         }
         // The delegate is the adapter after this factory, so reading through it does not run the
         // same checks again.
-        val delegate = context.getDelegateAdapter(this, type)
+        val delegate = gson.getDelegateAdapter(this, type)
         val adapter = object : TypeAdapter<T>() {
             override fun read(reader: JsonReader): T {
                 val node = Streams.parse(reader)
