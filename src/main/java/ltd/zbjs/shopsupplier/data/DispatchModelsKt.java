@@ -74,11 +74,11 @@ public final class DispatchModelsKt {
         start = 1;
       }
       for (int index = start; index < length; index++) {
-        if (Character.digit((int) digitsText.charAt(index), 10) < 0) {
+        if (Character.digit(digitsText.charAt(index), 10) < 0) {
           return null;
         }
       }
-    } else if (Character.digit((int) digitsText.charAt(0), 10) < 0) {
+    } else if (Character.digit(digitsText.charAt(0), 10) < 0) {
       return null;
     }
     CharsKt.checkRadix(10);
