@@ -53,7 +53,6 @@ public final class MainActivity extends ComponentActivity {
     EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
     ActivityContent content = new ActivityContent(this, 0);
     Function2 composable = ComposableLambdaKt.composableLambdaInstance(-1243043413, true, content);
-    ViewGroup.LayoutParams params = LayoutConstants.WRAP_PARAMS;
     // Reuse a compose view that is already attached to the content frame
     View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
     ComposeView existingPage;

@@ -29,7 +29,6 @@ public final class SessionStoreKt {
       // The migrations producer and scope are captured here and used only when the store is first
       // built.
       Function1 produceMigrations = context -> CollectionsKt.emptyList();
-      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       CoroutineDispatcher io = Dispatchers.getIO();
       // A supervisor job keeps one failed store coroutine from cancelling the rest of the scope.
       CompletableJob job = SupervisorKt.SupervisorJob(null);

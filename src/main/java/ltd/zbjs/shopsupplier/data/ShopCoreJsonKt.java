@@ -9,15 +9,13 @@ public final class ShopCoreJsonKt {
     */
    public static final Gson shopCoreGson() {
       GsonBuilder builder = new GsonBuilder();
-      ResponseNumbers numbers = new ResponseNumbers();
       // Factories added later take priority, because the list is reversed below before use.
-      builder.registerTypeAdapterFactory(numbers);
+      builder.registerTypeAdapterFactory(new ResponseNumbers());
       builder.registerTypeAdapterFactory(new ResponseShape());
       builder.registerTypeAdapterFactory(new DispatchResponseShape());
-      ExactLongAdapter adapter = new ExactLongAdapter(false);
       // Primitive and boxed longs get separate adapters; the boxed one is built with true, the
       // primitive with false.
-      builder.registerTypeAdapter(long.class, adapter);
+      builder.registerTypeAdapter(long.class, new ExactLongAdapter(false));
       builder.registerTypeAdapter(Long.class, new ExactLongAdapter(true));
       // The codec gets copies, so later edits to the builder do not change an already built codec.
       return builder.create();
