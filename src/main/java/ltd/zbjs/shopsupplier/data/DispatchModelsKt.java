@@ -27,7 +27,7 @@ public final class DispatchModelsKt {
 
   /**
    * Both the plain and the supplier_dispatch_-prefixed legacy order code give the legacy message.
-   * Any other reason, including null as far as sameText allows, gives the generic one.
+   * Any other reason, including null as far as areEqual allows, gives the generic one.
    */
   public static final String dispatchBlockedReason(String reason) {
     return !Intrinsics.areEqual(reason, "legacy_purchase_order_open") && !Intrinsics.areEqual(

@@ -23,12 +23,10 @@ final class ExactLongAdapter extends TypeAdapter<Long> {
 
   @Override
   public Long read(JsonReader reader) throws IOException {
-    // 9 is the null token
     if (nullable && reader.peek() == JsonToken.NULL) {
       reader.nextNull();
       return null;
     }
-    // 7 is the number token
     if (reader.peek() != JsonToken.NUMBER) throw new JsonParseException("Expected an integer number");
     // Taking the number as text keeps its exact digits and avoids a detour through double.
     String raw = reader.nextString();

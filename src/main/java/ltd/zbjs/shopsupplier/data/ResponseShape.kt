@@ -44,7 +44,7 @@ class ResponseShape : TypeAdapterFactory {
                 val node = Streams.parse(reader)
                 if (node !is JsonObject) throw JsonParseException("Expected a response object")
                 // The shape check runs on the raw tree before the delegate converts it, so a
-                // missing, null or wrongly typed field fails here as a ResponseException instead
+                // missing, null or wrongly typed field fails here as a JsonParseException instead
                 // of being defaulted or coerced by the delegate.
                 validate(node.asJsonObject)
                 val value = delegate.fromJsonTree(node)

@@ -9,7 +9,7 @@ public final class ShopCoreJsonKt {
     */
    public static final Gson shopCoreGson() {
       GsonBuilder builder = new GsonBuilder();
-      // Factories added later take priority, because the list is reversed below before use.
+      // Factories added later take priority, because Gson reverses the list when it builds.
       builder.registerTypeAdapterFactory(new ResponseNumbers());
       builder.registerTypeAdapterFactory(new ResponseShape());
       builder.registerTypeAdapterFactory(new DispatchResponseShape());

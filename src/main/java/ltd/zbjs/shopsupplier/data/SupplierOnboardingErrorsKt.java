@@ -32,7 +32,7 @@ public final class SupplierOnboardingErrorsKt {
                   JsonReader reader = new JsonReader(new StringReader(json));
                   SupplierLoginResult.Pending parsed;
                   try {
-                     // Parse mode 3 is set before reading so the reader uses that mode for the
+                     // Strict mode is set before reading so the reader uses that mode for the
                      // whole object.
                      reader.setStrictness(Strictness.STRICT);
                      reader.beginObject();
