@@ -79,9 +79,8 @@ internal class ResponseNumbers : TypeAdapterFactory {
                 // the delegate sees them.
                 val source = Streams.parse(reader)
                 if (source !is JsonObject) throw JsonParseException("Expected a response object")
-                val obj = source.asJsonObject
                 for (field in fields) {
-                    val value = obj.get(field.name)
+                    val value = source.get(field.name)
                     // Absent and JSON null are handled alike: an error when required, otherwise
                     // skipped.
                     if (value == null || value is JsonNull) {

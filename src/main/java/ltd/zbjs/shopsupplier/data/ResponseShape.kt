@@ -46,7 +46,7 @@ class ResponseShape : TypeAdapterFactory {
                 // The shape check runs on the raw tree before the delegate converts it, so a
                 // missing, null or wrongly typed field fails here as a JsonParseException instead
                 // of being defaulted or coerced by the delegate.
-                validate(node.asJsonObject)
+                validate(node)
                 val value = delegate.fromJsonTree(node)
                 // Identity checks run after conversion because they compare the converted ids and
                 // keys, not raw JSON text.
