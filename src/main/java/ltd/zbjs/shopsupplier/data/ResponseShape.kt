@@ -82,8 +82,7 @@ class ResponseShape : TypeAdapterFactory {
         }
         // Only DemandCycle is wrapped to accept a JSON null; every other type rejects null at the
         // object check because parse gives a node that is not an object.
-        @Suppress("UNCHECKED_CAST")
-        return if (type.rawType == DemandCycle::class.java) adapter.nullSafe() as TypeAdapter<T> else adapter
+        return if (type.rawType == DemandCycle::class.java) adapter.nullSafe() else adapter
     }
 
     private fun invalid(name: String): Nothing = throw JsonParseException("Invalid response field: $name")
