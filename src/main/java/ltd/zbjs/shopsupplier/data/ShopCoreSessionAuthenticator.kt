@@ -40,10 +40,10 @@ class ShopCoreSessionAuthenticator(
             // second refresh.
             if (authorization != "Bearer ${currentTokens.accessToken}") {
                 // The request carried an older token: retry only if it was rotated into the current one.
-                val replacement = generateSequence(rotations[authorization.removePrefix("Bearer ")]) { rotations[it] }
+                val rotatedIntoCurrent = generateSequence(rotations[authorization.removePrefix("Bearer ")]) { rotations[it] }
                     .take(rotations.size)
                     .any { it == currentTokens.accessToken }
-                return if (replacement) response.request.newBuilder()
+                return if (rotatedIntoCurrent) response.request.newBuilder()
                     .header("Authorization", "Bearer ${currentTokens.accessToken}")
                     .build() else null
             }
