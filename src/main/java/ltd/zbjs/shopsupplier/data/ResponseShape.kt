@@ -16,8 +16,8 @@ import com.google.gson.stream.JsonWriter
 
 // Checks the raw JSON shape of known response types before handing them to the delegate adapter.
 class ResponseShape : TypeAdapterFactory {
-    override fun <T> create(context: Gson, type: TypeToken<T>): TypeAdapter<T>? {
-        // Types outside this list return null so the context falls through to the next factory.
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+        // Types outside this list return null so Gson falls through to the next factory.
         val validate: (JsonObject) -> Unit = when (type.rawType) {
             AuthoritySession::class.java -> { { it.authoritySessionFields() } }
             SupplierIdentity::class.java -> { { it.supplierIdentityFields() } }
@@ -38,15 +38,15 @@ class ResponseShape : TypeAdapterFactory {
         }
         // The delegate is the adapter after this factory, so reading through it does not run the
         // same checks again.
-        val delegate = context.getDelegateAdapter(this, type)
+        val delegate = gson.getDelegateAdapter(this, type)
         val adapter = object : TypeAdapter<T>() {
             override fun read(reader: JsonReader): T {
                 val node = Streams.parse(reader)
                 if (node !is JsonObject) throw JsonParseException("Expected a response object")
                 // The shape check runs on the raw tree before the delegate converts it, so a
-                // missing, null or wrongly typed field fails here as a ResponseException instead
+                // missing, null or wrongly typed field fails here as a JsonParseException instead
                 // of being defaulted or coerced by the delegate.
-                validate(node.asJsonObject)
+                validate(node)
                 val value = delegate.fromJsonTree(node)
                 // Identity checks run after conversion because they compare the converted ids and
                 // keys, not raw JSON text.
@@ -82,8 +82,7 @@ class ResponseShape : TypeAdapterFactory {
         }
         // Only DemandCycle is wrapped to accept a JSON null; every other type rejects null at the
         // object check because parse gives a node that is not an object.
-        @Suppress("UNCHECKED_CAST")
-        return if (type.rawType == DemandCycle::class.java) adapter.nullSafe() as TypeAdapter<T> else adapter
+        return if (type.rawType == DemandCycle::class.java) adapter.nullSafe() else adapter
     }
 
     private fun invalid(name: String): Nothing = throw JsonParseException("Invalid response field: $name")
