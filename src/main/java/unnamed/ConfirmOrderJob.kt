@@ -22,18 +22,15 @@ class ConfirmOrderJob(
             if (version != viewModel.requestSequence || !viewModel.stateFlow.value.loggedIn) return
             val details = viewModel.stateFlow.value.details ?: return
 
-            viewModel.stateFlow.updateState(
-                null,
-                viewModel.stateFlow.value.copy(
-                    details = details.copy(
-                        submitResult = orderStatus.withStatus(OrderStatus.Confirmed),
-                        order = purchaseOrder,
-                        message = if (decision.type == OrderAction.Accept) {
-                            "已确认接单，请按采购单备货。"
-                        } else {
-                            "已反馈无法供货。"
-                        }
-                    )
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+                details = details.copy(
+                    submitResult = orderStatus.withStatus(OrderStatus.Confirmed),
+                    order = purchaseOrder,
+                    message = if (decision.type == OrderAction.Accept) {
+                        "已确认接单，请按采购单备货。"
+                    } else {
+                        "已反馈无法供货。"
+                    }
                 )
             )
             viewModel.submitOrder()
@@ -51,25 +48,22 @@ class ConfirmOrderJob(
             // failures leave the outcome unknown.
             val definiteServerRejection = e is HttpException &&
                 e.code() in 400..499 && e.code() != 408
-            viewModel.stateFlow.updateState(
-                null,
-                viewModel.stateFlow.value.copy(
-                    details = details.copy(
-                        error = if (definiteServerRejection) {
-                            requestErrorMessage(e)
-                        } else {
-                            "提交结果尚未确认。请核实本次操作，将沿用原请求，不会重复接单或取消。"
-                        },
-                        submitResult = if (definiteServerRejection) {
-                            // A rejected decision clears the shown status so the order can be
-                            // decided again.
-                            null
-                        } else {
-                            // Outcome unknown: mark it uncertain instead of rolling back, since
-                            // the server may have applied it.
-                            orderStatus.withStatus(OrderStatus.Uncertain)
-                        }
-                    )
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+                details = details.copy(
+                    error = if (definiteServerRejection) {
+                        requestErrorMessage(e)
+                    } else {
+                        "提交结果尚未确认。请核实本次操作，将沿用原请求，不会重复接单或取消。"
+                    },
+                    submitResult = if (definiteServerRejection) {
+                        // A rejected decision clears the shown status so the order can be
+                        // decided again.
+                        null
+                    } else {
+                        // Outcome unknown: mark it uncertain instead of rolling back, since
+                        // the server may have applied it.
+                        orderStatus.withStatus(OrderStatus.Uncertain)
+                    }
                 )
             )
             // Refresh only after a definite rejection, to reload the server's real order state.
