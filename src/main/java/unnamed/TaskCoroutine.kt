@@ -73,30 +73,30 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // every 25 s send a heartbeat, or report a timeout when a reply is older than 45 s
                 do {
-                    val socket = receiver as RealtimeConnectionManager
-                    val id = delayMillis
-                    val replies = first as RealtimeSocketListener
-                    val channel = second as WebSocket
-                    synchronized(socket) {
+                    val manager = receiver as RealtimeConnectionManager
+                    val attempt = delayMillis
+                    val listener = first as RealtimeSocketListener
+                    val webSocket = second as WebSocket
+                    synchronized(manager) {
                         // The loop stops once the socket is disconnected or its connection id no
                         // longer equals delayMillis.
-                        if (!socket.shouldConnect || id != socket.connectAttempt.get()) {
+                        if (!manager.shouldConnect || attempt != manager.connectAttempt.get()) {
                             return Unit
                         }
-                        val collection = replies.pending.values
+                        val collection = listener.pending.values
                         for (reply in collection) {
                             // Every pending reply is checked, not only heartbeats. nanoTime
                             // differences are in nanoseconds, so 45000000000 is 45 s.
                             if (System.nanoTime() - (reply as PendingReply).sentAt > 45000000000L) {
-                                socket.scheduleReconnect(id)
+                                manager.scheduleReconnect(attempt)
                                 return Unit
                             }
                         }
                         // The reply is registered under its ref before the message is sent, all
                         // under the socket lock, so a reply arriving at once can be matched.
-                        val ref = socket.generation.getAndIncrement().toString()
-                        replies.pending.put(ref, PendingReply("phoenix", null))
-                        val encoder = socket.parser
+                        val ref = manager.generation.getAndIncrement().toString()
+                        listener.pending.put(ref, PendingReply("phoenix", null))
+                        val gson = manager.parser
                         // Elements follow the Phoenix channels array layout: join ref (null here),
                         // ref, topic, event, payload.
                         val builder = JsonArray()
@@ -105,7 +105,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         builder.add("phoenix")
                         builder.add("heartbeat")
                         builder.add(JsonObject())
-                        channel.send(encoder.toJson(builder))
+                        webSocket.send(gson.toJson(builder))
                     }
                     // If delay returns without suspending, the loop sends again at once.
                     // COROUTINE_SUSPENDED is returned only when delay suspends.
