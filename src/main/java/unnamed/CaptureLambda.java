@@ -118,7 +118,7 @@ public final class CaptureLambda implements Function1 {
                 TaggedFunction dispatchKey3 = new TaggedFunction(11, (byte) 0);
                 int destination = senderList.size();
                 ItemKeyMapper shortArray = new ItemKeyMapper(10, dispatchKey3, senderList);
-                ItemTypeLookup receiverInfo = new ItemTypeLookup(2, senderList);
+                ItemTypeMapper receiverInfo = new ItemTypeMapper(2, senderList);
                 LineListRenderer dispatchItemActions = new LineListRenderer(2, senderList);
                 body.items(destination, shortArray, receiverInfo, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, dispatchItemActions));
                 SwitchLambda sendInfo = new SwitchLambda(4, senderList);
