@@ -2,19 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** `Modifier.padding(all)` for the Java composables, and the icons they build once and keep. */
+/** `Modifier.padding(all)` for the Java composables. */
 object ComposeLambdas {
-    /** Outlined.Storefront, built on first use. */
-    @JvmField
-    var storefrontIcon: ImageVector? = null
-
-    /** AutoMirrored.Outlined.Login, built on first use. */
-    @JvmField
-    var loginIcon: ImageVector? = null
-
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

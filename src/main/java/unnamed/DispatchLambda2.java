@@ -137,9 +137,9 @@ public final class DispatchLambda2 implements Function2 {
                 Composer composer13 = (Composer) obj;
                 if (composer13.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The warning icon is built on first render and stored in
-                    // MainHandler.warningAmberIcon. Later renders reuse the stored vector instead
+                    // IconCache.warningAmberIcon. Later renders reuse the stored vector instead
                     // of rebuilding the path.
-                    ImageVector imageVector = MainHandler.warningAmberIcon;
+                    ImageVector imageVector = IconCache.warningAmberIcon;
                     if (imageVector == null) {
                         ImageVector.Builder imageVectorBuilder = IconBuilder.create("Outlined.WarningAmber", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = VectorKt.getDefaultFillType();
@@ -168,7 +168,7 @@ public final class DispatchLambda2 implements Function2 {
                         pathBuilder.close();
                         IconBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                         imageVector = imageVectorBuilder.build();
-                        MainHandler.warningAmberIcon = imageVector;
+                        IconCache.warningAmberIcon = imageVector;
                     }
                     IconKt.Icon(imageVector, null, null, 0L, composer13, 48, 12);
                 } else {

@@ -214,7 +214,7 @@ public final class SwitchLambda implements Function3 {
                     String s2 = ((List<?>) captured).size() + " 张";
                     // The icon is built once and cached in a static field. Later calls reuse it
                     // while the field is non-null.
-                    ImageVector d2=ComposeLambdas.storefrontIcon;
+                    ImageVector d2=IconCache.storefrontIcon;
                      if (d2==null) {
                          // 24x24 viewport. The path data must stay in the order written, because
                          // the relative commands depend on the previous point.
@@ -284,7 +284,7 @@ public final class SwitchLambda implements Function3 {
                          path.close();
                          IconBuilder.addPath(builder, path.getNodes(), brush);
                          d2 = builder.build();
-                         ComposeLambdas.storefrontIcon = d2;
+                         IconCache.storefrontIcon = d2;
                      }
                     SupplierComponents.OrderNoteSection("采购单列表", s2, d2, composer8, 6);
                 } else {
@@ -309,7 +309,7 @@ public final class SwitchLambda implements Function3 {
                         composer9.startReplaceGroup(-242306305);
                         // The icon is built lazily and cached in a static field, as with the
                         // storefront icon.
-                        ImageVector d3 = ComposeLambdas.loginIcon;
+                        ImageVector d3 = IconCache.loginIcon;
                         if (d3 == null) {
                             ImageVector.Builder builder2 = IconBuilder.create("AutoMirrored.Outlined.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                             SolidColor brush2 = IconBuilder.solidColor(Colors.BLACK);
@@ -339,7 +339,7 @@ public final class SwitchLambda implements Function3 {
                             path2.close();
                             IconBuilder.addPath(builder2, path2.getNodes(), brush2);
                             d3 = builder2.build();
-                            ComposeLambdas.loginIcon = d3;
+                            IconCache.loginIcon = d3;
                         }
                         IconKt.Icon(d3, null, SizeModifiers.size(m, 20), 0L, composer9, 432, 8);
                         SpacerKt.Spacer(SizeModifiers.size(m, 8), composer9, 6);
