@@ -84,7 +84,7 @@ public final class ComposeContentLambda implements Function3 {
                 // meaning bit 4 is set and bit 0 is clear. Only then can the body be skipped
                 // through skipToGroupEnd.
                 if (composer.shouldExecute((rememberedValue & 0x11) != 16, rememberedValue & 1)) {
-                    Modifier invokeMarker = ComposeLambdas.padding(dp, 16);
+                    Modifier invokeMarker = PaddingModifiers.padding(dp, 16);
                     Arrangement.Vertical spacing = Arrangements.spacedBy(16);
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
@@ -172,7 +172,7 @@ public final class ComposeContentLambda implements Function3 {
                 symmetricTestPath4.getClass();
                 // zero is 0, so this reduces to the same check the other cases make.
                 if (composer4.shouldExecute((rememberedValue4 & 0x11) != 16 ? true : zero != 0, rememberedValue4 & 1)) {
-                    Modifier padded = ComposeLambdas.padding(dp, 16);
+                    Modifier padded = PaddingModifiers.padding(dp, 16);
                     MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.Companion.getStart(), composer4, 6);
                     int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer4.getCurrentCompositionLocalMap();

@@ -128,7 +128,7 @@ public final class DispatchLambda2 implements Function2 {
                     // The colour is read through composer.consume(ContentColors.LOCAL) on each
                     // render, so it follows whichever Store2 is currently provided. Padding 12 is
                     // applied before size 36.
-                    IconKt.Icon(ChannelFactory.largeIcon(), null, SizeModifiers.size(ComposeLambdas.padding(dp, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
+                    IconKt.Icon(ChannelFactory.largeIcon(), null, SizeModifiers.size(PaddingModifiers.padding(dp, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class DispatchLambda2 implements Function2 {
                 if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Same pattern as case 13, with padding 16, size 28 and the subtle colour of
                     // the current Store2.
-                    IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, SizeModifiers.size(ComposeLambdas.padding(dp, 16.0f), 28.0f), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer14, 6)), composer14, 432, 0);
+                    IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, SizeModifiers.size(PaddingModifiers.padding(dp, 16.0f), 28.0f), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer14, 6)), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();
                 }

@@ -95,7 +95,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 int changed = (Integer) obj;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    Modifier padded = ComposeLambdas.padding(Modifier.Companion, 16.0F);
+                    Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
                     // Lays the rows out with a 12-unit gap inside the 16-unit padding.
                     MeasurePolicy columnStyle = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -178,7 +178,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 int changed = (Integer) obj;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    Modifier padded = ComposeLambdas.padding(Modifier.Companion, 16.0F);
+                    Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
                     MeasurePolicy columnStyle = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

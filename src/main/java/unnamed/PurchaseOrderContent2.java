@@ -46,7 +46,7 @@ public final class PurchaseOrderContent2 implements Function3 {
         int changed = ((Integer) changedArg).intValue();
         // Bit 0 and bits 0x11 of changed decide whether this body runs or skips to the group end.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier modifier2 = ComposeLambdas.padding(Modifier.Companion, 16.0f);
+            Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0f);
             PurchaseOrder purchaseOrder = this.purchaseOrder;
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
             Alignment.Horizontal alignment = Alignment.Companion.getStart();

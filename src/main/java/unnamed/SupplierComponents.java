@@ -416,7 +416,7 @@ public abstract class SupplierComponents {
         $composer.startRestartGroup(714615550);
         int $dirty = $changed | ($composer.changed(value) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            Modifier padded = ComposeLambdas.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+            Modifier padded = PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer, 54);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

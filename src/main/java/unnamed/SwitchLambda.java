@@ -167,7 +167,7 @@ public final class SwitchLambda implements Function3 {
                     // Branch 8 builds a padded column node by hand. Every start of the node must
                     // be matched by the end(true) call below.
                     float padding = 16;
-                    Modifier padded = ComposeLambdas.padding(m, padding);
+                    Modifier padded = PaddingModifiers.padding(m, padding);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), Alignment.Companion.getStart(), composer6, 6);
                     int keyHash = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer6.getCurrentCompositionLocalMap();

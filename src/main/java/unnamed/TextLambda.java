@@ -41,7 +41,7 @@ public final class TextLambda implements Function2 {
                 // The low bits of changed say whether inputs changed; when nothing changed the
                 // group is skipped and nothing is drawn again.
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    Modifier cardPadding = ComposeLambdas.padding(Modifier.Companion, 12.0f);
+                    Modifier cardPadding = PaddingModifiers.padding(Modifier.Companion, 12.0f);
                     // The click callback is stored on the first run and reused later, so
                     // recomposition keeps the same instance.
                     Object cached = composer.rememberedValue();
@@ -74,7 +74,7 @@ public final class TextLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    Modifier cardPadding = ComposeLambdas.padding(Modifier.Companion, 12.0f);
+                    Modifier cardPadding = PaddingModifiers.padding(Modifier.Companion, 12.0f);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = new TaggedCallback(11);
