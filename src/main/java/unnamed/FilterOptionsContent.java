@@ -75,7 +75,7 @@ public final class FilterOptionsContent implements Function3 {
                      // NaN leaves the maximum height unset, so chips are at least 48 tall with no
                      // upper limit.
                      FilterChips.filterChip(selected, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(1118882210, true, new ChipLabelLambda(label, 0, (byte) 0), composer, 54),
-                           Palette.heightRange(Modifier.Companion, 48.0F, Float.NaN), false, null, null, null, null, composer, 3456, 4080);
+                           SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN), false, null, null, null, null, composer, 3456, 4080);
                   }
                } else {
                   composer.skipToGroupEnd();

@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** `Modifier.size` and `Modifier.height` for the Java composables (their JVM names are mangled). */
+/** `Modifier.size`, `height`, `heightIn` and `widthIn` for the Java composables (their JVM names are mangled). */
 object SizeModifiers {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -18,4 +20,8 @@ object SizeModifiers {
     @JvmStatic
     fun widthIn(modifier: Modifier, value: Float, default: Int): Modifier =
         if (default and 1 != 0) modifier.widthIn(max = value.dp) else modifier.widthIn(min = value.dp)
+
+    /** `Modifier.heightIn(min, max)`; NaN is `Dp.Unspecified`. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
 }

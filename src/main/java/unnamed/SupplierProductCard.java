@@ -251,7 +251,7 @@ public final class SupplierProductCard implements Function3 {
                 composer.startReplaceGroup(-188325464);
                 boolean buttonEnabled = editable && this.priceEditAllowed;
                 // NaN leaves the minimum width unconstrained while the height is at least 48.
-                Modifier buttonModifier = Palette.heightRange(fillWidth, 48.0F, Float.NaN);
+                Modifier buttonModifier = SizeModifiers.heightIn(fillWidth, 48.0F, Float.NaN);
                 Function1 onPriceChange = this.onPriceChange;
                 boolean priceChanged = composer.changed(onPriceChange) | composer.changed(product);
                 Object onClick = composer.rememberedValue();
