@@ -144,7 +144,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     }
                     composer.endReplaceableGroup();
                     String expectedArrival = this.order.getExpectedArrival();
-                    OptionAccess.infoRow("预计到货", expectedArrival != null ? Surfaces.formatDate(expectedArrival) : "待确定", composer, 6);
+                    OptionAccess.infoRow("预计到货", expectedArrival != null ? DateFormats.formatDate(expectedArrival) : "待确定", composer, 6);
                     Long totalAmount = this.order.getTotalAmount();
                     // A null amount is shown as having no permission to view the price, not as
                     // zero.
@@ -196,7 +196,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
                     // The creation time is always shown; each later timestamp row appears only
                     // when that value is non-null.
-                    OptionAccess.infoRow("创建时间", Surfaces.formatDate(this.order.getCreatedAt()), composer, 6);
+                    OptionAccess.infoRow("创建时间", DateFormats.formatDate(this.order.getCreatedAt()), composer, 6);
                     String value = this.order.getSubmittedAt();
                     // Each optional row opens a group with its own key pair, one key for absent
                     // and the next for present, so the slot table stays aligned when a timestamp
@@ -205,7 +205,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180262128);
                     } else {
                         composer.startReplaceableGroup(1180262129);
-                        OptionAccess.infoRow("提交时间", Surfaces.formatDate(value), composer, 6);
+                        OptionAccess.infoRow("提交时间", DateFormats.formatDate(value), composer, 6);
                     }
                     composer.endReplaceableGroup();
                     value = this.order.getAcceptedAt();
@@ -213,7 +213,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180366288);
                     } else {
                         composer.startReplaceableGroup(1180366289);
-                        OptionAccess.infoRow("接单时间", Surfaces.formatDate(value), composer, 6);
+                        OptionAccess.infoRow("接单时间", DateFormats.formatDate(value), composer, 6);
                     }
                     composer.endReplaceableGroup();
                     value = this.order.getReceivedAt();
@@ -221,7 +221,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180470448);
                     } else {
                         composer.startReplaceableGroup(1180470449);
-                        OptionAccess.infoRow("收货时间", Surfaces.formatDate(value), composer, 6);
+                        OptionAccess.infoRow("收货时间", DateFormats.formatDate(value), composer, 6);
                     }
                     composer.endReplaceableGroup();
                     value = this.order.getCancelledAt();
@@ -229,7 +229,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180575600);
                     } else {
                         composer.startReplaceableGroup(1180575601);
-                        OptionAccess.infoRow("取消时间", Surfaces.formatDate(value), composer, 6);
+                        OptionAccess.infoRow("取消时间", DateFormats.formatDate(value), composer, 6);
                     }
                     composer.endReplaceableGroup();
                     value = this.order.getCancelReason();

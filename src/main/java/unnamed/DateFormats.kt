@@ -6,7 +6,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /** Dates of the purchase-order screens. */
-object Surfaces {
+object DateFormats {
     private val shopZone = ZoneId.of("Asia/Shanghai")
     private val dateTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
 
