@@ -317,7 +317,7 @@ public abstract class SupplierComponents {
                 // of each branch their own group. This keeps the slot layout stable when a branch
                 // toggles.
                 $composer.startReplaceGroup(84902322);
-                SupplierWidgets.DispatchProgressScreen(progress, controller, $composer, 0);
+                SupplierWidgets.DispatchReviewScreen(progress, controller, $composer, 0);
                 $composer.endReplaceGroup();
                 // Every early return must close the restart group and install a restart block
                 // before leaving. Otherwise the composer's group stack would be unbalanced. The
@@ -335,7 +335,7 @@ public abstract class SupplierComponents {
             DispatchDetailState dispatchError = ((DispatchUiState) dispatchState.getValue()).detail;
             if (dispatchError != null) {
                 $composer.startReplaceGroup(85023160);
-                SupplierWidgets.DispatchErrorScreen(dispatchError, controller, $composer, 0);
+                SupplierWidgets.DispatchDetailScreen(dispatchError, controller, $composer, 0);
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {

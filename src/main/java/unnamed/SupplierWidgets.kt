@@ -14,12 +14,12 @@ object SupplierWidgets {
     /** The review of a dispatch being made, and its result (DispatchScreens.kt). */
     @JvmStatic
     @Composable
-    fun DispatchProgressScreen(operation: DispatchOperation, controller: SupplierDispatchState) = DispatchReviewScreen(operation, controller)
+    fun DispatchReviewScreen(operation: DispatchOperation, controller: SupplierDispatchState) = unnamed.DispatchReviewScreen(operation, controller)
 
     /** An opened dispatch: its lines and the warehouse's receipts (DispatchScreens.kt). */
     @JvmStatic
     @Composable
-    fun DispatchErrorScreen(detail: DispatchDetailState, controller: SupplierDispatchState) = DispatchDetailScreen(detail, controller)
+    fun DispatchDetailScreen(detail: DispatchDetailState, controller: SupplierDispatchState) = unnamed.DispatchDetailScreen(detail, controller)
 
     /** The price editor's title: 调整供货价. */
     @JvmField val PRICE_EDITOR_TITLE: @Composable () -> Unit = { DispatchLambda2(21).invoke(currentComposer, 0) }
