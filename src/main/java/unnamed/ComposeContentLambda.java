@@ -135,7 +135,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     // The button is enabled only while state.busy is false. It fills the width at
                     // a height of 54.
-                    ModifierOps.button(supplier, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
+                    Buttons.button(supplier, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -158,7 +158,7 @@ public final class ComposeContentLambda implements Function3 {
                         refreshAction = new MethodReference(0, supplierDispatchState, SupplierDispatchState.class, "refreshDetail", "refreshDetail()V", 0, 8);
                         composer3.updateRememberedValue(refreshAction);
                     }
-                    ModifierOps.iconButton((Function0) ((CallableReference) refreshAction), SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, ImageSizing.ICON_CONTENT, composer3, 805306416, 508);
+                    Buttons.textButton((Function0) ((CallableReference) refreshAction), SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, ImageSizing.ICON_CONTENT, composer3, 805306416, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -198,7 +198,7 @@ public final class ComposeContentLambda implements Function3 {
                     // Both dates with a separator between them, then the number of lines followed
                     // by a suffix. Three lines show as 3 before the suffix.
                     ButtonLabel.show(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
-                    ModifierOps.outlinedButton(supplier2, SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, null, ImageSizing.BUTTON_CONTENT, composer4, 805306416, 508);
+                    Buttons.outlinedButton(supplier2, SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, null, ImageSizing.BUTTON_CONTENT, composer4, 805306416, 508);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();

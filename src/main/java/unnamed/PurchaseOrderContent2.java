@@ -186,7 +186,7 @@ public final class PurchaseOrderContent2 implements Function3 {
             Modifier buttonModifier = SizeModifiers.heightIn(fillWidth, 50.0f, Float.NaN);
             Shape shape = MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium();
             Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(1443876245, true, new PurchaseOrderContent(purchaseOrder, 5), composer, 54);
-            ModifierOps.button(action, buttonModifier, this.enabled, shape, null, null, null, content, composer, 805306416, 496);
+            Buttons.button(action, buttonModifier, this.enabled, shape, null, null, null, content, composer, 805306416, 496);
             // Closes the outer padded column.
             composer.endNode();
         } else {

@@ -259,7 +259,7 @@ public final class SupplierProductCard implements Function3 {
                     onClick = new PairLambda(0, onPriceChange, product);
                     composer.updateRememberedValue(onClick);
                 }
-                ModifierOps.button((Function0) onClick, buttonModifier, buttonEnabled, null, null, null, null, ComposableContent.PRICE_BUTTON_CONTENT, composer, 805306416, 504);
+                Buttons.button((Function0) onClick, buttonModifier, buttonEnabled, null, null, null, null, ComposableContent.PRICE_BUTTON_CONTENT, composer, 805306416, 504);
                 composer.endReplaceGroup();
             } else {
                 // The hint is picked in order: disabled assignment first, then a pre-sale product

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Shape
  * material3's buttons for the Java composables, whose calls lost contentPadding and
  * interactionSource (their defaults apply); the `$default` mask is the button's own.
  */
-object ModifierOps {
+object Buttons {
     @JvmStatic
     @Composable
     @NonRestartableComposable
@@ -54,7 +54,7 @@ object ModifierOps {
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun iconButton(
+    fun textButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
