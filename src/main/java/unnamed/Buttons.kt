@@ -1,11 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -64,5 +68,23 @@ object Buttons {
         content: @Composable RowScope.() -> Unit,
     ) {
         TextButton(onClick, modifier, enabled, shape, colors, elevation, content = content)
+    }
+
+    /**
+     * `IconButton` whose content the shrinker passed in as a constant (the caller hands it in last);
+     * the colours and interaction source are placeholders, so IconButton's defaults apply.
+     */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun iconButton(
+        onClick: () -> Unit,
+        modifier: Modifier,
+        enabled: Boolean,
+        colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?,
+        content: @Composable () -> Unit,
+    ) {
+        IconButton(onClick, modifier, enabled, colors ?: IconButtonDefaults.iconButtonColors(), interactionSource, content = content)
     }
 }

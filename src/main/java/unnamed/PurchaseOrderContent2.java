@@ -109,7 +109,7 @@ public final class PurchaseOrderContent2 implements Function3 {
             // Closes the header row.
             composer.endNode();
             // Outline color at 70 percent alpha.
-            Equality.divider(null, 0.0f, ColorValues.withAlpha(0.7f, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), composer, 0, 3);
+            Dividers.divider(null, 0.0f, ColorValues.withAlpha(0.7f, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), composer, 0, 3);
             MeasurePolicy row2 = RowKt.rowMeasurePolicy(Arrangements.spacedBy(24.0f), Alignment.Companion.getTop(), composer, 6);
             int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();

@@ -118,7 +118,7 @@ public final class SupplierOrdersContent implements Function3 {
                     // Reload is disabled while uiState is locked.
                     boolean enabled = this.uiState.busy ? false : true;
                     Modifier buttonModifier = SizeModifiers.height(Modifier.Companion, 48.0F);
-                    Equality.actionButton(onReload2, buttonModifier, enabled, null, null, new DispatchLambda2(19), $composer2, 1572912);
+                    Buttons.iconButton(onReload2, buttonModifier, enabled, null, null, new DispatchLambda2(19), $composer2, 1572912);
                     ComposeSupport.spacer($composer2, SizeModifiers.height(Modifier.Companion, 8.0F));
                 } else {
                     $composer2.skipToGroupEnd();

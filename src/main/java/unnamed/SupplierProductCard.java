@@ -98,7 +98,7 @@ public final class SupplierProductCard implements Function3 {
             // slot table goes out of step.
             composer.endNode();
             Modifier base = Modifier.Companion;
-            Equality.divider(PaddingModifiers.symmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 2);
+            Dividers.divider(PaddingModifiers.symmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 2);
             Modifier rowModifier = PaddingModifiers.symmetricDefault(fillWidth, 16.0F, 8.0F, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), centerVertically, composer, 54);
@@ -220,7 +220,7 @@ public final class SupplierProductCard implements Function3 {
             // Two ends close the switch column and then the status row.
             composer.endNode();
             composer.endNode();
-            Equality.divider(PaddingModifiers.symmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 2);
+            Dividers.divider(PaddingModifiers.symmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 2);
             Modifier priceModifier = PaddingModifiers.symmetricDefault(fillWidth, 16.0F, 0.0F, 2);
             MeasurePolicy pricePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), start, composer, 6);
             int priceKey = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -195,7 +195,7 @@ public final class SwitchLambda implements Function3 {
                     ButtonLabel.show(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
                     ButtonLabel.show("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
                     ButtonLabel.show("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
-                    Equality.divider(null, 0.0f, 0L, composer6, 0, 7);
+                    Dividers.divider(null, 0.0f, 0L, composer6, 0, 7);
                     // A null price hides the price from the user instead of showing zero. The same
                     // rule applies to the line total below.
                     Number unitPriceCents = line.getUnitPriceCents();
