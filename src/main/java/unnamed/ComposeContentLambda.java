@@ -123,9 +123,9 @@ public final class ComposeContentLambda implements Function3 {
                     NodeUpdater.set(setLocals, composer, innerLocals);
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(innerKeyHash));
                     NodeUpdater.set(setModifier, composer, modifier3);
-                    ButtonLabel.show("\u767b\u5f55\u5de5\u4f5c\u53f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 6, 0, 131070);
+                    Texts.text("\u767b\u5f55\u5de5\u4f5c\u53f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 6, 0, 131070);
                     TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                    ButtonLabel.show("\u9996\u6b21\u5fae\u4fe1\u767b\u5f55\u81ea\u52a8\u767b\u8bb0\uff0c\u7ba1\u7406\u5458\u5173\u8054\u4f9b\u5e94\u5546\u5e76\u5ba1\u6838\u540e\u5373\u53ef\u4f7f\u7528", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                    Texts.text("\u9996\u6b21\u5fae\u4fe1\u767b\u5f55\u81ea\u52a8\u767b\u8bb0\uff0c\u7ba1\u7406\u5458\u5173\u8054\u4f9b\u5e94\u5546\u5e76\u5ba1\u6838\u540e\u5373\u53ef\u4f7f\u7528", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     // Closes the inner column node. The end(true) after the button closes the
                     // outer column.
                     composer.endNode();
@@ -194,10 +194,10 @@ public final class ComposeContentLambda implements Function3 {
                     // Confirmed selects the first message. Every other status, including null,
                     // selects the second.
                     String str2 = status == DispatchSubmitStatus.Confirmed ? "\u672c\u6b21\u53d1\u8d27\u5df2\u786e\u8ba4" : "\u6709\u4e00\u7b14\u53d1\u8d27\u63d0\u4ea4\u5f85\u6838\u5b9e";
-                    ButtonLabel.show(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getTitleMedium(), composer4, 0, 0, 131070);
+                    Texts.text(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getTitleMedium(), composer4, 0, 0, 131070);
                     // Both dates with a separator between them, then the number of lines followed
                     // by a suffix. Three lines show as 3 before the suffix.
-                    ButtonLabel.show(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
+                    Texts.text(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
                     Buttons.outlinedButton(supplier2, SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, null, ImageSizing.BUTTON_CONTENT, composer4, 805306416, 508);
                     composer4.endNode();
                 } else {

@@ -47,7 +47,7 @@ public final class DispatchActionLabel implements Function3 {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    ButtonLabel.show(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class DispatchActionLabel implements Function3 {
                     // The secondary button gets its first label only while editing; every other
                     // phase gets the second.
                     String str2 = editState.phase == DispatchEditState.Editing ? "取消" : "稍后查看";
-                    ButtonLabel.show(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

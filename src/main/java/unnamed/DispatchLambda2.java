@@ -51,7 +51,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             // In every drawing case the content is emitted only when shouldRender returns true;
             // otherwise skipToGroupEnd is called instead, so each call either emits or skips,
-            // never both. The strings are passed unchanged to IconKt.Icon and ButtonLabel.Text.
+            // never both. The strings are passed unchanged to IconKt.Icon and Texts.text.
             case 4:
                 Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
@@ -63,7 +63,7 @@ public final class DispatchLambda2 implements Function2 {
             case 5:
                 Composer composer4 = (Composer) obj;
                 if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("发货单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    Texts.text("发货单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class DispatchLambda2 implements Function2 {
             case 8:
                 Composer composer7 = (Composer) obj;
                 if (composer7.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("商品详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    Texts.text("商品详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -95,7 +95,7 @@ public final class DispatchLambda2 implements Function2 {
             case 9:
                 Composer composer8 = (Composer) obj;
                 if (composer8.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("采购单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    Texts.text("采购单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class DispatchLambda2 implements Function2 {
             case 16:
                 Composer composer15 = (Composer) obj;
                 if (composer15.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("操作未完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    Texts.text("操作未完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -196,7 +196,7 @@ public final class DispatchLambda2 implements Function2 {
             case 17:
                 Composer composer16 = (Composer) obj;
                 if (composer16.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("历史采购单处理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    Texts.text("历史采购单处理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -220,7 +220,7 @@ public final class DispatchLambda2 implements Function2 {
             case 20:
                 Composer composer19 = (Composer) obj;
                 if (composer19.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("搜索名称、SKU 或规格", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    Texts.text("搜索名称、SKU 或规格", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -228,7 +228,7 @@ public final class DispatchLambda2 implements Function2 {
             case 21:
                 Composer composer20 = (Composer) obj;
                 if (composer20.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("调整供货价", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    Texts.text("调整供货价", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }

@@ -90,7 +90,7 @@ public final class FilterOptionsContent implements Function3 {
                scope.getClass();
                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   // The label follows the boolean state, switching between two fixed texts.
-                  ButtonLabel.show(((Boolean) selection.getValue()).booleanValue() ? "\u5df2\u590d\u5236" : "\u590d\u5236", null, 0L,
+                  Texts.text(((Boolean) selection.getValue()).booleanValue() ? "\u5df2\u590d\u5236" : "\u590d\u5236", null, 0L,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
@@ -173,7 +173,7 @@ public final class FilterOptionsContent implements Function3 {
                scope.getClass();
                // The ternary reduces to the condition itself, since skip is always false.
                if (composer.shouldExecute((flags & 0x11) != 16 ? true : skip, flags & 1)) {
-                  ButtonLabel.show(((Boolean) selection.getValue()).booleanValue() ? "\u7533\u8bf7\u7f16\u53f7\u5df2\u590d\u5236"
+                  Texts.text(((Boolean) selection.getValue()).booleanValue() ? "\u7533\u8bf7\u7f16\u53f7\u5df2\u590d\u5236"
                         : "\u590d\u5236\u7533\u8bf7\u7f16\u53f7", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 262142);
                } else {

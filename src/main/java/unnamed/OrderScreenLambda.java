@@ -72,7 +72,7 @@ public final class OrderScreenLambda implements Function3 {
                     long state = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(p2Composer, 6));
                     // The callback slot is built fresh on each run of this branch.
                     TextAlign onAction = TextAlignment.center();
-                    ButtonLabel.show("\u5982\u9700\u53d8\u66f4\u4f9b\u5e94\u5546\u8d44\u6599\uff0c\u8bf7\u8054\u7cfb\u5e73\u53f0\u7ba1\u7406\u5458", scheme, state, 0L, null, 0L, onAction, 0L, 0, false, 0, 0, themeHolder.getBodySmall(), p2Composer, 54, 0, 130040);
+                    Texts.text("\u5982\u9700\u53d8\u66f4\u4f9b\u5e94\u5546\u8d44\u6599\uff0c\u8bf7\u8054\u7cfb\u5e73\u53f0\u7ba1\u7406\u5458", scheme, state, 0L, null, 0L, onAction, 0L, 0, false, 0, 0, themeHolder.getBodySmall(), p2Composer, 54, 0, 130040);
                 }
                 return Unit.INSTANCE;
             }
@@ -85,7 +85,7 @@ public final class OrderScreenLambda implements Function3 {
                 } else {
                     // The buttons in this and the later cases pass the same defaults, flag 6 and
                     // mask 262142. Only the label differs.
-                    ButtonLabel.show("\u5237\u65b0\u4eca\u65e5\u9700\u6c42", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u5237\u65b0\u4eca\u65e5\u9700\u6c42", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -96,7 +96,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u67e5\u770b\u672c\u6b21\u63d0\u4ea4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u67e5\u770b\u672c\u6b21\u63d0\u4ea4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6\u9700\u6c42", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u91cd\u65b0\u8bfb\u53d6\u9700\u6c42", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -142,7 +142,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u6838\u5bf9\u53d1\u8d27\u4e0e\u7f3a\u8d27\u6570\u91cf", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u6838\u5bf9\u53d1\u8d27\u4e0e\u7f3a\u8d27\u6570\u91cf", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -165,7 +165,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u5237\u65b0\u53d1\u8d27\u8bb0\u5f55", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u5237\u65b0\u53d1\u8d27\u8bb0\u5f55", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -187,7 +187,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u67e5\u770b\u53d1\u8d27\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u67e5\u770b\u53d1\u8d27\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -198,7 +198,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u67e5\u770b\u53d1\u8d27\u5355", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u67e5\u770b\u53d1\u8d27\u5355", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -220,7 +220,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u91cd\u65b0\u8bfb\u53d6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -231,7 +231,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u67e5\u770b\u5546\u54c1\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u67e5\u770b\u5546\u54c1\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -242,7 +242,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -253,7 +253,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u6b63\u5728\u63d0\u4ea4\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u6b63\u5728\u63d0\u4ea4\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -264,7 +264,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u5237\u65b0\u91c7\u8d2d\u5355\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u5237\u65b0\u91c7\u8d2d\u5355\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -275,7 +275,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u65e0\u6cd5\u4f9b\u8d27", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u65e0\u6cd5\u4f9b\u8d27", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -286,7 +286,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u786e\u8ba4\u63a5\u5355", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u786e\u8ba4\u63a5\u5355", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -297,7 +297,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u91cd\u65b0\u8bfb\u53d6\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u91cd\u65b0\u8bfb\u53d6\u660e\u7ec6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -321,7 +321,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ButtonLabel.show("\u8fd4\u56de\u6838\u5bf9", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
+                    Texts.text("\u8fd4\u56de\u6838\u5bf9", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, p2Composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }

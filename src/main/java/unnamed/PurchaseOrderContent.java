@@ -84,7 +84,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         onClick = new Holder(10);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonLabel.show(title, SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) onClick), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
+                    Texts.text(title, SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) onClick), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -117,10 +117,10 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     // order is kept in both cards.
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
                     String poNo = this.order.getPoNo();
-                    ButtonLabel.show(poNo, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 0, 0, 131070);
+                    Texts.text(poNo, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 0, 0, 131070);
                     String statusLabel = SupplierComponents.orderStatusLabel(this.order.getStatus());
                     TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-                    ButtonLabel.show(statusLabel, null, ColorValues.unbox(composer.consume(ContentColorKt.getLocalContentColor())), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+                    Texts.text(statusLabel, null, ColorValues.unbox(composer.consume(ContentColorKt.getLocalContentColor())), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
                     OptionAccess.infoRow("供货方", this.order.getSupplierName(), composer, 6);
                     String warehouseName = this.order.getWarehouseName();
                     // A missing warehouse name shows a dash instead of leaving the row out.
@@ -258,7 +258,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 int changed = (Integer) obj;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Only the exact status "submitted" gets the view-and-confirm label.
-                    ButtonLabel.show(Intrinsics.areEqual(this.order.getStatus(), "submitted") ? "查看明细并确认" : "查看采购明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(Intrinsics.areEqual(this.order.getStatus(), "submitted") ? "查看明细并确认" : "查看采购明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

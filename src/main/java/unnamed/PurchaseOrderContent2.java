@@ -100,9 +100,9 @@ public final class PurchaseOrderContent2 implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals3);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash3);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier3);
-            ButtonLabel.show(purchaseOrder.getPoNo(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium(), composer, 0, 0, 131070);
+            Texts.text(purchaseOrder.getPoNo(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium(), composer, 0, 0, 131070);
             TextStyle theme = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            ButtonLabel.show("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
+            Texts.text("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
             // Closes the number column; the status block follows inside the same row.
             composer.endNode();
             SupplierComponents.AmountRow(SupplierComponents.orderStatusLabel(purchaseOrder.getStatus()), this.startTime, this.endTime, composer, 0);
@@ -141,12 +141,12 @@ public final class PurchaseOrderContent2 implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash5);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier5);
             TextStyle theme2 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            ButtonLabel.show("采购金额", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme2, composer, 6, 0, 131066);
+            Texts.text("采购金额", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme2, composer, 6, 0, 131066);
             Long totalAmount = purchaseOrder.getTotalAmount();
             // A null total amount shows a no-price-permission text instead of a formatted amount.
             String amountText = totalAmount != null ? SupplierComponents.formatCurrency(totalAmount.longValue()) : "无价格查看权限";
             TextStyle theme3 = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-            ButtonLabel.show(amountText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme3, composer, 0, 0, 131066);
+            Texts.text(amountText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme3, composer, 0, 0, 131066);
             composer.endNode();
             Modifier weight3 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy column4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -164,13 +164,13 @@ public final class PurchaseOrderContent2 implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash6);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier6);
             TextStyle theme4 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            ButtonLabel.show("预计到货", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme4, composer, 6, 0, 131066);
+            Texts.text("预计到货", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme4, composer, 6, 0, 131066);
             String expectedArrival = purchaseOrder.getExpectedArrival();
             // A missing arrival shows a to-be-determined text.
             if (expectedArrival == null) {
                 expectedArrival = "待确定";
             }
-            ButtonLabel.show(expectedArrival, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 131070);
+            Texts.text(expectedArrival, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 131070);
             // Closes the arrival column, then the detail row.
             composer.endNode();
             composer.endNode();

@@ -191,7 +191,7 @@ public abstract class SupplierComponents {
             // The 7-unit dot is clipped to a circle before the background is drawn, so the color
             // fills only the circle.
             BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(modifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), $composer, 0);
-            ButtonLabel.show(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelSmall(), $composer, 0, 0, 131066);
+            Texts.text(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelSmall(), $composer, 0, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -228,9 +228,9 @@ public abstract class SupplierComponents {
             SurfaceKit.surface(null, circle, ColorSchemes.surfaceVariant(colors), 0L, 0.0F, 0.0F, null, SupplierWidgets.EMPTY_STATE_ICON, $composer, 12582912, 121);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle titleStyle = typography.getTitleMedium();
-            ButtonLabel.show(label, null, 0L, 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 130046);
+            Texts.text(label, null, 0L, 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 130046);
             TextStyle bodyStyle = typography.getBodySmall();
-            ButtonLabel.show(value, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 130042);
+            Texts.text(value, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 130042);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -263,7 +263,7 @@ public abstract class SupplierComponents {
             ProgressIndicators.circular(SizeModifiers.size(modifier, 32.0F), 0L, 3.0F, 0L, 0, 0.0F, $composer, 390, 58);
             SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), $composer, 0);
             TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyMedium();
-            ButtonLabel.show(title, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 6, 0, 131066);
+            Texts.text(title, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 6, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -433,11 +433,11 @@ public abstract class SupplierComponents {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle labelStyle = typography.getBodyMedium();
-            ButtonLabel.show(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+            Texts.text(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
             TextStyle valueStyle = typography.getTitleSmall();
             // The value text takes the remaining row width and is aligned to the end, so the label
             // keeps its natural width on the left.
-            ButtonLabel.show(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, TextAlignment.end(), 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 0xe, 0,
+            Texts.text(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, TextAlignment.end(), 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 0xe, 0,
                     130044);
             $composer.endNode();
         } else {
@@ -609,10 +609,10 @@ public abstract class SupplierComponents {
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle labelStyle = typography.getLabelLarge();
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
-            ButtonLabel.show(label, null, ColorSchemes.primary(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
-            ButtonLabel.show(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getHeadlineMedium(), $composer, $dirty >> 3 & 0xe, 0, 131070);
+            Texts.text(label, null, ColorSchemes.primary(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+            Texts.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getHeadlineMedium(), $composer, $dirty >> 3 & 0xe, 0, 131070);
             TextStyle noteStyle = typography.getBodyMedium();
-            ButtonLabel.show(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0, 131066);
+            Texts.text(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -971,7 +971,7 @@ public abstract class SupplierComponents {
                     121);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle titleStyle = typography.getTitleMedium();
-            ButtonLabel.show(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131068);
+            Texts.text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131068);
             // A null note skips its text entirely. The separate group keys keep the slots of the
             // two forms apart.
             if (note == null) {
@@ -980,7 +980,7 @@ public abstract class SupplierComponents {
             } else {
                 $composer.startReplaceGroup(-649469577);
                 TextStyle noteStyle = typography.getLabelMedium();
-                ButtonLabel.show(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 0, 0, 131066);
+                Texts.text(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 0, 0, 131066);
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
@@ -1055,8 +1055,8 @@ public abstract class SupplierComponents {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle labelStyle = typography.getLabelMedium();
-            ButtonLabel.show(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 0xe, 0, 131066);
-            ButtonLabel.show(value, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getTitleLarge(), $composer, $dirty >> 3 & 0x38e, 0,
+            Texts.text(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 0xe, 0, 131066);
+            Texts.text(value, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getTitleLarge(), $composer, $dirty >> 3 & 0x38e, 0,
                     131066);
             $composer.endNode();
         } else {

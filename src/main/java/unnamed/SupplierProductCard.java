@@ -130,17 +130,17 @@ public final class SupplierProductCard implements Function3 {
             NodeUpdater.set(setLocals, composer, statusLocals);
             NodeUpdater.set(setKeyHash, composer, statusKey);
             NodeUpdater.set(setModifier, composer, statusMaterialized);
-            ButtonLabel.show("供货状态", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 6, 0,
+            Texts.text("供货状态", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 6, 0,
                     131070);
             // The two branches use distinct group keys so switching enabled state replaces the
             // group instead of mismatching slots.
             if (!product.getEnabled()) {
                 composer.startReplaceGroup(772360410);
                 TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-                ButtonLabel.show("分配已停用", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                Texts.text("分配已停用", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                         composer, 6, 0, 131066);
                 TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
-                ButtonLabel.show("供货设置将在管理员重新启用后生效",
+                Texts.text("供货设置将在管理员重新启用后生效",
                         null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -166,7 +166,7 @@ public final class SupplierProductCard implements Function3 {
             if (!product.getEnabled()) {
                 composer.startReplaceGroup(-909873738);
                 TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                ButtonLabel.show("供货意愿", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6,
+                Texts.text("供货意愿", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6,
                         0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -216,7 +216,7 @@ public final class SupplierProductCard implements Function3 {
                 statusColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             }
             composer.endReplaceGroup();
-            ButtonLabel.show(statusText, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+            Texts.text(statusText, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             // Two ends close the switch column and then the status row.
             composer.endNode();
             composer.endNode();
@@ -237,14 +237,14 @@ public final class SupplierProductCard implements Function3 {
             NodeUpdater.set(setKeyHash, composer, priceKey);
             NodeUpdater.set(setModifier, composer, priceMaterialized);
             TextStyle priceLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            ButtonLabel.show("供货价", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceLabelStyle, composer, 6, 0, 131066);
+            Texts.text("供货价", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceLabelStyle, composer, 6, 0, 131066);
             Number purchasePrice = product.getPurchasePrice();
             // With no purchase price a placeholder is shown; otherwise the price is formatted from
             // its long value followed by " / " and the unit name.
             String priceText = purchasePrice != null ? SupplierComponents.formatCurrency(purchasePrice.longValue()) + " / " + product.getPurchaseUnitName()
                     : "暂无可用供货价";
             TextStyle priceStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
-            ButtonLabel.show(priceText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 131066);
+            Texts.text(priceText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 131066);
             // Only products that allow price edits get a button; it is enabled only when the card
             // is editable and price editing is allowed.
             if (product.getCanEditPrice()) {
@@ -272,7 +272,7 @@ public final class SupplierProductCard implements Function3 {
                     hint = "后台尚未设置利润率，请联系管理员设置后再调价";
                 }
                 TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
-                ButtonLabel.show(hint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                Texts.text(hint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -250,15 +250,15 @@ public final class SupplierScreenContent implements Function3 {
                         ComposeOps.image(logo, SizeModifiers.size(base, 96.0F), null, 0.0F, composer, 25016);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 24.0F));
                         TextStyle headline = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
-                        ButtonLabel.show("\u8ba9\u6bcf\u6b21\u4f9b\u8d27\uff0c\u90fd\u5fc3\u91cc\u6709\u6570", null, 0L, 0L, null,
+                        Texts.text("\u8ba9\u6bcf\u6b21\u4f9b\u8d27\uff0c\u90fd\u5fc3\u91cc\u6709\u6570", null, 0L, 0L, null,
                                 0L, TextAlignment.center(), 0L, 0, false, 0, 0, headline, composer, 6, 0, 130046);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 8.0F));
                         TextStyle title = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-                        ButtonLabel.show("\u4f9b\u5e94\u5546\u5de5\u4f5c\u53f0", null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0,
+                        Texts.text("\u4f9b\u5e94\u5546\u5de5\u4f5c\u53f0", null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, title, composer, 6, 0, 131066);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 8.0F));
                         TextStyle body = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                        ButtonLabel.show("\u9884\u552e\u4f9b\u8d27\u5de5\u4f5c\u53f0\uff0c\u6309\u9700\u6c42\u53d1\u8d27\uff0c\u67e5\u770b\u4ed3\u5e93\u63a5\u6536\u8fdb\u5ea6\u4e0e\u4f9b\u8d27\u4ef7",
+                        Texts.text("\u9884\u552e\u4f9b\u8d27\u5de5\u4f5c\u53f0\uff0c\u6309\u9700\u6c42\u53d1\u8d27\uff0c\u67e5\u770b\u4ed3\u5e93\u63a5\u6536\u8fdb\u5ea6\u4e0e\u4f9b\u8d27\u4ef7",
                                 null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, body, composer, 6, 0, 130042);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 24.0F));
                         CardColors cardColors = ComposeSupport.cardColors(ColorSchemes.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer);
@@ -321,7 +321,7 @@ public final class SupplierScreenContent implements Function3 {
                         // The icon is drawn at size 16 and tinted with the primary color.
                         IconKt.Icon(icon, null, SizeModifiers.size(base, 16.0F), tint, composer, 432, 0);
                         TextStyle caption = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-                        ButtonLabel.show("\u8d26\u53f7\u4fe1\u606f\u4ec5\u7528\u4e8e\u4f9b\u5e94\u534f\u4f5c", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
+                        Texts.text("\u8d26\u53f7\u4fe1\u606f\u4ec5\u7528\u4e8e\u4f9b\u5e94\u534f\u4f5c", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131066);
                         // Closes the row node started with startReusableNode.
                         composer.endNode();

@@ -72,16 +72,16 @@ public final class SwitchLambda implements Function3 {
                         obj=new TaggedFunction(13, (byte) 0);
                         composer2.updateRememberedValue(obj);
                     }
-                    // The trailing numbers are passed unchanged to ButtonLabel.text. Changing the
+                    // The trailing numbers are passed unchanged to Texts.text. Changing the
                     // arguments without updating them together can change which defaults apply.
-                    ButtonLabel.show(f, SemanticsModifierKt.semantics(m, false, (Function1) obj), 0L, 0L, null, 0L, null, 0L,0,false,0,0,h1, composer2, 0,0,131068);
+                    Texts.text(f, SemanticsModifierKt.semantics(m, false, (Function1) obj), 0L, 0L, null, 0L, null, 0L,0,false,0,0,h1, composer2, 0,0,131068);
                     TextStyle k = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
-                    ButtonLabel.show(
+                    Texts.text(
                             "只处理勾选的商品。实际少于需求时，差额登记缺货并交后台处理。"
                             ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k, composer2, 6,0,131066
                     );
                     TextStyle k2 = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
-                    ButtonLabel.show("超过订单预计送达日仍未发货的数量，会自动登记缺货并交后台处理。"
+                    Texts.text("超过订单预计送达日仍未发货的数量，会自动登记缺货并交后台处理。"
                             ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,k2, composer2,6,0,131066
                     );
                 } else {
@@ -101,7 +101,7 @@ public final class SwitchLambda implements Function3 {
                     // The button label depends only on whether the captured operation is in the
                     // Uncertain state.
                     String c_use_undetermined_label = ((DispatchOperation) captured).status == DispatchSubmitStatus.Uncertain ? "稍后核实" : "返回修改";
-                    ButtonLabel.show(c_use_undetermined_label, null, 0L,
+                    Texts.text(c_use_undetermined_label, null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer3, 0, 0, 262142);
                 } else {
@@ -153,7 +153,7 @@ public final class SwitchLambda implements Function3 {
                 if (composer5.shouldExecute((intValue4 & 17) != 16 ? true : zero != 0, intValue4 & 1)) {
                     OrderDetails details = (OrderDetails) captured;
                     String s = "核实本次" + (details.submitResult.type == OrderAction.Accept ? "接单" : "无法供货");
-                    ButtonLabel.show(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    Texts.text(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -188,13 +188,13 @@ public final class SwitchLambda implements Function3 {
                     Integer boxedKeyHash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, boxedKeyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, materialized);
-                    ButtonLabel.show(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getTitleMedium(), composer6, 0, 0, 131070);
+                    Texts.text(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getTitleMedium(), composer6, 0, 0, 131070);
                     OptionAccess.infoRow("SKU",line.getSkuCode(), composer6,6);
                     String quantity = line.getPurchaseQuantity() + " " + line.getPurchaseUnit();
                     TextStyle f = MaterialTheme.INSTANCE.getTypography(composer6, 6).getHeadlineSmall();
-                    ButtonLabel.show(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
-                    ButtonLabel.show("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
-                    ButtonLabel.show("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
+                    Texts.text(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
+                    Texts.text("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
+                    Texts.text("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
                     Dividers.divider(null, 0.0f, 0L, composer6, 0, 7);
                     // A null price hides the price from the user instead of showing zero. The same
                     // rule applies to the line total below.
@@ -343,7 +343,7 @@ public final class SwitchLambda implements Function3 {
                         }
                         IconKt.Icon(d3, null, SizeModifiers.size(m, 20), 0L, composer9, 432, 8);
                         SpacerKt.Spacer(SizeModifiers.size(m, 8), composer9, 6);
-                        ButtonLabel.show("微信安全登录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                        Texts.text("微信安全登录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                         composer9.endReplaceGroup();
                     }
                 } else {

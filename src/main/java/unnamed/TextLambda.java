@@ -64,7 +64,7 @@ public final class TextLambda implements Function2 {
                     // The group must be closed on both branches to keep begin and end calls
                     // paired.
                     composer.endReplaceGroup();
-                    ButtonLabel.show(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    Texts.text(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class TextLambda implements Function2 {
                     }
                     composer.endReplaceGroup();
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                    ButtonLabel.show(this.text, modifier, backgroundColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    Texts.text(this.text, modifier, backgroundColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class TextLambda implements Function2 {
                     // The tone replaces a colour here; the default colour 0 and the different mask
                     // leave the colour to the tone.
                     FontWeight tone = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
-                    ButtonLabel.show(this.text, null, 0L, 0L, tone, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
+                    Texts.text(this.text, null, 0L, 0L, tone, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }

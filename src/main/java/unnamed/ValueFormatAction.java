@@ -29,7 +29,7 @@ public final class ValueFormatAction implements Function2 {
                 // the last output is kept.
                 if (obj3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String value = "新供货价（元/" + this.owner.product.getPurchaseUnitName() + "）";
-                    ButtonLabel.show(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
+                    Texts.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
                     return unit;
                 } else {
                     obj3.skipToGroupEnd();
@@ -45,7 +45,7 @@ public final class ValueFormatAction implements Function2 {
                     if (error == null) {
                         error = "最多两位小数，保存后立即生效";
                     }
-                    ButtonLabel.show(error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
+                    Texts.text(error, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, obj3, 0, 0, 262142);
                     return unit;
                 } else {
                     obj3.skipToGroupEnd();

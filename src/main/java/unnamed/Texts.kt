@@ -17,10 +17,10 @@ import androidx.compose.ui.text.style.TextAlign
  * the argument is a placeholder and Text's default is used. No caller sets fontSize, letterSpacing,
  * lineHeight or overflow (their bits are always set), so those always take Text's defaults.
  */
-object ButtonLabel {
+object Texts {
     @JvmStatic
-    @JvmName("show")
-    fun show(
+    @JvmName("text")
+    fun text(
         text: String,
         modifier: Modifier?,
         color: Long,
