@@ -34,7 +34,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ProgressIndicator.show(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                    ProgressIndicators.linear(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
                 }
                 return Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ProgressIndicator.show(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                    ProgressIndicators.linear(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
                 }
                 return Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ProgressIndicator.show(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
+                    ProgressIndicators.linear(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, p2Composer, 6, 30);
                 }
                 return Unit.INSTANCE;
             }

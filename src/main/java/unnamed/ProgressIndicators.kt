@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
@@ -10,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
- * material3's indeterminate `CircularProgressIndicator` (1.4.0, with gapSize) for the Java
- * composables. No caller sets strokeCap, so its default always applies.
+ * material3's indeterminate `CircularProgressIndicator` and `LinearProgressIndicator` (1.4.0, with
+ * gapSize) for the Java composables. No caller sets strokeCap, so its default always applies.
  */
 object ProgressIndicators {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -30,6 +31,26 @@ object ProgressIndicators {
             modifier = modifier,
             color = Color(color.toULong()),
             strokeWidth = Dp(strokeWidth),
+            trackColor = Color(trackColor.toULong()),
+            gapSize = Dp(gapSize),
+        )
+    }
+
+    /** The indeterminate `LinearProgressIndicator` (1.4.0, with gapSize). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun linear(
+        modifier: Modifier = Modifier,
+        color: Long = ProgressIndicatorDefaults.linearColor.value.toLong(),
+        trackColor: Long = ProgressIndicatorDefaults.linearTrackColor.value.toLong(),
+        strokeCap: Int = 0,
+        gapSize: Float = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize.value,
+    ) {
+        LinearProgressIndicator(
+            modifier = modifier,
+            color = Color(color.toULong()),
             trackColor = Color(trackColor.toULong()),
             gapSize = Dp(gapSize),
         )

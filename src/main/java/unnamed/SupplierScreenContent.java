@@ -215,7 +215,7 @@ public final class SupplierScreenContent implements Function3 {
                             composer.startReplaceGroup(303456188);
                             Modifier indicatorModifier = SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenterHorizontally(), false);
                             CompositionLocal colorKey = ColorSchemeKt.getLocalColorScheme();
-                            ProgressIndicator.show(indicatorModifier, ColorSchemes.primary((ColorScheme) composer.consume(colorKey)),
+                            ProgressIndicators.linear(indicatorModifier, ColorSchemes.primary((ColorScheme) composer.consume(colorKey)),
                                     ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorKey)), 0, 0.0F, composer, 0, 24);
                             composer.endReplaceGroup();
                         } else {
