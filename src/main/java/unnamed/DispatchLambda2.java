@@ -143,7 +143,7 @@ public final class DispatchLambda2 implements Function2 {
                     if (imageVector == null) {
                         ImageVector.Builder imageVectorBuilder = IconBuilder.create("Outlined.WarningAmber", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = VectorKt.getDefaultFillType();
-                        SolidColor solidColor = IconBuilder.solidColor(Colors.BLACK);
+                        SolidColor solidColor = IconBuilder.solidColor(ColorValues.BLACK);
                         PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(12.0f, 5.99f);
                         pathBuilder.lineTo(19.53f, 19.0f);

@@ -130,7 +130,7 @@ public final class FilterOptionsContent implements Function3 {
                      long indicator = ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorSchemeLocal));
                      long unselectedIcon = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
                      long unselectedText = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
-                     long disabled = ColorValue.UNSPECIFIED;
+                     long disabled = ColorValues.UNSPECIFIED;
                      ColorScheme palette = (ColorScheme) composer.consume(colorSchemeLocal);
                      NavigationBarItemColors defaults = palette.getDefaultNavigationBarItemColorsCached$material3();
                      // Defaults are built once per palette and cached on it. Disabled colors are

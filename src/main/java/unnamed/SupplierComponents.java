@@ -696,7 +696,7 @@ public abstract class SupplierComponents {
             long selectedContainer = ColorSchemes.primaryContainer(colors);
             long selectedLabel = ColorSchemes.onPrimaryContainer(colors);
             long labelColor = ColorSchemes.onSurfaceVariant(colors);
-            long unspecified = ColorValue.UNSPECIFIED;
+            long unspecified = ColorValues.UNSPECIFIED;
             SelectableChipColors defaults = FilterChipDefaults.INSTANCE.filterChipColors($composer, 6);
             // 16L marks an unspecified color, which falls back to the default chip color.
             // 16L is the unspecified color value here. Each slot keeps a given color and falls

@@ -292,7 +292,7 @@ public final class SupplierScreenContent implements Function3 {
                             // inner circle, then the check mark.
                             ImageVector.Builder builder = IconBuilder.create("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorKt.getDefaultFillType();
-                            SolidColor brush = IconBuilder.solidColor(Colors.BLACK);
+                            SolidColor brush = IconBuilder.solidColor(ColorValues.BLACK);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(12.0F, 2.0F);
                             path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);

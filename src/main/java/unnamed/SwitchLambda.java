@@ -219,7 +219,7 @@ public final class SwitchLambda implements Function3 {
                          // 24x24 viewport. The path data must stay in the order written, because
                          // the relative commands depend on the previous point.
                          ImageVector.Builder builder = IconBuilder.create("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                         SolidColor brush = IconBuilder.solidColor(Colors.BLACK);
+                         SolidColor brush = IconBuilder.solidColor(ColorValues.BLACK);
                          PathBuilder path = new PathBuilder();
                          path.moveTo(21.9f, 8.89f);
                          path.lineToRelative(-1.05f, -4.37f);
@@ -312,7 +312,7 @@ public final class SwitchLambda implements Function3 {
                         ImageVector d3 = IconCache.loginIcon;
                         if (d3 == null) {
                             ImageVector.Builder builder2 = IconBuilder.create("AutoMirrored.Outlined.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                            SolidColor brush2 = IconBuilder.solidColor(Colors.BLACK);
+                            SolidColor brush2 = IconBuilder.solidColor(ColorValues.BLACK);
                             PathBuilder path2 = new PathBuilder();
                             path2.moveTo(11.0f, 7.0f);
                             path2.lineTo(9.6f, 8.4f);
