@@ -138,7 +138,7 @@ public final class CaptureLambda implements Function1 {
                     clipText = "\u590d\u5236".concat(sender);
                 }
                 SemanticsPropertiesKt.setContentDescription(dispatchFeedback, clipText);
-                ComponentRef.markLabelled(dispatchFeedback);
+                LiveRegions.markPolite(dispatchFeedback);
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -81,7 +81,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     // The handler is built only on the first composition and then reused from the
                     // slot, keeping the same click action across recompositions.
                     if (onClick == Composer.Companion.getEmpty()) {
-                        onClick = new Holder(10);
+                        onClick = new HeadingSemantics(10);
                         composer.updateRememberedValue(onClick);
                     }
                     Texts.text(title, SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) onClick), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);

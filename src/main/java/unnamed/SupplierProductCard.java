@@ -185,7 +185,7 @@ public final class SupplierProductCard implements Function3 {
             // Non-short-circuit OR above makes every changed() call run, so each input's slot is
             // always read and kept in sync.
             if (semanticsChanged || semantics == empty) {
-                semantics = new TripleCaptureLambda(product, supplierName, statusText, 14);
+                semantics = new SupplySwitchSemantics(product, supplierName, statusText, 14);
                 composer.updateRememberedValue(semantics);
             }
             Modifier switchModifier = SemanticsModifierKt.semantics(base, false, (Function1) semantics);
@@ -256,7 +256,7 @@ public final class SupplierProductCard implements Function3 {
                 boolean priceChanged = composer.changed(onPriceChange) | composer.changed(product);
                 Object onClick = composer.rememberedValue();
                 if (priceChanged || onClick == empty) {
-                    onClick = new PairLambda(0, onPriceChange, product);
+                    onClick = new PriceButtonClick(0, onPriceChange, product);
                     composer.updateRememberedValue(onClick);
                 }
                 Buttons.button((Function0) onClick, buttonModifier, buttonEnabled, null, null, null, null, ComposableContent.PRICE_BUTTON_CONTENT, composer, 805306416, 504);

@@ -14,11 +14,11 @@ class TaggedFunction(private val kind: Int, marker: Byte) : (Any?) -> Any? {
         9 -> (item as SupplierDispatchLine).id
         10 -> (item as DispatchReceipt).id
         11 -> ((item as Pair<*, *>).first as DispatchDemandLine).lineKey
-        else -> ComponentRef.markLabelled(item as SemanticsPropertyReceiver)
+        else -> LiveRegions.markPolite(item as SemanticsPropertyReceiver)
     }
 }
 
 /** The semantics of a status text (kind 11): read out when it changes. */
-class TaggedCallback(kind: Int) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) = ComponentRef.markLabelled(receiver)
+class LiveRegionSemantics(kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) = LiveRegions.markPolite(receiver)
 }

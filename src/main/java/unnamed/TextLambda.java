@@ -77,7 +77,7 @@ public final class TextLambda implements Function2 {
                     Modifier cardPadding = PaddingModifiers.padding(Modifier.Companion, 12.0f);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
-                        cached = new TaggedCallback(11);
+                        cached = new LiveRegionSemantics(11);
                         composer.updateRememberedValue(cached);
                     }
                     Modifier modifier = SemanticsModifierKt.semantics(cardPadding, false, (Function1) cached);

@@ -9,7 +9,7 @@ import ltd.zbjs.shopsupplier.data.SupplierProduct
  * Semantics of a product card's supply switch (kind 14): the product and its supply status label
  * as the description, the status sentence (e.g. 当前可供货) as the state.
  */
-class TripleCaptureLambda(
+class SupplySwitchSemantics(
     private val product: SupplierProduct,
     private val statusDescription: String,
     private val statusLabel: String,

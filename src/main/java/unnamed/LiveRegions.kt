@@ -5,10 +5,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion
 
 /** Semantics the Java composables set whose setters have mangled JVM names. */
-object ComponentRef {
+object LiveRegions {
     /** `liveRegion = LiveRegionMode.Polite`: a change of the label is announced. */
     @JvmStatic
-    fun markLabelled(receiver: SemanticsPropertyReceiver) {
+    fun markPolite(receiver: SemanticsPropertyReceiver) {
         receiver.liveRegion = LiveRegionMode.Polite
     }
 }
