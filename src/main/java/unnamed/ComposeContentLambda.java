@@ -149,7 +149,7 @@ public final class ComposeContentLambda implements Function3 {
                 int rememberedValue3 = ((Integer) arg3).intValue();
                 screen.getClass();
                 if (composer3.shouldExecute((rememberedValue3 & 0x11) != 16, rememberedValue3 & 1)) {
-                    ChannelFactory.header(str, true, composer3, 48);
+                    DispatchPageParts.header(str, true, composer3, 48);
                     // The refresh reference is rebuilt only when the dispatch state is reported as
                     // changed, so the button keeps the same callback between changes.
                     boolean stateChanged = composer3.changed(supplierDispatchState);
@@ -158,7 +158,7 @@ public final class ComposeContentLambda implements Function3 {
                         refreshAction = new MethodReference(0, supplierDispatchState, SupplierDispatchState.class, "refreshDetail", "refreshDetail()V", 0, 8);
                         composer3.updateRememberedValue(refreshAction);
                     }
-                    Buttons.textButton((Function0) ((CallableReference) refreshAction), SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, ImageSizing.ICON_CONTENT, composer3, 805306416, 508);
+                    Buttons.textButton((Function0) ((CallableReference) refreshAction), SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, DispatchButtonLabels.RETRY_LABEL, composer3, 805306416, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -198,7 +198,7 @@ public final class ComposeContentLambda implements Function3 {
                     // Both dates with a separator between them, then the number of lines followed
                     // by a suffix. Three lines show as 3 before the suffix.
                     Texts.text(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
-                    Buttons.outlinedButton(supplier2, SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, null, ImageSizing.BUTTON_CONTENT, composer4, 805306416, 508);
+                    Buttons.outlinedButton(supplier2, SizeModifiers.heightIn(dp, (float) 48, Float.NaN), false, null, null, null, null, DispatchButtonLabels.VIEW_SUBMISSION_LABEL, composer4, 805306416, 508);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();

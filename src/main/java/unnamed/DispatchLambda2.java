@@ -128,7 +128,7 @@ public final class DispatchLambda2 implements Function2 {
                     // The colour is read through composer.consume(ContentColors.LOCAL) on each
                     // render, so it follows whichever Store2 is currently provided. Padding 12 is
                     // applied before size 36.
-                    IconKt.Icon(ChannelFactory.largeIcon(), null, SizeModifiers.size(PaddingModifiers.padding(dp, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
+                    IconKt.Icon(DispatchPageParts.largeIcon(), null, SizeModifiers.size(PaddingModifiers.padding(dp, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }

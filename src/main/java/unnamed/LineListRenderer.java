@@ -82,7 +82,7 @@ public final class LineListRenderer implements Function4 {
                 if (composer2.shouldExecute((i & 147) != 146, i & 1)) {
                     PurchaseOrderLine purchaseOrderLine = (PurchaseOrderLine) list.get(intValue4);
                     composer2.startReplaceGroup(1798449172);
-                    OptionAccess.purchaseOrderLineRow(purchaseOrderLine, composer2, 0);
+                    PurchaseOrderParts.purchaseOrderLineRow(purchaseOrderLine, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

@@ -120,7 +120,7 @@ public final class OrderScreenLambda implements Function3 {
                 } else {
                     // The empty-state cases all pass false and flag 54. They differ only in the
                     // message.
-                    ChannelFactory.emptyState("\u4eca\u65e5\u6682\u65e0\u5f85\u53d1\u8d27\u9700\u6c42\u3002", false, p2Composer, 54);
+                    DispatchPageParts.emptyState("\u4eca\u65e5\u6682\u65e0\u5f85\u53d1\u8d27\u9700\u6c42\u3002", false, p2Composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ChannelFactory.emptyState("\u6b63\u5728\u51c6\u5907\u9700\u6c42\u6570\u636e\u3002", false, p2Composer, 54);
+                    DispatchPageParts.emptyState("\u6b63\u5728\u51c6\u5907\u9700\u6c42\u6570\u636e\u3002", false, p2Composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -154,7 +154,7 @@ public final class OrderScreenLambda implements Function3 {
                     p2Composer.skipToGroupEnd();
                 } else {
                     // Shows a title and a body text, both fixed.
-                    ChannelFactory.infoCard("\u53d1\u8d27\u8bb0\u5f55", "\u67e5\u770b\u6700\u8fd1100\u5f20\u53d1\u8d27\u5355\uff0c\u4ee5\u53ca\u4ed3\u5e93\u7684\u5b9e\u9645\u63a5\u6536\u8fdb\u5ea6\u3002", p2Composer, 54);
+                    DispatchPageParts.infoCard("\u53d1\u8d27\u8bb0\u5f55", "\u67e5\u770b\u6700\u8fd1100\u5f20\u53d1\u8d27\u5355\uff0c\u4ee5\u53ca\u4ed3\u5e93\u7684\u5b9e\u9645\u63a5\u6536\u8fdb\u5ea6\u3002", p2Composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -176,7 +176,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ChannelFactory.emptyState("\u6682\u65e0\u7b26\u5408\u6761\u4ef6\u7684\u53d1\u8d27\u8bb0\u5f55\u3002", false, p2Composer, 54);
+                    DispatchPageParts.emptyState("\u6682\u65e0\u7b26\u5408\u6761\u4ef6\u7684\u53d1\u8d27\u8bb0\u5f55\u3002", false, p2Composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -209,7 +209,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!p2Composer.shouldExecute(keyChanged, 1 & mask)) {
                     p2Composer.skipToGroupEnd();
                 } else {
-                    ChannelFactory.emptyState("\u5b9e\u9645\u53d1\u8d27\u5c11\u4e8e\u9700\u6c42\u7684\u5dee\u989d\u5c06\u767b\u8bb0\u7f3a\u8d27\uff0c\u4ea4\u540e\u53f0\u5904\u7406\uff0c\u4e0d\u4f1a\u81ea\u52a8\u751f\u6210\u8865\u53d1\u4efb\u52a1\u3002", false, p2Composer, 54);
+                    DispatchPageParts.emptyState("\u5b9e\u9645\u53d1\u8d27\u5c11\u4e8e\u9700\u6c42\u7684\u5dee\u989d\u5c06\u767b\u8bb0\u7f3a\u8d27\uff0c\u4ea4\u540e\u53f0\u5904\u7406\uff0c\u4e0d\u4f1a\u81ea\u52a8\u751f\u6210\u8865\u53d1\u4efb\u52a1\u3002", false, p2Composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -309,7 +309,7 @@ public final class OrderScreenLambda implements Function3 {
                     p2Composer.skipToGroupEnd();
                 } else {
                     // Shows the alert with true, unlike the empty-state calls, which pass false.
-                    OptionAccess.showAlert("\u8be5\u91c7\u8d2d\u5355\u6ca1\u6709\u53ef\u4f9b\u6838\u5bf9\u7684\u5546\u54c1\u660e\u7ec6\uff0c\u6682\u4e0d\u80fd\u786e\u8ba4\u63a5\u5355\u3002\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458\u3002", true, p2Composer, 54);
+                    PurchaseOrderParts.showAlert("\u8be5\u91c7\u8d2d\u5355\u6ca1\u6709\u53ef\u4f9b\u6838\u5bf9\u7684\u5546\u54c1\u660e\u7ec6\uff0c\u6682\u4e0d\u80fd\u786e\u8ba4\u63a5\u5355\u3002\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458\u3002", true, p2Composer, 54);
                 }
                 return Unit.INSTANCE;
             }

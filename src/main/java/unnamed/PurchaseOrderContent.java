@@ -121,10 +121,10 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     String statusLabel = SupplierComponents.orderStatusLabel(this.order.getStatus());
                     TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                     Texts.text(statusLabel, null, ColorValues.unbox(composer.consume(ContentColorKt.getLocalContentColor())), 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
-                    OptionAccess.infoRow("供货方", this.order.getSupplierName(), composer, 6);
+                    PurchaseOrderParts.infoRow("供货方", this.order.getSupplierName(), composer, 6);
                     String warehouseName = this.order.getWarehouseName();
                     // A missing warehouse name shows a dash instead of leaving the row out.
-                    OptionAccess.infoRow("收货仓库", warehouseName == null ? "—" : warehouseName, composer, 6);
+                    PurchaseOrderParts.infoRow("收货仓库", warehouseName == null ? "—" : warehouseName, composer, 6);
                     String code = this.order.getWarehouseCode();
                     String warehouseCode;
                     // A blank code counts as absent, so the row is dropped rather than shown
@@ -140,15 +140,15 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(935486304);
                     } else {
                         composer.startReplaceableGroup(935486305);
-                        OptionAccess.infoRow("仓库编号", warehouseCode, composer, 6);
+                        PurchaseOrderParts.infoRow("仓库编号", warehouseCode, composer, 6);
                     }
                     composer.endReplaceableGroup();
                     String expectedArrival = this.order.getExpectedArrival();
-                    OptionAccess.infoRow("预计到货", expectedArrival != null ? DateFormats.formatDate(expectedArrival) : "待确定", composer, 6);
+                    PurchaseOrderParts.infoRow("预计到货", expectedArrival != null ? DateFormats.formatDate(expectedArrival) : "待确定", composer, 6);
                     Long totalAmount = this.order.getTotalAmount();
                     // A null amount is shown as having no permission to view the price, not as
                     // zero.
-                    OptionAccess.infoRow("采购金额", totalAmount != null ? SupplierComponents.formatCurrency(totalAmount.longValue()) : "无价格查看权限", composer, 6);
+                    PurchaseOrderParts.infoRow("采购金额", totalAmount != null ? SupplierComponents.formatCurrency(totalAmount.longValue()) : "无价格查看权限", composer, 6);
                     String note = this.order.getNote();
                     String noteText;
                     // Null and blank notes both show the same "none" text.
@@ -164,7 +164,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     } else {
                         noteText = "无";
                     }
-                    OptionAccess.infoRow("采购备注", noteText, composer, 6);
+                    PurchaseOrderParts.infoRow("采购备注", noteText, composer, 6);
                     // Closes the node group opened by startNodeGroup; every replaceable group
                     // above was closed with false first.
                     composer.endNode();
@@ -196,7 +196,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
                     // The creation time is always shown; each later timestamp row appears only
                     // when that value is non-null.
-                    OptionAccess.infoRow("创建时间", DateFormats.formatDate(this.order.getCreatedAt()), composer, 6);
+                    PurchaseOrderParts.infoRow("创建时间", DateFormats.formatDate(this.order.getCreatedAt()), composer, 6);
                     String value = this.order.getSubmittedAt();
                     // Each optional row opens a group with its own key pair, one key for absent
                     // and the next for present, so the slot table stays aligned when a timestamp
@@ -205,7 +205,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180262128);
                     } else {
                         composer.startReplaceableGroup(1180262129);
-                        OptionAccess.infoRow("提交时间", DateFormats.formatDate(value), composer, 6);
+                        PurchaseOrderParts.infoRow("提交时间", DateFormats.formatDate(value), composer, 6);
                     }
                     composer.endReplaceableGroup();
                     value = this.order.getAcceptedAt();
@@ -213,7 +213,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180366288);
                     } else {
                         composer.startReplaceableGroup(1180366289);
-                        OptionAccess.infoRow("接单时间", DateFormats.formatDate(value), composer, 6);
+                        PurchaseOrderParts.infoRow("接单时间", DateFormats.formatDate(value), composer, 6);
                     }
                     composer.endReplaceableGroup();
                     value = this.order.getReceivedAt();
@@ -221,7 +221,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180470448);
                     } else {
                         composer.startReplaceableGroup(1180470449);
-                        OptionAccess.infoRow("收货时间", DateFormats.formatDate(value), composer, 6);
+                        PurchaseOrderParts.infoRow("收货时间", DateFormats.formatDate(value), composer, 6);
                     }
                     composer.endReplaceableGroup();
                     value = this.order.getCancelledAt();
@@ -229,7 +229,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180575600);
                     } else {
                         composer.startReplaceableGroup(1180575601);
-                        OptionAccess.infoRow("取消时间", DateFormats.formatDate(value), composer, 6);
+                        PurchaseOrderParts.infoRow("取消时间", DateFormats.formatDate(value), composer, 6);
                     }
                     composer.endReplaceableGroup();
                     value = this.order.getCancelReason();
@@ -244,7 +244,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                         composer.startReplaceableGroup(1180708776);
                     } else {
                         composer.startReplaceableGroup(1180708777);
-                        OptionAccess.infoRow("取消说明", cancelNote, composer, 6);
+                        PurchaseOrderParts.infoRow("取消说明", cancelNote, composer, 6);
                     }
                     composer.endReplaceableGroup();
                     composer.endNode();

@@ -128,7 +128,7 @@ public final class SwitchLambda implements Function3 {
                         // with different units are never summed together.
                         arrayList2.add(new Pair(((DispatchDemandLine) pair.getFirst()).getBaseUnit(), pair.getSecond()));
                     }
-                    ChannelFactory.totalRow("实际发货合计",SnapshotOps.totalsByUnit(arrayList2),composer4,6);
+                    DispatchPageParts.totalRow("实际发货合计",UnitTotals.totalsByUnit(arrayList2),composer4,6);
                     ArrayList  arrayList3=new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
                     // This loop reuses zero as its index, so zero is no longer 0 after it runs. No
                     // later code in this branch reads it.
@@ -141,7 +141,7 @@ public final class SwitchLambda implements Function3 {
                         // result is negative and is added to the total as is.
                         arrayList3.add(new Pair(((DispatchDemandLine) pair2.getFirst()).getBaseUnit(), ((DispatchDemandLine) pair2.getFirst()).getRemaining().subtract((BigInteger) pair2.getSecond())));
                     }
-                    ChannelFactory.totalRow("登记缺货合计",SnapshotOps.totalsByUnit(arrayList3),composer4,6);
+                    DispatchPageParts.totalRow("登记缺货合计",UnitTotals.totalsByUnit(arrayList3),composer4,6);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -189,7 +189,7 @@ public final class SwitchLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, boxedKeyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, materialized);
                     Texts.text(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getTitleMedium(), composer6, 0, 0, 131070);
-                    OptionAccess.infoRow("SKU",line.getSkuCode(), composer6,6);
+                    PurchaseOrderParts.infoRow("SKU",line.getSkuCode(), composer6,6);
                     String quantity = line.getPurchaseQuantity() + " " + line.getPurchaseUnit();
                     TextStyle f = MaterialTheme.INSTANCE.getTypography(composer6, 6).getHeadlineSmall();
                     Texts.text(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, f, composer6, 0, 0, 131066);
@@ -199,9 +199,9 @@ public final class SwitchLambda implements Function3 {
                     // A null price hides the price from the user instead of showing zero. The same
                     // rule applies to the line total below.
                     Number unitPriceCents = line.getUnitPriceCents();
-                    OptionAccess.infoRow("采购单价", unitPriceCents != null ? SupplierComponents.formatCurrency(unitPriceCents.longValue()) + " / " + line.getPurchaseUnit() : "无价格查看权限", composer6,6);
+                    PurchaseOrderParts.infoRow("采购单价", unitPriceCents != null ? SupplierComponents.formatCurrency(unitPriceCents.longValue()) + " / " + line.getPurchaseUnit() : "无价格查看权限", composer6,6);
                     Long lineTotalCents = line.getLineTotalCents();
-                    OptionAccess.infoRow("小计", lineTotalCents != null ? SupplierComponents.formatCurrency(lineTotalCents.longValue()) : "无价格查看权限", composer6,  6);
+                    PurchaseOrderParts.infoRow("小计", lineTotalCents != null ? SupplierComponents.formatCurrency(lineTotalCents.longValue()) : "无价格查看权限", composer6,  6);
                     composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();

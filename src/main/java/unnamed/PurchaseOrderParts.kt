@@ -1,4 +1,4 @@
-@file:JvmName("OptionAccess")
+@file:JvmName("PurchaseOrderParts")
 
 package unnamed
 

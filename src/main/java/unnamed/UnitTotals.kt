@@ -1,4 +1,4 @@
-@file:JvmName("SnapshotOps")
+@file:JvmName("UnitTotals")
 
 package unnamed
 
