@@ -7,9 +7,9 @@ import ltd.zbjs.shopsupplier.data.RequestErrorMessageKt.requestErrorMessage
 
 class ConfirmOrderJob(
     private val viewModel: SupplierOrderViewModel,
-    private val decision: OrderResponse,
+    private val decision: OrderDecision,
     private val version: Long,
-    private val orderStatus: OrderResponse,
+    private val submittingDecision: OrderDecision,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         try {
@@ -24,7 +24,7 @@ class ConfirmOrderJob(
 
             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                 details = details.copy(
-                    submitResult = orderStatus.withStatus(OrderStatus.Confirmed),
+                    submitResult = submittingDecision.withStatus(OrderStatus.Confirmed),
                     order = purchaseOrder,
                     message = if (decision.type == OrderAction.Accept) {
                         "已确认接单，请按采购单备货。"
@@ -62,7 +62,7 @@ class ConfirmOrderJob(
                     } else {
                         // Outcome unknown: mark it uncertain instead of rolling back, since
                         // the server may have applied it.
-                        orderStatus.withStatus(OrderStatus.Uncertain)
+                        submittingDecision.withStatus(OrderStatus.Uncertain)
                     }
                 )
             )

@@ -8,7 +8,7 @@ data class OrderDetails(
     @JvmField val busy: Boolean = true,
     @JvmField val fresh: Boolean = false,
     @JvmField val visible: Boolean = true,
-    @JvmField val submitResult: OrderResponse? = null,
+    @JvmField val submitResult: OrderDecision? = null,
     @JvmField val error: String? = null,
     @JvmField val message: String? = null,
 ) {
@@ -21,7 +21,7 @@ data class OrderDetails(
         @JvmStatic
         fun copy(
             details: OrderDetails, order: PurchaseOrder?, busy: Boolean, fresh: Boolean, visible: Boolean,
-            submitResult: OrderResponse?, error: String?, message: String?, mask: Int,
+            submitResult: OrderDecision?, error: String?, message: String?, mask: Int,
         ) = details.copy(
             order = if (mask and 2 != 0) details.order else order,
             busy = if (mask and 4 != 0) details.busy else busy,

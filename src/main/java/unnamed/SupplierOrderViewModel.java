@@ -96,7 +96,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
-            OrderResponse submitResult = details.submitResult;
+            OrderDecision submitResult = details.submitResult;
             if ((submitResult != null ? submitResult.status : null) == OrderStatus.Confirming) {
                 stateFlow.setValue(
                         OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
@@ -159,7 +159,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
-            OrderResponse submitResult = details.submitResult;
+            OrderDecision submitResult = details.submitResult;
             if ((submitResult != null ? submitResult.status : null) != OrderStatus.Submitting) {
                 this.confirmSequence += 1L;
                 stateFlow.setValue(
@@ -198,7 +198,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         if (details != null && ((OrderUiState) stateFlow.getValue()).loggedIn && !((OrderUiState) stateFlow.getValue()).loggingIn && details.canConfirm()) {
             stateFlow.setValue(
                     OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
-                    OrderDetails.copy(details, null, false, false, false, new OrderResponse(Objects.requireNonNull(details.order), action, OrderStatus.Confirming), null,
+                    OrderDetails.copy(details, null, false, false, false, new OrderDecision(Objects.requireNonNull(details.order), action, OrderStatus.Confirming), null,
                     null, 31), 4095));
         }
     }
@@ -216,7 +216,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
-            OrderResponse submitResult = details.submitResult;
+            OrderDecision submitResult = details.submitResult;
             if (((OrderUiState) stateFlow.getValue()).loggedIn && (submitResult != null ? submitResult.status : null) != OrderStatus.Submitting) {
                 // The confirm sequence is bumped before launch so earlier confirmations become
                 // stale.
@@ -261,7 +261,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
             PurchaseOrder order = details.order;
-            OrderResponse submitResult = details.submitResult;
+            OrderDecision submitResult = details.submitResult;
             if (submitResult != null && ((OrderUiState) stateFlow.getValue()).loggedIn && !((OrderUiState) stateFlow.getValue()).loggingIn && !details.busy) {
                 OrderStatus status = submitResult.status;
                 OrderStatus submitting = OrderStatus.Submitting;
@@ -284,7 +284,7 @@ public final class SupplierOrderViewModel extends ViewModel {
                     }
                     long requestSequence = this.requestSequence;
                     this.confirmSequence += 1L;
-                    OrderResponse submittingResult = OrderResponse.withStatus(submitResult, submitting);
+                    OrderDecision submittingResult = OrderDecision.withStatus(submitResult, submitting);
                     stateFlow.setValue(
                             OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null,
                             OrderDetails.copy(details, null, false, false, false, submittingResult, null, null, 31), 4095));

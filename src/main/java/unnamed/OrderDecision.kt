@@ -3,7 +3,7 @@ package unnamed
 import ltd.zbjs.shopsupplier.data.PurchaseOrder
 
 /** A decision on a purchase order: the order version it was made on, accept or refuse, its status. */
-data class OrderResponse(
+data class OrderDecision(
     @JvmField val order: PurchaseOrder,
     @JvmField val type: OrderAction,
     @JvmField val status: OrderStatus,
@@ -12,7 +12,7 @@ data class OrderResponse(
 
     companion object {
         @JvmStatic
-        fun withStatus(response: OrderResponse, status: OrderStatus) = response.withStatus(status)
+        fun withStatus(decision: OrderDecision, status: OrderStatus) = decision.withStatus(status)
     }
 }
 
