@@ -24,7 +24,7 @@ class DispatchJob(
         try {
             val repository: SupplierRepository = owner.repository
             val dispatch: SupplierDispatch = repository.dispatch(key)
-            if (owner.isCurrent(currentGeneration) && generation == owner.generation) {
+            if (owner.isCurrent(currentGeneration) && generation == owner.detailKey) {
                 val detail = owner.state.value.detail
                 // The result is dropped if the detail is null or now shows a different dispatch.
                 if (detail?.dispatchId == key) {
@@ -43,7 +43,7 @@ class DispatchJob(
         } catch (e: Exception) {
             // This is the same staleness check as on success, so a failure of an outdated request
             // leaves the state untouched.
-            if (owner.isCurrent(currentGeneration) && generation == owner.generation) {
+            if (owner.isCurrent(currentGeneration) && generation == owner.detailKey) {
                 val detail = owner.state.value.detail
                 if (detail?.dispatchId == key) {
                     val current = owner.state.value

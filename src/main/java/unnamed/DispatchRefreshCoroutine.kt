@@ -12,7 +12,7 @@ internal suspend fun refreshDemand(
     try {
         val value: DispatchDemand = state.repository.dispatchDemand()
         // Results of superseded requests are dropped.
-        if (!state.isCurrent(version) || requestKey != state.requestKey) return
+        if (!state.isCurrent(version) || requestKey != state.demandKey) return
         val current = state.state.value
         val previous = current.demand
         // A first load never clears the selection; only a change to the preview digest or date
@@ -42,7 +42,7 @@ internal suspend fun refreshDemand(
     } catch (e: Exception) {
         // A stale failure changes nothing. A current one keeps the loaded demand and selection and
         // only marks them not fresh.
-        if (state.isCurrent(version) && requestKey == state.requestKey) {
+        if (state.isCurrent(version) && requestKey == state.demandKey) {
             state.state.value = state.state.value.copy(
                 demandLoading = false,
                 demandFresh = false,

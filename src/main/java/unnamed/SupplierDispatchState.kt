@@ -28,13 +28,13 @@ class SupplierDispatchState(
     @JvmField val jobs: MutableSet<Job> = LinkedHashSet()
     @JvmField val enabled = AtomicBoolean(false)
     @JvmField var listKey = 0L
-    @JvmField var generation = 0L
-    @JvmField var requestKey = 0L
-    @JvmField var syncVersion = 0L
+    @JvmField var detailKey = 0L
+    @JvmField var demandKey = 0L
+    @JvmField var submitKey = 0L
 
     fun isCurrent(version: Long) = version == requestSequence()
 
-    fun isDispatchActive(submitId: Long) = submitId == syncVersion
+    fun isDispatchActive(submitId: Long) = submitId == submitKey
 
     private fun start(block: suspend (Long) -> Unit) {
         val version = requestSequence()
@@ -45,7 +45,7 @@ class SupplierDispatchState(
     }
 
     fun refreshDemands() {
-        val key = ++requestKey
+        val key = ++demandKey
         state.value = state.value.copy(demandLoading = true)
         start { refreshDemand(this, key, it) }
     }
@@ -59,7 +59,7 @@ class SupplierDispatchState(
     /** Reloads the opened dispatch, keeping what is shown until the new copy arrives. */
     fun refreshDetail() {
         val detail = state.value.detail ?: return
-        val key = ++generation
+        val key = ++detailKey
         state.value = state.value.copy(detail = detail.copy(loading = true, error = null))
         start { DispatchJob(this, detail.dispatchId, key).invoke(it) }
     }
@@ -70,7 +70,7 @@ class SupplierDispatchState(
     }
 
     fun closeDetail() {
-        generation++
+        detailKey++
         state.value = state.value.copy(detail = null)
     }
 
@@ -104,7 +104,7 @@ class SupplierDispatchState(
     fun submit() {
         val operation = state.value.operation ?: return
         if (operation.status != DispatchSubmitStatus.Reviewing && operation.status != DispatchSubmitStatus.Uncertain) return
-        val submitId = ++syncVersion
+        val submitId = ++submitKey
         state.value = state.value.copy(operation = operation.copy(status = DispatchSubmitStatus.Submitting, visible = true))
         start { submitDispatch(submitId, operation) }
     }

@@ -112,9 +112,9 @@ public final class SupplierOrderViewModel extends ViewModel {
     public final void reset() {
         SupplierDispatchState loader = this.dispatchController;
         loader.listKey += 1L;
-        loader.generation += 1L;
-        loader.requestKey += 1L;
-        loader.syncVersion += 1L;
+        loader.detailKey += 1L;
+        loader.demandKey += 1L;
+        loader.submitKey += 1L;
         Set loaderJobs = loader.jobs;
         // The job sets are copied to lists before cancelling, so completion callbacks that remove
         // from them cannot disturb iteration.
