@@ -25,7 +25,7 @@ class RealtimeConnectionManager(
     val ticketSource: suspend () -> RealtimeTicket
 ) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val generation = AtomicLong(1L)
+    val nextRef = AtomicLong(1L)
     /**
      * This is the attempt token. Every disconnect or reschedule bumps it, so in-flight connects
      * and listener callbacks carrying an older value drop out.

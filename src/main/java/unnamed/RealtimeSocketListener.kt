@@ -30,7 +30,7 @@ class RealtimeSocketListener(
     override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(manager) {
         if (!current()) return webSocket.cancel()
         for (topic in ticket.topics) {
-            val ref = manager.generation.getAndIncrement().toString()
+            val ref = manager.nextRef.getAndIncrement().toString()
             pending[ref] = PendingReply(topic, ref)
             webSocket.send(manager.parser.toJson(JsonArray().apply { add(ref); add(ref); add(topic); add("phx_join"); add(JsonObject()) }))
         }

@@ -94,7 +94,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         // The reply is registered under its ref before the message is sent, all
                         // under the socket lock, so a reply arriving at once can be matched.
-                        val ref = manager.generation.getAndIncrement().toString()
+                        val ref = manager.nextRef.getAndIncrement().toString()
                         listener.pending.put(ref, PendingReply("phoenix", null))
                         val gson = manager.parser
                         // Elements follow the Phoenix channels array layout: join ref (null here),

@@ -134,9 +134,9 @@ class RealtimeConnectionManagerTest {
         val heartbeat = CoroutineScope(StandardTestDispatcher(scheduler))
         @Suppress("UNCHECKED_CAST")
         heartbeat.launch(block = TaskCoroutine(manager, attempt, listener, socket, null, 1) as suspend CoroutineScope.() -> Unit)
-        val refs = manager.generation.get()
+        val refs = manager.nextRef.get()
         scheduler.advanceTimeBy(25_001)
-        assertEquals("one heartbeat sent", refs + 1, manager.generation.get())
+        assertEquals("one heartbeat sent", refs + 1, manager.nextRef.get())
         await("heartbeat answered") { listener.pending.isEmpty() }
 
         listener.pending["9999"] = PendingReply("phoenix", null, System.nanoTime() - 46_000_000_000L)
