@@ -4,8 +4,8 @@ import ltd.zbjs.shopsupplier.data.CurrentDemand
 
 class SupplierSyncTask(
     private val owner: SupplierOrderViewModel,
-    private val expectedVersion: Long,
-    private val expectedDemand: Long
+    private val expectedRefresh: Long,
+    private val expectedSubmit: Long
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // The sequence is captured before loadAll suspends, so a request started meanwhile is
@@ -16,10 +16,10 @@ class SupplierSyncTask(
         val current = mutableState.value
         // The snapshot is applied only if no newer request, refresh or loading reset happened
         // during the load.
-        if (requestId == owner.requestSequence && expectedVersion == owner.refreshSequence && current.loggedIn) {
+        if (requestId == owner.requestSequence && expectedRefresh == owner.refreshSequence && current.loggedIn) {
             // If no submit happened since the task began, demand is cleared; otherwise the newer
             // demand is kept.
-            val demand: CurrentDemand? = if (expectedDemand == owner.submitSequence) null else current.demand
+            val demand: CurrentDemand? = if (expectedSubmit == owner.submitSequence) null else current.demand
             mutableState.value = current.copy(
                 loading = false,
                 snapshot = snapshot,
