@@ -32,25 +32,6 @@ open class MethodReference(
     }
 }
 
-/** The screens' other names for [MethodReference]. */
-open class MethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) :
-    MethodReference(arity, receiver, owner, name, signature, flags, mode)
-
-class NoArgMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) :
-    MethodRef(arity, receiver, owner, name, signature, flags, mode)
-
-class UnitMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) :
-    MethodRef(arity, receiver, owner, name, signature, flags, mode)
-
-class AdaptedMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) :
-    MethodReference(arity, receiver, owner, name, signature, flags, mode)
-
-class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) :
-    MethodReference(arity, receiver, owner, name, signature, flags, mode)
-
-class ViewModelReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, mode: Int) :
-    MethodReference(arity, receiver, owner, name, signature, flags, mode)
-
 /** `viewModel::refresh` with refresh's default argument (the top bars' refresh-all). */
 class BoundFunctionReference(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
     MethodReference(arity, receiver, owner, name, signature, flags, 0) {

@@ -1124,7 +1124,7 @@ public abstract class SupplierComponents {
                 boolean inputChanged = $composer.changedInstance(approvalViewModel);
                 Object inputReference = $composer.rememberedValue();
                 if (inputChanged || inputReference == empty) {
-                    ViewModelReference setPriceInput = new ViewModelReference(1, approvalViewModel, SupplierOrderViewModel.class, "setPriceInput", "setPriceInput(Ljava/lang/String;)V", 0, 5);
+                    MethodReference setPriceInput = new MethodReference(1, approvalViewModel, SupplierOrderViewModel.class, "setPriceInput", "setPriceInput(Ljava/lang/String;)V", 0, 5);
                     $composer.updateRememberedValue(setPriceInput);
                     inputReference = setPriceInput;
                 }

@@ -88,7 +88,7 @@ public final class SupplierOrdersContent implements Function3 {
                     // nothing is remembered yet. This keeps the callback identical across
                     // recompositions.
                     if (viewModelChanged || rememberedValue == empty) {
-                        rememberedValue = new FunctionReferenceAdapter(1, openPurchaseOrder, SupplierOrderViewModel.class, "openPurchaseOrder", "openPurchaseOrder(Lltd/zbjs/shopsupplier/data/PurchaseOrder;)V", 0, 3);
+                        rememberedValue = new MethodReference(1, openPurchaseOrder, SupplierOrderViewModel.class, "openPurchaseOrder", "openPurchaseOrder(Lltd/zbjs/shopsupplier/data/PurchaseOrder;)V", 0, 3);
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     // Orders can be opened only while uiState is not locked.

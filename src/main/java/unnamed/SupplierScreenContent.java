@@ -150,11 +150,11 @@ public final class SupplierScreenContent implements Function3 {
                                         // instance changes or the slot is still empty, so the
                                         // panel keeps receiving the same callback object.
                                         if (viewModelChanged || logoutRef == empty) {
-                                            NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, SupplierOrderViewModel.class, "logout", "logout()V", 0, 24);
+                                            MethodReference ref = new MethodReference(0, viewModel, SupplierOrderViewModel.class, "logout", "logout()V", 0, 24);
                                             composer.updateRememberedValue(ref);
                                             logoutRef = ref;
                                         }
-                                        Function0 onLogout = (Function0) (MethodRef) logoutRef;
+                                        Function0 onLogout = (Function0) logoutRef;
                                         boolean holderChanged = composer.changed(stateHolder);
                                         Object onSwitch = composer.rememberedValue();
                                         // Rebuilt when stateHolder changes, checked with changed()
@@ -175,7 +175,7 @@ public final class SupplierScreenContent implements Function3 {
                                         // Same caching rule for the toggle and price-edit
                                         // references. Each reads its own slot in this order.
                                         if (viewModelChanged || toggleRef == empty) {
-                                            AdaptedMethodRef ref = new AdaptedMethodRef(1, viewModel, SupplierOrderViewModel.class, "toggleSupply",
+                                            MethodReference ref = new MethodReference(1, viewModel, SupplierOrderViewModel.class, "toggleSupply",
                                                     "toggleSupply(Lltd/zbjs/shopsupplier/data/SupplierProduct;)Lkotlinx/coroutines/Job;",
                                                     8, 1);
                                             composer.updateRememberedValue(ref);
@@ -185,13 +185,13 @@ public final class SupplierScreenContent implements Function3 {
                                         boolean viewModelChangedAgain = composer.changedInstance(viewModel);
                                         Object editRef = composer.rememberedValue();
                                         if (viewModelChangedAgain || editRef == empty) {
-                                            editRef = new UnitMethodRef(1, viewModel, SupplierOrderViewModel.class, "editPrice",
+                                            editRef = new MethodReference(1, viewModel, SupplierOrderViewModel.class, "editPrice",
                                                     "editPrice(Lltd/zbjs/shopsupplier/data/SupplierProduct;)V", 0, 2);
                                             composer.updateRememberedValue(editRef);
                                         }
                                         // productState comes from the same uiState read as the
                                         // snapshot.
-                                        SupplierComponents.ProductListContent(products, onToggle, (Function1) (MethodRef) editRef, uiState.priceEditor, !loading, composer, 0);
+                                        SupplierComponents.ProductListContent(products, onToggle, (Function1) editRef, uiState.priceEditor, !loading, composer, 0);
                                         composer.endReplaceGroup();
                                     }
                                 } else {
