@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /**
- * material3's buttons for the Java composables, whose calls lost contentPadding and
- * interactionSource (their defaults apply); the `$default` mask is the button's own.
+ * material3's buttons for the Java composables, without contentPadding and interactionSource
+ * (their defaults apply); the `$default` mask is the button's own.
  */
 object Buttons {
     @JvmStatic
@@ -54,7 +54,7 @@ object Buttons {
         OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content = content)
     }
 
-    /** material3 `TextButton`; its call also lost border. */
+    /** material3 `TextButton`, also without border. */
     @JvmStatic
     @Composable
     @NonRestartableComposable
@@ -71,8 +71,8 @@ object Buttons {
     }
 
     /**
-     * `IconButton` whose content the shrinker passed in as a constant (the caller hands it in last);
-     * the colours and interaction source are placeholders, so IconButton's defaults apply.
+     * `IconButton` with its content handed in last; null colours give IconButton's default
+     * colours.
      */
     @JvmStatic
     @Composable

@@ -8,9 +8,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
 /**
- * foundation `Image` of a painter. The shrunk call keeps only the painter, modifier and content
- * description; its alpha is a placeholder, and the content scale it gave (a constant the shrinker
- * dropped) is taken to be `ContentScale.Fit`.
+ * foundation `Image` of a painter, with its modifier and content description, scaled with
+ * `ContentScale.Fit`; [alpha] is not used.
  */
 object ComposeOps {
     @JvmStatic

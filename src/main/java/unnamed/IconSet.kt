@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ShoppingCart
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Section icons whose art was not kept: a plain stand-in from the core icon set. */
+/** Section icons from the core icon set. */
 object IconSet {
     /** The pre-sale products section (预售商品). */
     @JvmStatic

@@ -8,8 +8,7 @@ import ltd.zbjs.shopsupplier.data.SupplierLoginResult
 
 /**
  * The root screen's page: the workbench once signed in, the pending page while the supplier's sign-up
- * waits, otherwise sign-in (the WeChat button is the sheet's last action; the others belonged to a
- * development sign-in that the release build left out).
+ * waits, otherwise sign-in (the WeChat button is the sheet's last action; the others are not used).
  */
 class PriceScreenContent(
     private val pending: SupplierLoginResult.Pending?,

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.style.TextAlign
 
 /**
  * material3 `Text(String, …)` (1.4.0) for the Java composables. The calls pass 13 of Text's 18
- * parameters (autoSize, fontStyle, fontFamily, textDecoration and onTextLayout were cut, so their
- * defaults apply) with Text's own `$changed` and `$default` masks: where a bit of [default] is set,
+ * parameters (autoSize, fontStyle, fontFamily, textDecoration and onTextLayout are left out, so
+ * their defaults apply) with Text's own `$changed` and `$default` masks: where a bit of [default] is set,
  * the argument is a placeholder and Text's default is used. No caller sets fontSize, letterSpacing,
  * lineHeight or overflow (their bits are always set), so those always take Text's defaults.
  */

@@ -8,8 +8,8 @@ import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 
 /**
- * material3 `Switch` without thumb content (the shrinker cut that argument and the interaction
- * source); the colours are a placeholder, so Switch's default colours apply.
+ * material3 `Switch` without thumb content and interaction source; null colours give Switch's
+ * default colours.
  */
 object Toggles {
     @JvmStatic
