@@ -193,7 +193,7 @@ public final class FilterOptionsContent implements Function3 {
                      // The switch map works by ordinal. The first two cases get fixed titles and
                      // the rest use the filter's own label, so reordering the entries changes
                      // which filter gets which title.
-                     switch (FilterSwitchMaps.$SwitchMap$unnamed$NavigationTab[filter.ordinal()]) {
+                     switch (FilterSwitchMaps.SUPPLY_FILTER_TITLES[filter.ordinal()]) {
                         case 1:
                            title = "\u5168\u90e8";
                            break;

@@ -9,7 +9,7 @@ import ltd.zbjs.shopsupplier.data.ProductSupplyFilter
  */
 object FilterSwitchMaps {
     @JvmField
-    val `$SwitchMap$unnamed$NavigationTab` = IntArray(ProductSupplyFilter.entries.size).also {
+    val SUPPLY_FILTER_TITLES = IntArray(ProductSupplyFilter.entries.size).also {
         it[ProductSupplyFilter.All.ordinal] = 1
         it[ProductSupplyFilter.Unavailable.ordinal] = 2
     }
