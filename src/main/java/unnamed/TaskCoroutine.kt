@@ -3,7 +3,6 @@ package unnamed
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import okhttp3.WebSocket
@@ -51,7 +50,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         p2: Any?
     ): Any? {
         val arg = Result.success<Any?>(Unit)
-        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(arg)
+        return (create(p1, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(arg)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -83,11 +82,10 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         if (!manager.shouldConnect || attempt != manager.connectAttempt.get()) {
                             return Unit
                         }
-                        val collection = listener.pending.values
-                        for (reply in collection) {
+                        for (reply in listener.pending.values) {
                             // Every pending reply is checked, not only heartbeats. nanoTime
                             // differences are in nanoseconds, so 45000000000 is 45 s.
-                            if (System.nanoTime() - (reply as PendingReply).sentAt > 45000000000L) {
+                            if (System.nanoTime() - reply.sentAt > 45000000000L) {
                                 manager.scheduleReconnect(attempt)
                                 return Unit
                             }
