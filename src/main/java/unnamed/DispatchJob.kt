@@ -2,7 +2,6 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import ltd.zbjs.shopsupplier.data.SupplierDispatch
-import ltd.zbjs.shopsupplier.data.SupplierRepository
 import ltd.zbjs.shopsupplier.data.DispatchErrorsKt.dispatchError
 
 /**
@@ -22,8 +21,7 @@ class DispatchJob(
      */
     suspend fun invoke(currentGeneration: Long) {
         try {
-            val repository: SupplierRepository = owner.repository
-            val dispatch: SupplierDispatch = repository.dispatch(key)
+            val dispatch: SupplierDispatch = owner.repository.dispatch(key)
             if (owner.isCurrent(currentGeneration) && generation == owner.detailKey) {
                 val detail = owner.state.value.detail
                 // The result is dropped if the detail is null or now shows a different dispatch.
