@@ -357,7 +357,7 @@ public abstract class SupplierComponents {
                 $composer.startReplaceGroup(85165884);
                 // Shifting $dirty right by 3 moves the viewModel's bits (0x380) into the second
                 // parameter slot (0x70) of the dialog call.
-                PrintScreens.ThermalPrintDialog(printRequest, viewModel, $composer, $dirty >> 3 & 0x70);
+                PurchaseOrderScreens.PurchaseOrderDetailScreen(printRequest, viewModel, $composer, $dirty >> 3 & 0x70);
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {

@@ -1,4 +1,4 @@
-@file:JvmName("PrintScreens")
+@file:JvmName("PurchaseOrderScreens")
 
 package unnamed
 
@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ThermalPrintDialog(details: OrderDetails, viewModel: SupplierOrderViewModel) {
+fun PurchaseOrderDetailScreen(details: OrderDetails, viewModel: SupplierOrderViewModel) {
     BackHandler { viewModel.cancelSubmit() }
     Scaffold(
         topBar = {
