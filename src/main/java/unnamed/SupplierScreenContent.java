@@ -198,12 +198,12 @@ public final class SupplierScreenContent implements Function3 {
                                     composer.startReplaceGroup(841048988);
                                     // Both order pages read the dashboard value and share
                                     // viewModel.pageHandler.
-                                    OrderPages.receivingPage((DispatchUiState) dashboardState.getValue(), viewModel.dispatchController, composer, 0);
+                                    DispatchPages.dispatchRecordsPage((DispatchUiState) dashboardState.getValue(), viewModel.dispatchController, composer, 0);
                                     composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(841046107);
-                                OrderPages.demandPage((DispatchUiState) dashboardState.getValue(), viewModel.dispatchController, composer, 0);
+                                DispatchPages.demandPage((DispatchUiState) dashboardState.getValue(), viewModel.dispatchController, composer, 0);
                                 composer.endReplaceGroup();
                             }
                             // Closes the outer replace group opened for the tab content.

@@ -1,4 +1,4 @@
-@file:JvmName("OrderPages")
+@file:JvmName("DispatchPages")
 
 package unnamed
 
@@ -172,7 +172,7 @@ private fun DemandLineCard(line: DispatchDemandLine, quantity: String?, editable
  * its detail (查看发货明细).
  */
 @Composable
-fun receivingPage(state: DispatchUiState, controller: SupplierDispatchState) {
+fun dispatchRecordsPage(state: DispatchUiState, controller: SupplierDispatchState) {
     val filter = rememberSaveable { mutableStateOf("all") }
     val shown = state.documents.filterIsInstance<SupplierDispatch>().filter { filter.value == "all" || it.state == filter.value }
     PageList {
