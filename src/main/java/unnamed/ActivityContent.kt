@@ -19,6 +19,6 @@ class ActivityContent(private val activity: MainActivity, kind: Int) : Function2
 }
 
 /** Makes MainActivity's view model (kind 4) through ValueHolder's factory, once per activity. */
-class ContextSource(private val activity: MainActivity, kind: Int) : () -> Any? {
+class ViewModelSource(private val activity: MainActivity, kind: Int) : () -> Any? {
     override fun invoke(): Any? = ViewModelProvider(activity, ValueHolder(0, activity))[SupplierOrderViewModel::class.java]
 }

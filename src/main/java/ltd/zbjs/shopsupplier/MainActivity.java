@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import kotlin.jvm.functions.Function2;
 import unnamed.ActivityContent;
-import unnamed.ContextHolder;
-import unnamed.ContextSource;
+import unnamed.ViewModelHolder;
+import unnamed.ViewModelSource;
 import unnamed.LayoutConstants;
 
 /**
@@ -32,11 +32,11 @@ public final class MainActivity extends ComponentActivity {
     NONE = 0;
   }
 
-  public final ContextHolder contextHolder;
+  public final ViewModelHolder contextHolder;
 
   public MainActivity() {
-    ContextSource contextSource = new ContextSource(this, 4);
-    contextHolder = new ContextHolder(contextSource);
+    ViewModelSource contextSource = new ViewModelSource(this, 4);
+    contextHolder = new ViewModelHolder(contextSource);
   }
 
   @Override
