@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer
 /** Restart of SupplierComponents.AmountRow (a status pill: its label, content and container colours). */
 class AmountRowRestart(
     private val label: String,
-    private val amount: Long,
-    private val valueColor: Long,
+    private val contentColor: Long,
+    private val containerColor: Long,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        SupplierComponents.AmountRow(label, amount, valueColor, composer, restartFlags(changed))
+        SupplierComponents.AmountRow(label, contentColor, containerColor, composer, restartFlags(changed))
 }
