@@ -50,7 +50,7 @@ public final class CaptureLambda implements Function1 {
                 // Loading, error and document rows are independent, so one pass can add a loading
                 // row, an error row and the document together.
                 if (value.loading) {
-                    body.item(null, null, SharedContent.loadingRow);
+                    body.item(null, null, DispatchListRows.loadingRow);
                 }
                 String error = value.error;
                 if (error != null) {
@@ -114,7 +114,7 @@ public final class CaptureLambda implements Function1 {
                 }
                 // The section header is always added, even when the list is empty, and the footer
                 // comes after the items.
-                body.item(null, null, SharedContent.sectionHeader);
+                body.item(null, null, DispatchListRows.shortageNotice);
                 TaggedFunction dispatchKey3 = new TaggedFunction(11, (byte) 0);
                 int destination = senderList.size();
                 ItemKeyMapper shortArray = new ItemKeyMapper(10, dispatchKey3, senderList);

@@ -1,4 +1,4 @@
-@file:JvmName("SharedContent")
+@file:JvmName("DispatchListRows")
 
 package unnamed
 
@@ -14,4 +14,4 @@ val loadingRow: @Composable LazyItemScope.() -> Unit = javaContent(-1470392706, 
  * office, no re-dispatch is made.
  */
 @JvmField
-val sectionHeader: @Composable LazyItemScope.() -> Unit = javaContent(-1470392687, OrderScreenLambda(19))
+val shortageNotice: @Composable LazyItemScope.() -> Unit = javaContent(-1470392687, OrderScreenLambda(19))
