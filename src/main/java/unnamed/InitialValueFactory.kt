@@ -28,7 +28,7 @@ class StateSetterLambda(private val state: MutableState<Any?>, private val kind:
 }
 
 /** Opens the purchase-order page ([state] true); kind 8. */
-class ValueLambda(private val state: MutableState<Boolean>, kind: Int) : () -> Unit {
+class OpenOrdersLambda(private val state: MutableState<Boolean>, kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = true
     }

@@ -160,7 +160,7 @@ public final class SupplierScreenContent implements Function3 {
                                         // Rebuilt when stateHolder changes, checked with changed()
                                         // rather than changedInstance().
                                         if (holderChanged || onSwitch == empty) {
-                                            onSwitch = new ValueLambda(stateHolder, 8);
+                                            onSwitch = new OpenOrdersLambda(stateHolder, 8);
                                             composer.updateRememberedValue(onSwitch);
                                         }
                                         // The panel is passed !loading, the inverse of the loading
