@@ -50,7 +50,7 @@ public final class CaptureLambda implements Function1 {
                 // Loading, error and document rows are independent, so one pass can add a loading
                 // row, an error row and the document together.
                 if (detail.loading) {
-                    body.item(null, null, SharedContent.loadingRow);
+                    body.item(null, null, DispatchListRows.loadingRow);
                 }
                 String error = detail.error;
                 if (error != null) {
@@ -114,11 +114,11 @@ public final class CaptureLambda implements Function1 {
                 }
                 // The section header is always added, even when the list is empty, and the footer
                 // comes after the items.
-                body.item(null, null, SharedContent.sectionHeader);
+                body.item(null, null, DispatchListRows.shortageNotice);
                 TaggedFunction lineKey = new TaggedFunction(11, (byte) 0);
                 int lineCount = lines.size();
                 ItemKeyMapper lineKeys = new ItemKeyMapper(10, lineKey, lines);
-                ItemTypeLookup lineTypes = new ItemTypeLookup(2, lines);
+                ItemTypeMapper lineTypes = new ItemTypeMapper(2, lines);
                 LineListRenderer lineContent = new LineListRenderer(2, lines);
                 body.items(lineCount, lineKeys, lineTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, lineContent));
                 SwitchLambda totals = new SwitchLambda(4, lines);
@@ -138,7 +138,7 @@ public final class CaptureLambda implements Function1 {
                     clipText = "\u590d\u5236".concat(label);
                 }
                 SemanticsPropertiesKt.setContentDescription(semantics, clipText);
-                ComponentRef.markLabelled(semantics);
+                LiveRegions.markPolite(semantics);
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -83,7 +83,7 @@ public final class ComposeContentLambda implements Function3 {
                 // meaning bit 4 is set and bit 0 is clear. Only then can the body be skipped
                 // through skipToGroupEnd.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Modifier cardPadding = ComposeLambdas.padding(base, 16);
+                    Modifier cardPadding = PaddingModifiers.padding(base, 16);
                     Arrangement.Vertical spacing = Arrangements.spacedBy(16);
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
@@ -122,9 +122,9 @@ public final class ComposeContentLambda implements Function3 {
                     NodeUpdater.set(setLocals, composer, innerLocals);
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(innerKeyHash));
                     NodeUpdater.set(setModifier, composer, modifier3);
-                    ButtonLabel.show("\u767b\u5f55\u5de5\u4f5c\u53f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 6, 0, 131070);
+                    Texts.text("\u767b\u5f55\u5de5\u4f5c\u53f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 6, 0, 131070);
                     TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                    ButtonLabel.show("\u9996\u6b21\u5fae\u4fe1\u767b\u5f55\u81ea\u52a8\u767b\u8bb0\uff0c\u7ba1\u7406\u5458\u5173\u8054\u4f9b\u5e94\u5546\u5e76\u5ba1\u6838\u540e\u5373\u53ef\u4f7f\u7528", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                    Texts.text("\u9996\u6b21\u5fae\u4fe1\u767b\u5f55\u81ea\u52a8\u767b\u8bb0\uff0c\u7ba1\u7406\u5458\u5173\u8054\u4f9b\u5e94\u5546\u5e76\u5ba1\u6838\u540e\u5373\u53ef\u4f7f\u7528", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     // Closes the inner column node. The end(true) after the button closes the
                     // outer column.
                     composer.endNode();
@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     // The button is enabled only while state.busy is false. It fills the width at
                     // a height of 54.
-                    ModifierOps.button(supplier, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
+                    Buttons.button(supplier, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class ComposeContentLambda implements Function3 {
                 int errorChanged = ((Integer) arg3).intValue();
                 errorItemScope.getClass();
                 if (composer3.shouldExecute((errorChanged & 0x11) != 16, errorChanged & 1)) {
-                    ChannelFactory.header(error, true, composer3, 48);
+                    DispatchPageParts.header(error, true, composer3, 48);
                     // The refresh reference is rebuilt only when the dispatch state is reported as
                     // changed, so the button keeps the same callback between changes.
                     boolean stateChanged = composer3.changed(supplierDispatchState);
@@ -157,7 +157,7 @@ public final class ComposeContentLambda implements Function3 {
                         refreshAction = new MethodReference(0, supplierDispatchState, SupplierDispatchState.class, "refreshDetail", "refreshDetail()V", 0, 8);
                         composer3.updateRememberedValue(refreshAction);
                     }
-                    ModifierOps.iconButton((Function0) ((CallableReference) refreshAction), Palette.heightRange(base, (float) 48, Float.NaN), false, null, null, null, ImageSizing.ICON_CONTENT, composer3, 805306416, 508);
+                    Buttons.textButton((Function0) ((CallableReference) refreshAction), SizeModifiers.heightIn(base, (float) 48, Float.NaN), false, null, null, null, DispatchButtonLabels.RETRY_LABEL, composer3, 805306416, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class ComposeContentLambda implements Function3 {
                 int bannerChanged = ((Integer) arg3).intValue();
                 bannerScope.getClass();
                 if (composer4.shouldExecute((bannerChanged & 0x11) != 16, bannerChanged & 1)) {
-                    Modifier padded = ComposeLambdas.padding(base, 16);
+                    Modifier padded = PaddingModifiers.padding(base, 16);
                     MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.Companion.getStart(), composer4, 6);
                     int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer4.getCurrentCompositionLocalMap();
@@ -192,11 +192,11 @@ public final class ComposeContentLambda implements Function3 {
                     // Confirmed selects the first message. Every other status, including null,
                     // selects the second.
                     String title = status == DispatchSubmitStatus.Confirmed ? "\u672c\u6b21\u53d1\u8d27\u5df2\u786e\u8ba4" : "\u6709\u4e00\u7b14\u53d1\u8d27\u63d0\u4ea4\u5f85\u6838\u5b9e";
-                    ButtonLabel.show(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getTitleMedium(), composer4, 0, 0, 131070);
+                    Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getTitleMedium(), composer4, 0, 0, 131070);
                     // Both dates with a separator between them, then the number of lines followed
                     // by a suffix. Three lines show as 3 before the suffix.
-                    ButtonLabel.show(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
-                    ModifierOps.outlinedButton(supplier2, Palette.heightRange(base, (float) 48, Float.NaN), false, null, null, null, null, ImageSizing.BUTTON_CONTENT, composer4, 805306416, 508);
+                    Texts.text(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
+                    Buttons.outlinedButton(supplier2, SizeModifiers.heightIn(base, (float) 48, Float.NaN), false, null, null, null, null, DispatchButtonLabels.VIEW_SUBMISSION_LABEL, composer4, 805306416, 508);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();

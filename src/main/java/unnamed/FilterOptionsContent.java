@@ -75,7 +75,7 @@ public final class FilterOptionsContent implements Function3 {
                      // NaN leaves the maximum height unset, so chips are at least 48 tall with no
                      // upper limit.
                      FilterChips.filterChip(selected, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(1118882210, true, new ChipLabelLambda(label, 0, (byte) 0), composer, 54),
-                           Palette.heightRange(Modifier.Companion, 48.0F, Float.NaN), false, null, null, null, null, composer, 3456, 4080);
+                           SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN), false, null, null, null, null, composer, 3456, 4080);
                   }
                } else {
                   composer.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class FilterOptionsContent implements Function3 {
                scope.getClass();
                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   // The label follows the boolean state, switching between two fixed texts.
-                  ButtonLabel.show(((Boolean) selection.getValue()).booleanValue() ? "\u5df2\u590d\u5236" : "\u590d\u5236", null, 0L,
+                  Texts.text(((Boolean) selection.getValue()).booleanValue() ? "\u5df2\u590d\u5236" : "\u590d\u5236", null, 0L,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class FilterOptionsContent implements Function3 {
                      long indicator = ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorSchemeLocal));
                      long unselectedIcon = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
                      long unselectedText = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
-                     long disabled = ColorValue.UNSPECIFIED;
+                     long disabled = ColorValues.UNSPECIFIED;
                      ColorScheme palette = (ColorScheme) composer.consume(colorSchemeLocal);
                      NavigationBarItemColors defaults = palette.getDefaultNavigationBarItemColorsCached$material3();
                      // Defaults are built once per palette and cached on it. Disabled colors are
@@ -173,7 +173,7 @@ public final class FilterOptionsContent implements Function3 {
                scope.getClass();
                // The ternary reduces to the condition itself, since skip is always false.
                if (composer.shouldExecute((flags & 0x11) != 16 ? true : skip, flags & 1)) {
-                  ButtonLabel.show(((Boolean) selection.getValue()).booleanValue() ? "\u7533\u8bf7\u7f16\u53f7\u5df2\u590d\u5236"
+                  Texts.text(((Boolean) selection.getValue()).booleanValue() ? "\u7533\u8bf7\u7f16\u53f7\u5df2\u590d\u5236"
                         : "\u590d\u5236\u7533\u8bf7\u7f16\u53f7", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 262142);
                } else {
@@ -193,7 +193,7 @@ public final class FilterOptionsContent implements Function3 {
                      // The switch map works by ordinal. The first two cases get fixed titles and
                      // the rest use the filter's own label, so reordering the entries changes
                      // which filter gets which title.
-                     switch (FilterSwitchMaps.$SwitchMap$unnamed$NavigationTab[filter.ordinal()]) {
+                     switch (FilterSwitchMaps.SUPPLY_FILTER_TITLES[filter.ordinal()]) {
                         case 1:
                            title = "\u5168\u90e8";
                            break;

@@ -51,7 +51,7 @@ public final class FixedContent implements Function2 {
                 return Unit.INSTANCE;
             // In every drawing case the content is emitted only when shouldRender returns true;
             // otherwise skipToGroupEnd is called instead, so each call either emits or skips,
-            // never both. The strings are passed unchanged to IconKt.Icon and ButtonLabel.Text.
+            // never both. The strings are passed unchanged to IconKt.Icon and Texts.text.
             case 4:
                 Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
@@ -63,7 +63,7 @@ public final class FixedContent implements Function2 {
             case 5:
                 Composer composer4 = (Composer) obj;
                 if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("发货单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    Texts.text("发货单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class FixedContent implements Function2 {
             case 8:
                 Composer composer7 = (Composer) obj;
                 if (composer7.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("商品详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    Texts.text("商品详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -95,7 +95,7 @@ public final class FixedContent implements Function2 {
             case 9:
                 Composer composer8 = (Composer) obj;
                 if (composer8.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("采购单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    Texts.text("采购单明细", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class FixedContent implements Function2 {
                     // The colour is read through composer.consume(ContentColors.LOCAL) on each
                     // render, so it follows whichever Store2 is currently provided. Padding 12 is
                     // applied before size 36.
-                    IconKt.Icon(ChannelFactory.largeIcon(), null, SizeModifiers.size(ComposeLambdas.padding(dp, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
+                    IconKt.Icon(DispatchPageParts.largeIcon(), null, SizeModifiers.size(PaddingModifiers.padding(dp, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -137,13 +137,13 @@ public final class FixedContent implements Function2 {
                 Composer composer13 = (Composer) obj;
                 if (composer13.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The warning icon is built on first render and stored in
-                    // MainHandler.warningAmberIcon. Later renders reuse the stored vector instead
+                    // IconCache.warningAmberIcon. Later renders reuse the stored vector instead
                     // of rebuilding the path.
-                    ImageVector imageVector = MainHandler.warningAmberIcon;
+                    ImageVector imageVector = IconCache.warningAmberIcon;
                     if (imageVector == null) {
                         ImageVector.Builder imageVectorBuilder = IconBuilder.create("Outlined.WarningAmber", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = VectorKt.getDefaultFillType();
-                        SolidColor solidColor = IconBuilder.solidColor(Colors.BLACK);
+                        SolidColor solidColor = IconBuilder.solidColor(ColorValues.BLACK);
                         PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(12.0f, 5.99f);
                         pathBuilder.lineTo(19.53f, 19.0f);
@@ -168,7 +168,7 @@ public final class FixedContent implements Function2 {
                         pathBuilder.close();
                         IconBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                         imageVector = imageVectorBuilder.build();
-                        MainHandler.warningAmberIcon = imageVector;
+                        IconCache.warningAmberIcon = imageVector;
                     }
                     IconKt.Icon(imageVector, null, null, 0L, composer13, 48, 12);
                 } else {
@@ -180,7 +180,7 @@ public final class FixedContent implements Function2 {
                 if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Same pattern as case 13, with padding 16, size 28 and the subtle colour of
                     // the current Store2.
-                    IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, SizeModifiers.size(ComposeLambdas.padding(dp, 16.0f), 28.0f), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer14, 6)), composer14, 432, 0);
+                    IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, SizeModifiers.size(PaddingModifiers.padding(dp, 16.0f), 28.0f), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer14, 6)), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class FixedContent implements Function2 {
             case 16:
                 Composer composer15 = (Composer) obj;
                 if (composer15.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("操作未完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    Texts.text("操作未完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -196,7 +196,7 @@ public final class FixedContent implements Function2 {
             case 17:
                 Composer composer16 = (Composer) obj;
                 if (composer16.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("历史采购单处理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    Texts.text("历史采购单处理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -220,7 +220,7 @@ public final class FixedContent implements Function2 {
             case 20:
                 Composer composer19 = (Composer) obj;
                 if (composer19.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("搜索名称、SKU 或规格", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    Texts.text("搜索名称、SKU 或规格", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -228,7 +228,7 @@ public final class FixedContent implements Function2 {
             case 21:
                 Composer composer20 = (Composer) obj;
                 if (composer20.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonLabel.show("调整供货价", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    Texts.text("调整供货价", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }

@@ -46,7 +46,7 @@ public final class PurchaseOrderCardContent implements Function3 {
         int changed = ((Integer) changedArg).intValue();
         // Bit 0 and bits 0x11 of changed decide whether this body runs or skips to the group end.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier modifier2 = ComposeLambdas.padding(Modifier.Companion, 16.0f);
+            Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0f);
             PurchaseOrder purchaseOrder = this.purchaseOrder;
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
@@ -100,16 +100,16 @@ public final class PurchaseOrderCardContent implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals3);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash3);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier3);
-            ButtonLabel.show(purchaseOrder.getPoNo(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium(), composer, 0, 0, 131070);
+            Texts.text(purchaseOrder.getPoNo(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium(), composer, 0, 0, 131070);
             TextStyle theme = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            ButtonLabel.show("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
+            Texts.text("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
             // Closes the number column; the status block follows inside the same row.
             composer.endNode();
             SupplierComponents.StatusPill(SupplierComponents.orderStatusLabel(purchaseOrder.getStatus()), this.statusContentColor, this.statusContainerColor, composer, 0);
             // Closes the header row.
             composer.endNode();
             // Outline color at 70 percent alpha.
-            Equality.divider(null, 0.0f, ColorValues.withAlpha(0.7f, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), composer, 0, 3);
+            Dividers.divider(null, 0.0f, ColorValues.withAlpha(0.7f, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), composer, 0, 3);
             MeasurePolicy row2 = RowKt.rowMeasurePolicy(Arrangements.spacedBy(24.0f), Alignment.Companion.getTop(), composer, 6);
             int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
@@ -141,12 +141,12 @@ public final class PurchaseOrderCardContent implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash5);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier5);
             TextStyle theme2 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            ButtonLabel.show("采购金额", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme2, composer, 6, 0, 131066);
+            Texts.text("采购金额", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme2, composer, 6, 0, 131066);
             Long totalAmount = purchaseOrder.getTotalAmount();
             // A null total amount shows a no-price-permission text instead of a formatted amount.
             String amountText = totalAmount != null ? SupplierComponents.formatCurrency(totalAmount.longValue()) : "无价格查看权限";
             TextStyle theme3 = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-            ButtonLabel.show(amountText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme3, composer, 0, 0, 131066);
+            Texts.text(amountText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme3, composer, 0, 0, 131066);
             composer.endNode();
             Modifier weight3 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy column4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -164,13 +164,13 @@ public final class PurchaseOrderCardContent implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash6);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier6);
             TextStyle theme4 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            ButtonLabel.show("预计到货", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme4, composer, 6, 0, 131066);
+            Texts.text("预计到货", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme4, composer, 6, 0, 131066);
             String expectedArrival = purchaseOrder.getExpectedArrival();
             // A missing arrival shows a to-be-determined text.
             if (expectedArrival == null) {
                 expectedArrival = "待确定";
             }
-            ButtonLabel.show(expectedArrival, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 131070);
+            Texts.text(expectedArrival, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 131070);
             // Closes the arrival column, then the detail row.
             composer.endNode();
             composer.endNode();
@@ -183,10 +183,10 @@ public final class PurchaseOrderCardContent implements Function3 {
                 composer.updateRememberedValue(onClickAction);
             }
             Function0 action = (Function0) onClickAction;
-            Modifier buttonModifier = Palette.heightRange(fillWidth, 50.0f, Float.NaN);
+            Modifier buttonModifier = SizeModifiers.heightIn(fillWidth, 50.0f, Float.NaN);
             Shape shape = MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium();
             Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(1443876245, true, new PurchaseOrderContent(purchaseOrder, 5), composer, 54);
-            ModifierOps.button(action, buttonModifier, this.enabled, shape, null, null, null, content, composer, 805306416, 496);
+            Buttons.button(action, buttonModifier, this.enabled, shape, null, null, null, content, composer, 805306416, 496);
             // Closes the outer padded column.
             composer.endNode();
         } else {

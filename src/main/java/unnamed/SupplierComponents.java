@@ -191,7 +191,7 @@ public abstract class SupplierComponents {
             // The 7-unit dot is clipped to a circle before the background is drawn, so the color
             // fills only the circle.
             BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(modifier, 7.0F), RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), $composer, 0);
-            ButtonLabel.show(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelSmall(), $composer, 0, 0, 131066);
+            Texts.text(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelSmall(), $composer, 0, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -228,9 +228,9 @@ public abstract class SupplierComponents {
             SurfaceKit.surface(null, circle, ColorSchemes.surfaceVariant(colors), 0L, 0.0F, 0.0F, null, SupplierWidgets.EMPTY_STATE_ICON, $composer, 12582912, 121);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle titleStyle = typography.getTitleMedium();
-            ButtonLabel.show(label, null, 0L, 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 130046);
+            Texts.text(label, null, 0L, 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 130046);
             TextStyle bodyStyle = typography.getBodySmall();
-            ButtonLabel.show(value, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 130042);
+            Texts.text(value, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, bodyStyle, $composer, 6, 0, 130042);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -263,7 +263,7 @@ public abstract class SupplierComponents {
             ProgressIndicators.circular(SizeModifiers.size(modifier, 32.0F), 0L, 3.0F, 0L, 0, 0.0F, $composer, 390, 58);
             SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), $composer, 0);
             TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyMedium();
-            ButtonLabel.show(title, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 6, 0, 131066);
+            Texts.text(title, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 6, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -317,7 +317,7 @@ public abstract class SupplierComponents {
                 // of each branch their own group. This keeps the slot layout stable when a branch
                 // toggles.
                 $composer.startReplaceGroup(84902322);
-                SupplierWidgets.DispatchProgressScreen(progress, controller, $composer, 0);
+                SupplierWidgets.DispatchReviewScreen(progress, controller, $composer, 0);
                 $composer.endReplaceGroup();
                 // Every early return must close the restart group and install a restart block
                 // before leaving. Otherwise the composer's group stack would be unbalanced. The
@@ -335,7 +335,7 @@ public abstract class SupplierComponents {
             DispatchDetailState dispatchError = ((DispatchUiState) dispatchState.getValue()).detail;
             if (dispatchError != null) {
                 $composer.startReplaceGroup(85023160);
-                SupplierWidgets.DispatchErrorScreen(dispatchError, controller, $composer, 0);
+                SupplierWidgets.DispatchDetailScreen(dispatchError, controller, $composer, 0);
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
@@ -357,7 +357,7 @@ public abstract class SupplierComponents {
                 $composer.startReplaceGroup(85165884);
                 // Shifting $dirty right by 3 moves the viewModel's bits (0x380) into the second
                 // parameter slot (0x70) of the dialog call.
-                PrintScreens.ThermalPrintDialog(printRequest, viewModel, $composer, $dirty >> 3 & 0x70);
+                PurchaseOrderScreens.PurchaseOrderDetailScreen(printRequest, viewModel, $composer, $dirty >> 3 & 0x70);
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
@@ -416,7 +416,7 @@ public abstract class SupplierComponents {
         $composer.startRestartGroup(714615550);
         int $dirty = $changed | ($composer.changed(value) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            Modifier padded = ComposeLambdas.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+            Modifier padded = PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer, 54);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -433,11 +433,11 @@ public abstract class SupplierComponents {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle labelStyle = typography.getBodyMedium();
-            ButtonLabel.show(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+            Texts.text(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
             TextStyle valueStyle = typography.getTitleSmall();
             // The value text takes the remaining row width and is aligned to the end, so the label
             // keeps its natural width on the left.
-            ButtonLabel.show(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, TextAlignment.end(), 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 0xe, 0,
+            Texts.text(value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, TextAlignment.end(), 0L, 0, false, 0, 0, valueStyle, $composer, $dirty >> 3 & 0xe, 0,
                     130044);
             $composer.endNode();
         } else {
@@ -609,10 +609,10 @@ public abstract class SupplierComponents {
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle labelStyle = typography.getLabelLarge();
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme($composer, 6);
-            ButtonLabel.show(label, null, ColorSchemes.primary(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
-            ButtonLabel.show(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getHeadlineMedium(), $composer, $dirty >> 3 & 0xe, 0, 131070);
+            Texts.text(label, null, ColorSchemes.primary(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+            Texts.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getHeadlineMedium(), $composer, $dirty >> 3 & 0xe, 0, 131070);
             TextStyle noteStyle = typography.getBodyMedium();
-            ButtonLabel.show(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0, 131066);
+            Texts.text(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 6, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -696,7 +696,7 @@ public abstract class SupplierComponents {
             long selectedContainer = ColorSchemes.primaryContainer(colors);
             long selectedLabel = ColorSchemes.onPrimaryContainer(colors);
             long labelColor = ColorSchemes.onSurfaceVariant(colors);
-            long unspecified = ColorValue.UNSPECIFIED;
+            long unspecified = ColorValues.UNSPECIFIED;
             SelectableChipColors defaults = FilterChipDefaults.INSTANCE.filterChipColors($composer, 6);
             // 16L marks an unspecified color, which falls back to the default chip color.
             // 16L is the unspecified color value here. Each slot keeps a given color and falls
@@ -971,7 +971,7 @@ public abstract class SupplierComponents {
                     121);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle titleStyle = typography.getTitleMedium();
-            ButtonLabel.show(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131068);
+            Texts.text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 6, 0, 131068);
             // A null note skips its text entirely. The separate group keys keep the slots of the
             // two forms apart.
             if (note == null) {
@@ -980,7 +980,7 @@ public abstract class SupplierComponents {
             } else {
                 $composer.startReplaceGroup(-649469577);
                 TextStyle noteStyle = typography.getLabelMedium();
-                ButtonLabel.show(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 0, 0, 131066);
+                Texts.text(note, null, ColorSchemes.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer, 0, 0, 131066);
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
@@ -1055,8 +1055,8 @@ public abstract class SupplierComponents {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 6);
             TextStyle labelStyle = typography.getLabelMedium();
-            ButtonLabel.show(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 0xe, 0, 131066);
-            ButtonLabel.show(value, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getTitleLarge(), $composer, $dirty >> 3 & 0x38e, 0,
+            Texts.text(label, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, $dirty & 0xe, 0, 131066);
+            Texts.text(value, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.getTitleLarge(), $composer, $dirty >> 3 & 0x38e, 0,
                     131066);
             $composer.endNode();
         } else {
@@ -1124,7 +1124,7 @@ public abstract class SupplierComponents {
                 boolean inputChanged = $composer.changedInstance(viewModel);
                 Object inputReference = $composer.rememberedValue();
                 if (inputChanged || inputReference == empty) {
-                    ViewModelReference setPriceInput = new ViewModelReference(1, viewModel, SupplierOrderViewModel.class, "setPriceInput", "setPriceInput(Ljava/lang/String;)V", 0, 5);
+                    MethodReference setPriceInput = new MethodReference(1, viewModel, SupplierOrderViewModel.class, "setPriceInput", "setPriceInput(Ljava/lang/String;)V", 0, 5);
                     $composer.updateRememberedValue(setPriceInput);
                     inputReference = setPriceInput;
                 }

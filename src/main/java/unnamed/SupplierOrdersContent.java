@@ -88,7 +88,7 @@ public final class SupplierOrdersContent implements Function3 {
                     // nothing is remembered yet. This keeps the callback identical across
                     // recompositions.
                     if (viewModelChanged || rememberedValue == empty) {
-                        rememberedValue = new FunctionReferenceAdapter(1, viewModel, SupplierOrderViewModel.class, "openPurchaseOrder", "openPurchaseOrder(Lltd/zbjs/shopsupplier/data/PurchaseOrder;)V", 0, 3);
+                        rememberedValue = new MethodReference(1, viewModel, SupplierOrderViewModel.class, "openPurchaseOrder", "openPurchaseOrder(Lltd/zbjs/shopsupplier/data/PurchaseOrder;)V", 0, 3);
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     // Orders can be opened only while uiState is not locked.
@@ -118,7 +118,7 @@ public final class SupplierOrdersContent implements Function3 {
                     // Reload is disabled while uiState is locked.
                     boolean enabled = this.uiState.busy ? false : true;
                     Modifier buttonModifier = SizeModifiers.height(Modifier.Companion, 48.0F);
-                    Equality.actionButton(onReload, buttonModifier, enabled, null, null, new FixedContent(19), $composer2, 1572912);
+                    Buttons.iconButton(onReload, buttonModifier, enabled, null, null, new FixedContent(19), $composer2, 1572912);
                     ComposeSupport.spacer($composer2, SizeModifiers.height(Modifier.Companion, 8.0F));
                 } else {
                     $composer2.skipToGroupEnd();

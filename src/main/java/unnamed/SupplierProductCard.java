@@ -98,7 +98,7 @@ public final class SupplierProductCard implements Function3 {
             // slot table goes out of step.
             composer.endNode();
             Modifier base = Modifier.Companion;
-            Equality.divider(PaddingModifiers.symmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 2);
+            Dividers.divider(PaddingModifiers.symmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 2);
             Modifier rowModifier = PaddingModifiers.symmetricDefault(fillWidth, 16.0F, 8.0F, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), centerVertically, composer, 54);
@@ -130,17 +130,17 @@ public final class SupplierProductCard implements Function3 {
             NodeUpdater.set(setLocals, composer, statusLocals);
             NodeUpdater.set(setKeyHash, composer, statusKey);
             NodeUpdater.set(setModifier, composer, statusMaterialized);
-            ButtonLabel.show("供货状态", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 6, 0,
+            Texts.text("供货状态", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall(), composer, 6, 0,
                     131070);
             // The two branches use distinct group keys so switching enabled state replaces the
             // group instead of mismatching slots.
             if (!product.getEnabled()) {
                 composer.startReplaceGroup(772360410);
                 TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-                ButtonLabel.show("分配已停用", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                Texts.text("分配已停用", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                         composer, 6, 0, 131066);
                 TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
-                ButtonLabel.show("供货设置将在管理员重新启用后生效",
+                Texts.text("供货设置将在管理员重新启用后生效",
                         null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -166,7 +166,7 @@ public final class SupplierProductCard implements Function3 {
             if (!product.getEnabled()) {
                 composer.startReplaceGroup(-909873738);
                 TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                ButtonLabel.show("供货意愿", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6,
+                Texts.text("供货意愿", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6,
                         0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -185,7 +185,7 @@ public final class SupplierProductCard implements Function3 {
             // Non-short-circuit OR above makes every changed() call run, so each input's slot is
             // always read and kept in sync.
             if (semanticsChanged || semantics == empty) {
-                semantics = new TripleCaptureLambda(product, statusDescription, statusLabel, 14);
+                semantics = new SupplySwitchSemantics(product, statusDescription, statusLabel, 14);
                 composer.updateRememberedValue(semantics);
             }
             Modifier switchModifier = SemanticsModifierKt.semantics(base, false, (Function1) semantics);
@@ -216,11 +216,11 @@ public final class SupplierProductCard implements Function3 {
                 statusColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             }
             composer.endReplaceGroup();
-            ButtonLabel.show(statusLabel, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+            Texts.text(statusLabel, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             // Two ends close the switch column and then the status row.
             composer.endNode();
             composer.endNode();
-            Equality.divider(PaddingModifiers.symmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 2);
+            Dividers.divider(PaddingModifiers.symmetricDefault(base, 16.0F, 0.0F, 2), 0.0F, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 2);
             Modifier priceModifier = PaddingModifiers.symmetricDefault(fillWidth, 16.0F, 0.0F, 2);
             MeasurePolicy pricePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), start, composer, 6);
             int priceKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -237,29 +237,29 @@ public final class SupplierProductCard implements Function3 {
             NodeUpdater.set(setKeyHash, composer, priceKey);
             NodeUpdater.set(setModifier, composer, priceMaterialized);
             TextStyle priceLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            ButtonLabel.show("供货价", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceLabelStyle, composer, 6, 0, 131066);
+            Texts.text("供货价", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceLabelStyle, composer, 6, 0, 131066);
             Number purchasePrice = product.getPurchasePrice();
             // With no purchase price a placeholder is shown; otherwise the price is formatted from
             // its long value followed by " / " and the unit name.
             String priceText = purchasePrice != null ? SupplierComponents.formatCurrency(purchasePrice.longValue()) + " / " + product.getPurchaseUnitName()
                     : "暂无可用供货价";
             TextStyle priceStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
-            ButtonLabel.show(priceText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 131066);
+            Texts.text(priceText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 131066);
             // Only products that allow price edits get a button; it is enabled only when the card
             // is enabled and price editing is allowed.
             if (product.getCanEditPrice()) {
                 composer.startReplaceGroup(-188325464);
                 boolean buttonEnabled = enabled && this.priceEditAllowed;
                 // NaN leaves the minimum width unconstrained while the height is at least 48.
-                Modifier buttonModifier = Palette.heightRange(fillWidth, 48.0F, Float.NaN);
+                Modifier buttonModifier = SizeModifiers.heightIn(fillWidth, 48.0F, Float.NaN);
                 Function1 onEditPrice = this.onEditPrice;
                 boolean priceChanged = composer.changed(onEditPrice) | composer.changed(product);
                 Object onClick = composer.rememberedValue();
                 if (priceChanged || onClick == empty) {
-                    onClick = new PairLambda(0, onEditPrice, product);
+                    onClick = new PriceButtonClick(0, onEditPrice, product);
                     composer.updateRememberedValue(onClick);
                 }
-                ModifierOps.button((Function0) onClick, buttonModifier, buttonEnabled, null, null, null, null, ComposableContent.PRICE_BUTTON_CONTENT, composer, 805306416, 504);
+                Buttons.button((Function0) onClick, buttonModifier, buttonEnabled, null, null, null, null, ComposableContent.PRICE_BUTTON_CONTENT, composer, 805306416, 504);
                 composer.endReplaceGroup();
             } else {
                 // The hint is picked in order: disabled assignment first, then a pre-sale product
@@ -272,7 +272,7 @@ public final class SupplierProductCard implements Function3 {
                     hint = "后台尚未设置利润率，请联系管理员设置后再调价";
                 }
                 TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
-                ButtonLabel.show(hint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                Texts.text(hint, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -150,17 +150,17 @@ public final class SupplierScreenContent implements Function3 {
                                         // instance changes or the slot is still empty, so the
                                         // panel keeps receiving the same callback object.
                                         if (viewModelChanged || logoutRef == empty) {
-                                            NoArgMethodRef ref = new NoArgMethodRef(0, viewModel, SupplierOrderViewModel.class, "logout", "logout()V", 0, 24);
+                                            MethodReference ref = new MethodReference(0, viewModel, SupplierOrderViewModel.class, "logout", "logout()V", 0, 24);
                                             composer.updateRememberedValue(ref);
                                             logoutRef = ref;
                                         }
-                                        Function0 onLogout = (Function0) (MethodRef) logoutRef;
+                                        Function0 onLogout = (Function0) logoutRef;
                                         boolean dialogChanged = composer.changed(showDialog);
                                         Object openDialog = composer.rememberedValue();
                                         // Rebuilt when showDialog changes, checked with changed()
                                         // rather than changedInstance().
                                         if (dialogChanged || openDialog == empty) {
-                                            openDialog = new ValueLambda(showDialog, 8);
+                                            openDialog = new OpenOrdersLambda(showDialog, 8);
                                             composer.updateRememberedValue(openDialog);
                                         }
                                         // The panel is passed !loading, the inverse of the loading
@@ -175,7 +175,7 @@ public final class SupplierScreenContent implements Function3 {
                                         // Same caching rule for the toggle and price-edit
                                         // references. Each reads its own slot in this order.
                                         if (viewModelChanged || toggleRef == empty) {
-                                            AdaptedMethodRef ref = new AdaptedMethodRef(1, viewModel, SupplierOrderViewModel.class, "toggleSupply",
+                                            MethodReference ref = new MethodReference(1, viewModel, SupplierOrderViewModel.class, "toggleSupply",
                                                     "toggleSupply(Lltd/zbjs/shopsupplier/data/SupplierProduct;)Lkotlinx/coroutines/Job;",
                                                     8, 1);
                                             composer.updateRememberedValue(ref);
@@ -185,25 +185,25 @@ public final class SupplierScreenContent implements Function3 {
                                         boolean viewModelChangedAgain = composer.changedInstance(viewModel);
                                         Object editRef = composer.rememberedValue();
                                         if (viewModelChangedAgain || editRef == empty) {
-                                            editRef = new UnitMethodRef(1, viewModel, SupplierOrderViewModel.class, "editPrice",
+                                            editRef = new MethodReference(1, viewModel, SupplierOrderViewModel.class, "editPrice",
                                                     "editPrice(Lltd/zbjs/shopsupplier/data/SupplierProduct;)V", 0, 2);
                                             composer.updateRememberedValue(editRef);
                                         }
                                         // productState comes from the same uiState read as the
                                         // snapshot.
-                                        SupplierComponents.ProductListContent(products, onToggle, (Function1) (MethodRef) editRef, uiState.priceEditor, !loading, composer, 0);
+                                        SupplierComponents.ProductListContent(products, onToggle, (Function1) editRef, uiState.priceEditor, !loading, composer, 0);
                                         composer.endReplaceGroup();
                                     }
                                 } else {
                                     composer.startReplaceGroup(841048988);
                                     // Both order pages read the dispatch state and share
                                     // viewModel.dispatchController.
-                                    OrderPages.receivingPage((DispatchUiState) dispatchState.getValue(), viewModel.dispatchController, composer, 0);
+                                    DispatchPages.dispatchRecordsPage((DispatchUiState) dispatchState.getValue(), viewModel.dispatchController, composer, 0);
                                     composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(841046107);
-                                OrderPages.demandPage((DispatchUiState) dispatchState.getValue(), viewModel.dispatchController, composer, 0);
+                                DispatchPages.demandPage((DispatchUiState) dispatchState.getValue(), viewModel.dispatchController, composer, 0);
                                 composer.endReplaceGroup();
                             }
                             // Closes the outer replace group opened for the tab content.
@@ -215,7 +215,7 @@ public final class SupplierScreenContent implements Function3 {
                             composer.startReplaceGroup(303456188);
                             Modifier indicatorModifier = SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenterHorizontally(), false);
                             CompositionLocal colorKey = ColorSchemeKt.getLocalColorScheme();
-                            ProgressIndicator.show(indicatorModifier, ColorSchemes.primary((ColorScheme) composer.consume(colorKey)),
+                            ProgressIndicators.linear(indicatorModifier, ColorSchemes.primary((ColorScheme) composer.consume(colorKey)),
                                     ColorSchemes.primaryContainer((ColorScheme) composer.consume(colorKey)), 0, 0.0F, composer, 0, 24);
                             composer.endReplaceGroup();
                         } else {
@@ -250,15 +250,15 @@ public final class SupplierScreenContent implements Function3 {
                         ComposeOps.image(logo, SizeModifiers.size(base, 96.0F), null, 0.0F, composer, 25016);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 24.0F));
                         TextStyle headline = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
-                        ButtonLabel.show("\u8ba9\u6bcf\u6b21\u4f9b\u8d27\uff0c\u90fd\u5fc3\u91cc\u6709\u6570", null, 0L, 0L, null,
+                        Texts.text("\u8ba9\u6bcf\u6b21\u4f9b\u8d27\uff0c\u90fd\u5fc3\u91cc\u6709\u6570", null, 0L, 0L, null,
                                 0L, TextAlignment.center(), 0L, 0, false, 0, 0, headline, composer, 6, 0, 130046);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 8.0F));
                         TextStyle title = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-                        ButtonLabel.show("\u4f9b\u5e94\u5546\u5de5\u4f5c\u53f0", null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0,
+                        Texts.text("\u4f9b\u5e94\u5546\u5de5\u4f5c\u53f0", null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, title, composer, 6, 0, 131066);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 8.0F));
                         TextStyle body = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                        ButtonLabel.show("\u9884\u552e\u4f9b\u8d27\u5de5\u4f5c\u53f0\uff0c\u6309\u9700\u6c42\u53d1\u8d27\uff0c\u67e5\u770b\u4ed3\u5e93\u63a5\u6536\u8fdb\u5ea6\u4e0e\u4f9b\u8d27\u4ef7",
+                        Texts.text("\u9884\u552e\u4f9b\u8d27\u5de5\u4f5c\u53f0\uff0c\u6309\u9700\u6c42\u53d1\u8d27\uff0c\u67e5\u770b\u4ed3\u5e93\u63a5\u6536\u8fdb\u5ea6\u4e0e\u4f9b\u8d27\u4ef7",
                                 null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, body, composer, 6, 0, 130042);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 24.0F));
                         CardColors cardColors = ComposeSupport.cardColors(ColorSchemes.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer);
@@ -292,7 +292,7 @@ public final class SupplierScreenContent implements Function3 {
                             // inner circle, then the check mark.
                             ImageVector.Builder builder = IconBuilder.create("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorKt.getDefaultFillType();
-                            SolidColor brush = IconBuilder.solidColor(Colors.BLACK);
+                            SolidColor brush = IconBuilder.solidColor(ColorValues.BLACK);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(12.0F, 2.0F);
                             path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -321,7 +321,7 @@ public final class SupplierScreenContent implements Function3 {
                         // The icon is drawn at size 16 and tinted with the primary color.
                         IconKt.Icon(icon, null, SizeModifiers.size(base, 16.0F), tint, composer, 432, 0);
                         TextStyle caption = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-                        ButtonLabel.show("\u8d26\u53f7\u4fe1\u606f\u4ec5\u7528\u4e8e\u4f9b\u5e94\u534f\u4f5c", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
+                        Texts.text("\u8d26\u53f7\u4fe1\u606f\u4ec5\u7528\u4e8e\u4f9b\u5e94\u534f\u4f5c", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131066);
                         // Closes the row node started with startReusableNode.
                         composer.endNode();

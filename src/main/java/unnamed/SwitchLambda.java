@@ -71,16 +71,16 @@ public final class SwitchLambda implements Function3 {
                         headingSemantics=new TaggedFunction(13, (byte) 0);
                         composer2.updateRememberedValue(headingSemantics);
                     }
-                    // The trailing numbers are passed unchanged to ButtonLabel.text. Changing the
+                    // The trailing numbers are passed unchanged to Texts.text. Changing the
                     // arguments without updating them together can change which defaults apply.
-                    ButtonLabel.show(heading, SemanticsModifierKt.semantics(base, false, (Function1) headingSemantics), 0L, 0L, null, 0L, null, 0L,0,false,0,0,headingStyle, composer2, 0,0,131068);
+                    Texts.text(heading, SemanticsModifierKt.semantics(base, false, (Function1) headingSemantics), 0L, 0L, null, 0L, null, 0L,0,false,0,0,headingStyle, composer2, 0,0,131068);
                     TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
-                    ButtonLabel.show(
+                    Texts.text(
                             "只处理勾选的商品。实际少于需求时，差额登记缺货并交后台处理。"
                             ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,noteStyle, composer2, 6,0,131066
                     );
                     TextStyle deadlineNoteStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
-                    ButtonLabel.show("超过订单预计送达日仍未发货的数量，会自动登记缺货并交后台处理。"
+                    Texts.text("超过订单预计送达日仍未发货的数量，会自动登记缺货并交后台处理。"
                             ,null,ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)),0L,null,0L,null,0L,0,false,0,0,deadlineNoteStyle, composer2,6,0,131066
                     );
                 } else {
@@ -100,7 +100,7 @@ public final class SwitchLambda implements Function3 {
                     // The button label depends only on whether the captured operation is in the
                     // Uncertain state.
                     String dismissLabel = ((DispatchOperation) captured).status == DispatchSubmitStatus.Uncertain ? "稍后核实" : "返回修改";
-                    ButtonLabel.show(dismissLabel, null, 0L,
+                    Texts.text(dismissLabel, null, 0L,
                             0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer3, 0, 0, 262142);
                 } else {
@@ -127,7 +127,7 @@ public final class SwitchLambda implements Function3 {
                         // with different units are never summed together.
                         actualByUnit.add(new Pair(((DispatchDemandLine) actualLine.getFirst()).getBaseUnit(), actualLine.getSecond()));
                     }
-                    ChannelFactory.totalRow("实际发货合计",SnapshotOps.totalsByUnit(actualByUnit),composer4,6);
+                    DispatchPageParts.totalRow("实际发货合计",UnitTotals.totalsByUnit(actualByUnit),composer4,6);
                     ArrayList  shortageByUnit=new ArrayList(CollectionSizes.sizeOrDefault(lines));
                     int size2=lines.size(); while (shortageIndex < size2) {
                         Object shortageEntry = lines.get(shortageIndex);
@@ -138,7 +138,7 @@ public final class SwitchLambda implements Function3 {
                         // result is negative and is added to the total as is.
                         shortageByUnit.add(new Pair(((DispatchDemandLine) shortageLine.getFirst()).getBaseUnit(), ((DispatchDemandLine) shortageLine.getFirst()).getRemaining().subtract((BigInteger) shortageLine.getSecond())));
                     }
-                    ChannelFactory.totalRow("登记缺货合计",SnapshotOps.totalsByUnit(shortageByUnit),composer4,6);
+                    DispatchPageParts.totalRow("登记缺货合计",UnitTotals.totalsByUnit(shortageByUnit),composer4,6);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -150,7 +150,7 @@ public final class SwitchLambda implements Function3 {
                 if (composer5.shouldExecute((confirmChanged & 17) != 16, confirmChanged & 1)) {
                     OrderDetails details = (OrderDetails) captured;
                     String label = "核实本次" + (details.submitResult.type == OrderAction.Accept ? "接单" : "无法供货");
-                    ButtonLabel.show(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class SwitchLambda implements Function3 {
                     // Branch 8 builds a padded column node by hand. Every start of the node must
                     // be matched by the end(true) call below.
                     float padding = 16;
-                    Modifier padded = ComposeLambdas.padding(base, padding);
+                    Modifier padded = PaddingModifiers.padding(base, padding);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), Alignment.Companion.getStart(), composer6, 6);
                     int keyHash = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer6.getCurrentCompositionLocalMap();
@@ -185,20 +185,20 @@ public final class SwitchLambda implements Function3 {
                     Integer boxedKeyHash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, boxedKeyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, materialized);
-                    ButtonLabel.show(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getTitleMedium(), composer6, 0, 0, 131070);
-                    OptionAccess.infoRow("SKU",line.getSkuCode(), composer6,6);
+                    Texts.text(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getTitleMedium(), composer6, 0, 0, 131070);
+                    PurchaseOrderParts.infoRow("SKU",line.getSkuCode(), composer6,6);
                     String quantity = line.getPurchaseQuantity() + " " + line.getPurchaseUnit();
                     TextStyle quantityStyle = MaterialTheme.INSTANCE.getTypography(composer6, 6).getHeadlineSmall();
-                    ButtonLabel.show(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, quantityStyle, composer6, 0, 0, 131066);
-                    ButtonLabel.show("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
-                    ButtonLabel.show("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
-                    Equality.divider(null, 0.0f, 0L, composer6, 0, 7);
+                    Texts.text(quantity, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer6, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, quantityStyle, composer6, 0, 0, 131066);
+                    Texts.text("采购规格：1 " + line.getPurchaseUnit() + " = " + line.getConversionToBaseUnits() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
+                    Texts.text("合计 " + line.getBaseQuantity() + " " + line.getBaseUnit(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getBodyMedium(), composer6, 0, 0, 131070);
+                    Dividers.divider(null, 0.0f, 0L, composer6, 0, 7);
                     // A null price hides the price from the user instead of showing zero. The same
                     // rule applies to the line total below.
                     Number unitPriceCents = line.getUnitPriceCents();
-                    OptionAccess.infoRow("采购单价", unitPriceCents != null ? SupplierComponents.formatCurrency(unitPriceCents.longValue()) + " / " + line.getPurchaseUnit() : "无价格查看权限", composer6,6);
+                    PurchaseOrderParts.infoRow("采购单价", unitPriceCents != null ? SupplierComponents.formatCurrency(unitPriceCents.longValue()) + " / " + line.getPurchaseUnit() : "无价格查看权限", composer6,6);
                     Long lineTotalCents = line.getLineTotalCents();
-                    OptionAccess.infoRow("小计", lineTotalCents != null ? SupplierComponents.formatCurrency(lineTotalCents.longValue()) : "无价格查看权限", composer6,  6);
+                    PurchaseOrderParts.infoRow("小计", lineTotalCents != null ? SupplierComponents.formatCurrency(lineTotalCents.longValue()) : "无价格查看权限", composer6,  6);
                     composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
@@ -211,12 +211,12 @@ public final class SwitchLambda implements Function3 {
                     String count = ((List<?>) captured).size() + " 张";
                     // The icon is built once and cached in a static field. Later calls reuse it
                     // while the field is non-null.
-                    ImageVector icon=ComposeLambdas.storefrontIcon;
+                    ImageVector icon=IconCache.storefrontIcon;
                      if (icon==null) {
                          // 24x24 viewport. The path data must stay in the order written, because
                          // the relative commands depend on the previous point.
                          ImageVector.Builder builder = IconBuilder.create("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                         SolidColor brush = IconBuilder.solidColor(Colors.BLACK);
+                         SolidColor brush = IconBuilder.solidColor(ColorValues.BLACK);
                          PathBuilder path = new PathBuilder();
                          path.moveTo(21.9f, 8.89f);
                          path.lineToRelative(-1.05f, -4.37f);
@@ -281,7 +281,7 @@ public final class SwitchLambda implements Function3 {
                          path.close();
                          IconBuilder.addPath(builder, path.getNodes(), brush);
                          icon = builder.build();
-                         ComposeLambdas.storefrontIcon = icon;
+                         IconCache.storefrontIcon = icon;
                      }
                     SupplierComponents.SectionHeader("采购单列表", count, icon, composer8, 6);
                 } else {
@@ -306,10 +306,10 @@ public final class SwitchLambda implements Function3 {
                         composer9.startReplaceGroup(-242306305);
                         // The icon is built lazily and cached in a static field, as with the
                         // storefront icon.
-                        ImageVector loginIcon = ComposeLambdas.loginIcon;
+                        ImageVector loginIcon = IconCache.loginIcon;
                         if (loginIcon == null) {
                             ImageVector.Builder builder2 = IconBuilder.create("AutoMirrored.Outlined.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                            SolidColor brush2 = IconBuilder.solidColor(Colors.BLACK);
+                            SolidColor brush2 = IconBuilder.solidColor(ColorValues.BLACK);
                             PathBuilder path2 = new PathBuilder();
                             path2.moveTo(11.0f, 7.0f);
                             path2.lineTo(9.6f, 8.4f);
@@ -336,11 +336,11 @@ public final class SwitchLambda implements Function3 {
                             path2.close();
                             IconBuilder.addPath(builder2, path2.getNodes(), brush2);
                             loginIcon = builder2.build();
-                            ComposeLambdas.loginIcon = loginIcon;
+                            IconCache.loginIcon = loginIcon;
                         }
                         IconKt.Icon(loginIcon, null, SizeModifiers.size(base, 20), 0L, composer9, 432, 8);
                         SpacerKt.Spacer(SizeModifiers.size(base, 8), composer9, 6);
-                        ButtonLabel.show("微信安全登录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                        Texts.text("微信安全登录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                         composer9.endReplaceGroup();
                     }
                 } else {

@@ -3,7 +3,6 @@ package unnamed
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import okhttp3.WebSocket
@@ -51,7 +50,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         p2: Any?
     ): Any? {
         val arg = Result.success<Any?>(Unit)
-        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(arg)
+        return (create(p1, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(arg)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -73,30 +72,29 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 // every 25 s send a heartbeat, or report a timeout when a reply is older than 45 s
                 do {
-                    val socket = receiver as RealtimeConnectionManager
-                    val id = delayMillis
-                    val replies = first as RealtimeSocketListener
-                    val channel = second as WebSocket
-                    synchronized(socket) {
+                    val manager = receiver as RealtimeConnectionManager
+                    val attempt = delayMillis
+                    val listener = first as RealtimeSocketListener
+                    val webSocket = second as WebSocket
+                    synchronized(manager) {
                         // The loop stops once the socket is disconnected or its connection id no
                         // longer equals delayMillis.
-                        if (!socket.shouldConnect || id != socket.connectAttempt.get()) {
+                        if (!manager.shouldConnect || attempt != manager.connectAttempt.get()) {
                             return Unit
                         }
-                        val collection = replies.pending.values
-                        for (reply in collection) {
+                        for (reply in listener.pending.values) {
                             // Every pending reply is checked, not only heartbeats. nanoTime
                             // differences are in nanoseconds, so 45000000000 is 45 s.
-                            if (System.nanoTime() - (reply as PendingReply).sentAt > 45000000000L) {
-                                socket.scheduleReconnect(id)
+                            if (System.nanoTime() - reply.sentAt > 45000000000L) {
+                                manager.scheduleReconnect(attempt)
                                 return Unit
                             }
                         }
                         // The reply is registered under its ref before the message is sent, all
                         // under the socket lock, so a reply arriving at once can be matched.
-                        val ref = socket.generation.getAndIncrement().toString()
-                        replies.pending.put(ref, PendingReply("phoenix", null))
-                        val encoder = socket.parser
+                        val ref = manager.nextRef.getAndIncrement().toString()
+                        listener.pending.put(ref, PendingReply("phoenix", null))
+                        val gson = manager.parser
                         // Elements follow the Phoenix channels array layout: join ref (null here),
                         // ref, topic, event, payload.
                         val builder = JsonArray()
@@ -105,7 +103,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         builder.add("phoenix")
                         builder.add("heartbeat")
                         builder.add(JsonObject())
-                        channel.send(encoder.toJson(builder))
+                        webSocket.send(gson.toJson(builder))
                     }
                     // If delay returns without suspending, the loop sends again at once.
                     // COROUTINE_SUSPENDED is returned only when delay suspends.

@@ -40,7 +40,7 @@ public final class TextLambda implements Function2 {
                 // The low bits of changed say whether inputs changed; when nothing changed the
                 // group is skipped and nothing is drawn again.
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    Modifier cardPadding = ComposeLambdas.padding(Modifier.Companion, 12.0f);
+                    Modifier cardPadding = PaddingModifiers.padding(Modifier.Companion, 12.0f);
                     // The click callback is stored on the first run and reused later, so
                     // recomposition keeps the same instance.
                     Object cached = composer.rememberedValue();
@@ -63,7 +63,7 @@ public final class TextLambda implements Function2 {
                     // The group must be closed on both branches to keep begin and end calls
                     // paired.
                     composer.endReplaceGroup();
-                    ButtonLabel.show(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    Texts.text(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -73,10 +73,10 @@ public final class TextLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    Modifier cardPadding = ComposeLambdas.padding(Modifier.Companion, 12.0f);
+                    Modifier cardPadding = PaddingModifiers.padding(Modifier.Companion, 12.0f);
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
-                        cached = new TaggedCallback(11);
+                        cached = new LiveRegionSemantics(11);
                         composer.updateRememberedValue(cached);
                     }
                     Modifier modifier = SemanticsModifierKt.semantics(cardPadding, false, (Function1) cached);
@@ -90,7 +90,7 @@ public final class TextLambda implements Function2 {
                     }
                     composer.endReplaceGroup();
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                    ButtonLabel.show(this.text, modifier, backgroundColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    Texts.text(this.text, modifier, backgroundColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -104,7 +104,7 @@ public final class TextLambda implements Function2 {
                     // The tone replaces a colour here; the default colour 0 and the different mask
                     // leave the colour to the tone.
                     FontWeight tone = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
-                    ButtonLabel.show(this.text, null, 0L, 0L, tone, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
+                    Texts.text(this.text, null, 0L, 0L, tone, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,11 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -14,10 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /**
- * material3's buttons for the Java composables, whose calls lost contentPadding and
- * interactionSource (their defaults apply); the `$default` mask is the button's own.
+ * material3's buttons for the Java composables, without contentPadding and interactionSource
+ * (their defaults apply); the `$default` mask is the button's own.
  */
-object ModifierOps {
+object Buttons {
     @JvmStatic
     @Composable
     @NonRestartableComposable
@@ -50,11 +54,11 @@ object ModifierOps {
         OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content = content)
     }
 
-    /** material3 `TextButton`; its call also lost border. */
+    /** material3 `TextButton`, also without border. */
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun iconButton(
+    fun textButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
@@ -64,5 +68,23 @@ object ModifierOps {
         content: @Composable RowScope.() -> Unit,
     ) {
         TextButton(onClick, modifier, enabled, shape, colors, elevation, content = content)
+    }
+
+    /**
+     * `IconButton` with its content handed in last; null colours give IconButton's default
+     * colours.
+     */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun iconButton(
+        onClick: () -> Unit,
+        modifier: Modifier,
+        enabled: Boolean,
+        colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?,
+        content: @Composable () -> Unit,
+    ) {
+        IconButton(onClick, modifier, enabled, colors ?: IconButtonDefaults.iconButtonColors(), interactionSource, content = content)
     }
 }
