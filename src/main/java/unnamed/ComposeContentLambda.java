@@ -55,10 +55,10 @@ public final class ComposeContentLambda implements Function3 {
      * Always case 0. Only the state and the last supplier are stored, and case 0 reads nothing
      * else.
      */
-    public ComposeContentLambda(OrderUiState state, Function1 coroutineCallback, Function0 supplier, Function0 supplier2, Function0 supplier3) {
+    public ComposeContentLambda(OrderUiState state, Function1 coroutineCallback, Function0 supplier, Function0 supplier2, Function0 onWechatLogin) {
         this.caseId = 0;
         this.holder = state;
-        this.capture = supplier3;
+        this.capture = onWechatLogin;
     }
 
     @Override

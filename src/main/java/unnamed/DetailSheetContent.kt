@@ -10,24 +10,24 @@ class DetailSheetContent(
     private val onRefresh: (Any?) -> Any?,
     private val onSubmit: () -> Any?,
     private val onDismiss: () -> Any?,
-    private val onBack: () -> Any?,
+    private val onWechatLogin: () -> Any?,
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
-        list.item(content = scoped<LazyItemScope>(SupplierScreenContent(uiState, onRefresh, onSubmit, onDismiss, onBack, 1)))
+        list.item(content = scoped<LazyItemScope>(SupplierScreenContent(uiState, onRefresh, onSubmit, onDismiss, onWechatLogin, 1)))
     }
 }
 
 /** Recomposes the sign-in screen (LoginScreen) with the same arguments. */
 class DetailSheetRestart(
     private val uiState: OrderUiState,
-    private val onBack: () -> Any?,
+    private val onWechatLogin: () -> Any?,
     private val onRefresh: (Any?) -> Any?,
     private val onSubmit: () -> Any?,
     private val onDismiss: () -> Any?,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        SupplierComponents.LoginScreen(uiState, onBack, onRefresh, onSubmit, onDismiss, composer, restartFlags(changed))
+        SupplierComponents.LoginScreen(uiState, onWechatLogin, onRefresh, onSubmit, onDismiss, composer, restartFlags(changed))
 }
 
 /** Recomposes PromptDialog with the same arguments. */

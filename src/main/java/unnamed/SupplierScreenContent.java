@@ -237,7 +237,7 @@ public final class SupplierScreenContent implements Function3 {
                     Function1 inputHandler = (Function1) arg0;
                     Function0 primaryAction = (Function0) arg1;
                     Function0 secondaryAction = (Function0) arg2;
-                    Function0 tertiaryAction = (Function0) arg3;
+                    Function0 onWechatLogin = (Function0) arg3;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Only the composer argument is used here. Skipping is allowed only when the
@@ -265,7 +265,7 @@ public final class SupplierScreenContent implements Function3 {
                         // The card body is a composable lambda that captures state, the input
                         // handler and all three actions.
                         CardKt.Card(null, MaterialTheme.INSTANCE.getShapes(composer, 6).getLarge(), cardColors, null, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new ComposeContentLambda(state, inputHandler, primaryAction, secondaryAction, tertiaryAction), composer, 54), composer, 196608, 25);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new ComposeContentLambda(state, inputHandler, primaryAction, secondaryAction, onWechatLogin), composer, 54), composer, 196608, 25);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 16.0F));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // Row children are spaced 8 apart and centered vertically.
