@@ -49,7 +49,7 @@ class StartApp {
             val app = RuntimeEnvironment.getApplication() as SupplierApplication
             if (signedIn) {
                 val (access, refresh) = shop.signIn()
-                runBlocking { app.graph.account.save(SessionTokens(access, refresh)) }
+                runBlocking { app.graph.sessionStore.save(SessionTokens(access, refresh)) }
             }
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)

@@ -5,8 +5,8 @@ import ltd.zbjs.shopsupplier.data.SupplierRepository
 
 /** What the view model is built from; SupplierApplication makes one per process (its graph). */
 class AppContainer(
-    @JvmField val account: SessionStore,
+    @JvmField val sessionStore: SessionStore,
     @JvmField val repository: SupplierRepository,
-    @JvmField val settings: RealtimeConnectionManager,
+    @JvmField val realtime: RealtimeConnectionManager,
     @JvmField val wechat: WechatAuth,
 )

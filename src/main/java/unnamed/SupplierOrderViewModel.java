@@ -51,8 +51,8 @@ public final class SupplierOrderViewModel extends ViewModel {
 
     public SupplierOrderViewModel(AppContainer container) {
         SupplierRepository repository = container.repository;
-        Flow<String> identity = container.account.getIdentity();
-        RealtimeConnectionManager realtime = container.settings;
+        Flow<String> identity = container.sessionStore.getIdentity();
+        RealtimeConnectionManager realtime = container.realtime;
         SupplierPriceSubmitAction login = new SupplierPriceSubmitAction(0, container.wechat, WechatAuth.class, "login", "login()Z", 0, 4);
         identity.getClass();
         this.repository = repository;

@@ -37,13 +37,13 @@ import stubs.ShopServer
 class RealtimeConnectionManagerTest {
     private val shop = ShopServer().start()
     private val graph = ApplicationProvider.getApplicationContext<SupplierApplication>().graph
-    private val manager = graph.settings
+    private val manager = graph.realtime
 
     @Before
     fun signIn() = runBlocking {
         val (access, refresh) = shop.signIn()
-        graph.account.clear()
-        graph.account.save(SessionTokens(access, refresh))
+        graph.sessionStore.clear()
+        graph.sessionStore.save(SessionTokens(access, refresh))
     }
 
     @After

@@ -59,13 +59,13 @@ class SupplierOrderViewModelTest {
             assertNull(state.error)
 
             // A change on the shop's side comes in over the realtime link and refreshes the workbench.
-            until { graph.settings.subscriptions.isNotEmpty() }
+            until { graph.realtime.subscriptions.isNotEmpty() }
             shop.changePurchaseOrder("po-3") { addProperty("note", "请尽快确认") }
             until { state.snapshot!!.purchaseOrders.first { it.id == "po-3" }.version == 3L }
 
             vm.logout()
             assertFalse(state.loggedIn)
-            until { kotlinx.coroutines.runBlocking { graph.account.currentTokens() } == null && vm.connectionState.value == ConnectionState.Offline }
+            until { kotlinx.coroutines.runBlocking { graph.sessionStore.currentTokens() } == null && vm.connectionState.value == ConnectionState.Offline }
         }
     }
 

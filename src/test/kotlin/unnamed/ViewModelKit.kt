@@ -21,10 +21,10 @@ class ViewModelKit(api: (SupplierApi) -> SupplierApi = { it }) : AutoCloseable {
     val shop = ShopServer().start()
     val graph = ApplicationProvider.getApplicationContext<SupplierApplication>().graph.also {
         // The session store outlives a test's application: each test starts signed out.
-        runBlocking { it.account.clear() }
+        runBlocking { it.sessionStore.clear() }
     }
     val vm = SupplierOrderViewModel(
-        AppContainer(graph.account, SupplierRepository(api(Network(graph.account).api), graph.account), graph.settings, graph.wechat),
+        AppContainer(graph.sessionStore, SupplierRepository(api(Network(graph.sessionStore).api), graph.sessionStore), graph.realtime, graph.wechat),
     )
     val state get() = vm.stateFlow.value
     val dispatch get() = vm.dispatchController.state.value
@@ -53,7 +53,7 @@ class ViewModelKit(api: (SupplierApi) -> SupplierApi = { it }) : AutoCloseable {
 
     override fun close() {
         vm.viewModelScope.cancel()
-        graph.settings.disconnect()
+        graph.realtime.disconnect()
         shop.close()
     }
 }

@@ -32,18 +32,18 @@ abstract class AppTest {
     protected var scenario: ActivityScenario<MainActivity>? = null
 
     @Before
-    fun signedOut() = runBlocking { graph.account.clear() }
+    fun signedOut() = runBlocking { graph.sessionStore.clear() }
 
     @After
     fun tearDown() {
         scenario?.close()
-        graph.settings.disconnect()
+        graph.realtime.disconnect()
         shop.close()
     }
 
     /** Starts the app; [signedIn] first stores the seed supplier's tokens, as an earlier sign-in would have. */
     protected fun start(signedIn: Boolean = false) {
-        if (signedIn) shop.signIn().let { (access, refresh) -> runBlocking { graph.account.save(SessionTokens(access, refresh)) } }
+        if (signedIn) shop.signIn().let { (access, refresh) -> runBlocking { graph.sessionStore.save(SessionTokens(access, refresh)) } }
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 

@@ -41,7 +41,7 @@ class PurchaseOrdersJobTest : AppTest() {
         show("确认接单")
         click("确认接单")
         // Once the live link has joined, the shop changes the order.
-        compose.waitUntil(15_000) { synchronized(graph.settings.subscriptions) { graph.settings.subscriptions.isNotEmpty() } }
+        compose.waitUntil(15_000) { synchronized(graph.realtime.subscriptions) { graph.realtime.subscriptions.isNotEmpty() } }
         shop.changePurchaseOrder("po-3") { addProperty("note", "改了交期") }
         // Its announcement reaches the open detail.
         val vm = ArrayList<SupplierOrderViewModel>()

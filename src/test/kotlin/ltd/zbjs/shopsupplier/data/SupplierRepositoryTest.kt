@@ -22,7 +22,7 @@ class SupplierRepositoryTest {
     private val shop = ShopServer().start()
     private val graph = ApplicationProvider.getApplicationContext<SupplierApplication>().graph
     private val repository = graph.repository
-    private val sessions = graph.account
+    private val sessions = graph.sessionStore
 
     @After
     fun stop() = shop.close()
