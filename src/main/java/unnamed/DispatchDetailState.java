@@ -42,11 +42,11 @@ public final class DispatchDetailState {
     }
 
     /**
-     * Bits of i act as default markers: bit 2 drops the document and stores null, and bit 4 sets
+     * Bits of mask act as default markers: bit 2 drops the document and stores null, and bit 4 sets
      * loading; error is always null.
      */
-    public DispatchDetailState(String str,SupplierDispatch supplierDispatch,int i){
-        this(str,(i&2)!=0?null:supplierDispatch,(i&4)!=0,null);
+    public DispatchDetailState(String dispatchId,SupplierDispatch document,int mask){
+        this(dispatchId,(mask&2)!=0?null:document,(mask&4)!=0,null);
     }
 
     /**

@@ -28,16 +28,16 @@ public final class DispatchUiState {
     public final String listError;
     public final DispatchDetailState detail;
 
-    public DispatchUiState(DispatchDemand dispatchDemand, boolean demandLoading, boolean demandFresh, String str, Map selected, DispatchOperation dispatchOperation, List list, boolean listLoading, String str2, DispatchDetailState dispatchDetailState) {
+    public DispatchUiState(DispatchDemand dispatchDemand, boolean demandLoading, boolean demandFresh, String demandError, Map selected, DispatchOperation dispatchOperation, List documents, boolean listLoading, String listError, DispatchDetailState dispatchDetailState) {
         this.demand = dispatchDemand;
         this.demandLoading = demandLoading;
         this.demandFresh = demandFresh;
-        this.demandError = str;
+        this.demandError = demandError;
         this.selected = selected;
         this.operation = dispatchOperation;
-        this.documents = list;
+        this.documents = documents;
         this.listLoading = listLoading;
-        this.listError = str2;
+        this.listError = listError;
         this.detail = dispatchDetailState;
     }
 
@@ -45,23 +45,23 @@ public final class DispatchUiState {
      * Bit n of the mask keeps the n-th constructor field from the source; all other fields come
      * from the arguments. For example, mask 6 (bits 2 and 4) keeps demandLoading and demandFresh.
      */
-    public static DispatchUiState copy$default(DispatchUiState dispatchUiState, DispatchDemand dispatchDemand, boolean z, boolean z2, String str, Map map, DispatchOperation dispatchOperation, List list, boolean z3, String str2, DispatchDetailState dispatchDetailState, int i2) {
-        if ((i2 & 1) != 0) dispatchDemand = dispatchUiState.demand;
-        if ((i2 & 2) != 0) z = dispatchUiState.demandLoading;
-        if ((i2 & 4) != 0) z2 = dispatchUiState.demandFresh;
-        if ((i2 & 8) != 0) str = dispatchUiState.demandError;
-        if ((i2 & 16) != 0) map = dispatchUiState.selected;
-        if ((i2 & 32) != 0) dispatchOperation = dispatchUiState.operation;
-        if ((i2 & 64) != 0) list = dispatchUiState.documents;
-        if ((i2 & 128) != 0) z3 = dispatchUiState.listLoading;
-        if ((i2 & 256) != 0) str2 = dispatchUiState.listError;
-        if ((i2 & 512) != 0) dispatchDetailState = dispatchUiState.detail;
+    public static DispatchUiState copy$default(DispatchUiState source, DispatchDemand dispatchDemand, boolean demandLoading, boolean demandFresh, String demandError, Map selected, DispatchOperation dispatchOperation, List documents, boolean listLoading, String listError, DispatchDetailState dispatchDetailState, int mask) {
+        if ((mask & 1) != 0) dispatchDemand = source.demand;
+        if ((mask & 2) != 0) demandLoading = source.demandLoading;
+        if ((mask & 4) != 0) demandFresh = source.demandFresh;
+        if ((mask & 8) != 0) demandError = source.demandError;
+        if ((mask & 16) != 0) selected = source.selected;
+        if ((mask & 32) != 0) dispatchOperation = source.operation;
+        if ((mask & 64) != 0) documents = source.documents;
+        if ((mask & 128) != 0) listLoading = source.listLoading;
+        if ((mask & 256) != 0) listError = source.listError;
+        if ((mask & 512) != 0) dispatchDetailState = source.detail;
         // These calls throw NullPointerException if the source, the selection map or the document
         // list is null, so both collections stay non-null.
-        dispatchUiState.getClass();
-        map.getClass();
-        list.getClass();
-        return new DispatchUiState(dispatchDemand, z, z2, str, map, dispatchOperation, list, z3, str2, dispatchDetailState);
+        source.getClass();
+        selected.getClass();
+        documents.getClass();
+        return new DispatchUiState(dispatchDemand, demandLoading, demandFresh, demandError, selected, dispatchOperation, documents, listLoading, listError, dispatchDetailState);
     }
 
     /**
@@ -151,14 +151,14 @@ public final class DispatchUiState {
         // Must cover the same fields as equals.
         DispatchDemand dispatchDemand = this.demand;
         int result = ((((dispatchDemand == null ? 0 : dispatchDemand.hashCode()) * 31 + Boolean.hashCode(this.demandLoading)) * 31) + Boolean.hashCode(this.demandFresh)) * 31;
-        String str = this.demandError;
-        int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
+        String demandError = this.demandError;
+        int result2 = (result + (demandError == null ? 0 : demandError.hashCode())) * 31;
         int result3 = (this.selected.hashCode() + result2) * 31;
         DispatchOperation dispatchOperation = this.operation;
         int result4 = (result3 + (dispatchOperation == null ? 0 : dispatchOperation.hashCode())) * 31;
         int result5 = ((this.documents.hashCode() + result4) * 31 + Boolean.hashCode(this.listLoading)) * 31;
-        String str2 = this.listError;
-        int result6 = (result5 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String listError = this.listError;
+        int result6 = (result5 + (listError == null ? 0 : listError.hashCode())) * 31;
         DispatchDetailState dispatchDetailState = this.detail;
         return result6 + (dispatchDetailState != null ? dispatchDetailState.hashCode() : 0);
     }

@@ -20,34 +20,34 @@ public final class PriceEditorButtonLabel implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope actionScope = (RowScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = (Integer) obj3;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        RowScope actionScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 actionScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    String str = "刷新供货价";
+                    String label = "刷新供货价";
                     // Follows the declaration order of PriceEditPhase: Editing, Submitting,
                     // Uncertain, then Confirmed. Confirmed keeps the initial label. Reordering the
                     // enum changes which label each phase shows.
                     switch (editor.phase.ordinal()) {
                         case 0:
-                            str = "保存供货价";
+                            label = "保存供货价";
                             break;
                         case 1:
-                            str = "处理中…";
+                            label = "处理中…";
                             break;
                         case 2:
-                            str = "核实本次调价";
+                            label = "核实本次调价";
                             break;
                         case 3:
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    Texts.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -57,8 +57,8 @@ public final class PriceEditorButtonLabel implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The secondary button gets its first label only while editing; every other
                     // phase gets the second.
-                    String str2 = editor.phase == PriceEditPhase.Editing ? "取消" : "稍后查看";
-                    Texts.text(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    String secondaryLabel = editor.phase == PriceEditPhase.Editing ? "取消" : "稍后查看";
+                    Texts.text(secondaryLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
