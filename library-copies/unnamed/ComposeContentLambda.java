@@ -55,7 +55,7 @@ public final class ComposeContentLambda implements Transformer {
         switch (i) {
             case 1:
                 CoroutineCallback callback = (CoroutineCallback) held;
-                Modifier2 colors = (Modifier2) captured;
+                ContextMenuColors colors = (ContextMenuColors) captured;
                 VerticalScope columnScope = (VerticalScope) arg1;
                 Composer composer2 = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
