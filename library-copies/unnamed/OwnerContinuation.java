@@ -14,7 +14,7 @@ public final class OwnerContinuation extends Completion {
     public final Object invokeSuspend(Object o) {
         this.result = o;
         // The result is stored and the top bit of stateFlags set before re-entering
-        // size with this continuation.
+        // size() with this continuation.
         this.stateFlags |= Integer.MIN_VALUE;
         return this.owner.size(this);
     }
