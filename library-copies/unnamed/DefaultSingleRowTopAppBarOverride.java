@@ -3,21 +3,21 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * Composable single-row top app bar driven entirely by the passed state. It holds no fields of its
+ * Composable single-row top app bar driven entirely by the passed scope. It holds no fields of its
  * own, so one shared instance serves every call.
  */
 public final class DefaultSingleRowTopAppBarOverride {
    public static final DefaultSingleRowTopAppBarOverride INSTANCE = new DefaultSingleRowTopAppBarOverride();
 
-   public final void SingleRowTopAppBar(BottomSheetState state, Composer composer, int changed) {
-      float expandedHeight = state.expandedHeight;
+   public final void SingleRowTopAppBar(SingleRowTopAppBarOverrideScope scope, Composer composer, int changed) {
+      float expandedHeight = scope.expandedHeight;
       composer.startRestartGroup(2137486921);
-      // A changed state adds 4 and an unchanged one adds 2. The body is skipped only when the low
+      // A changed scope adds 4 and an unchanged one adds 2. The body is skipped only when the low
       // two bits read 2.
-      int dirty = changed | (composer.changed(state) ? 4 : 2);
+      int dirty = changed | (composer.changed(scope) ? 4 : 2);
 
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         SheetColors colors = state.colors;
+         TopAppBarColors colors = scope.colors;
          // Rejects NaN and both infinities: masking drops the sign bit, and any magnitude at or
          // above the infinity bit pattern is non-finite.
          if (Float.isNaN(expandedHeight) || (Float.floatToRawIntBits(expandedHeight) & Integer.MAX_VALUE) >= 2139095040) {
@@ -31,17 +31,17 @@ public final class DefaultSingleRowTopAppBarOverride {
          // The derived target color is rebuilt on first composition or when the colors change.
          // Otherwise the remembered derivation is reused.
          if (colorsChanged || targetColor == empty) {
-            targetColor = Store2.derived(new BottomSheetLambda(0, state));
+            targetColor = Store2.derived(new BottomSheetLambda(0, scope));
             composer.updateRememberedValue(targetColor);
          }
 
          // Animates toward the derived target with the theme motion spec, so the color drawn
          // behind the bar changes gradually.
          StateSource animatedColor = ContentColors.animate(((Color)((StateSource)targetColor).getValue()).value, Composables.motionSpec(Theme.DefaultEffects, composer), composer);
-         ComposableLambda slot = ComposableLambdas.rememberLambda(-1658896622, new BottomSheetSlotLambda(3, state), composer);
+         ComposableLambda actionsRow = ComposableLambdas.rememberLambda(-1658896622, new BottomSheetSlotLambda(3, scope), composer);
          composer.startReplaceGroup(690108113);
          composer.end(false);
-         Modifier modifier = state.modifier;
+         Modifier modifier = scope.modifier;
          Dp2 base = Dp2.INSTANCE;
          modifier = modifier.then(base);
          boolean colorChanged = composer.changed(animatedColor);
@@ -92,20 +92,20 @@ public final class DefaultSingleRowTopAppBarOverride {
          }
 
          Composables.updateNode(ComposeNode.SET_MODIFIER, composer, modifier);
-         Modifier contentModifier = ModifierOps.decorate(ComposableLambdas.padding(base, state.padding));
+         Modifier contentModifier = ModifierOps.decorate(ComposableLambdas.padding(base, scope.windowInsets));
          ResultFactory local = SheetLayouts.LOCAL;
-         // Keeps only the state bits. A value of 4 means the state changed, so the layout callback
+         // Keeps only the scope bits. A value of 4 means the scope changed, so the layout callback
          // is recreated.
          dirty &= 14;
-         boolean stateChanged;
+         boolean scopeChanged;
          if (dirty == 4) {
-            stateChanged = true;
+            scopeChanged = true;
          } else {
-            stateChanged = false;
+            scopeChanged = false;
          }
 
          Object callback = composer.rememberedValue();
-         if (stateChanged || callback == empty) {
+         if (scopeChanged || callback == empty) {
             callback = new BottomSheetLambda4();
             composer.updateRememberedValue(callback);
          }
@@ -115,18 +115,18 @@ public final class DefaultSingleRowTopAppBarOverride {
          long titleColor = colors.titleColor;
          long actionIconColor = colors.actionIconColor;
          long subtitleColor = colors.subtitleColor;
-         ComposableLambda content = state.content;
-         TextStyleSpec headerStyle = state.headerStyle;
-         TextStyleSpec dragHandleStyle = state.dragHandleStyle;
-         SuspendFunction onDismiss = state.onDismiss;
-         float height = state.expandedHeight;
-         Object action = composer.rememberedValue();
-         if (action == empty) {
-            action = new BottomSheetLambda5(12);
-            composer.updateRememberedValue(action);
+         ComposableLambda title = scope.title;
+         TextStyleSpec titleTextStyle = scope.titleTextStyle;
+         TextStyleSpec subtitleTextStyle = scope.subtitleTextStyle;
+         SuspendFunction navigationIcon = scope.navigationIcon;
+         float height = scope.expandedHeight;
+         Object titleAlpha = composer.rememberedValue();
+         if (titleAlpha == empty) {
+            titleAlpha = new BottomSheetLambda5(12);
+            composer.updateRememberedValue(titleAlpha);
          }
 
-         SheetLayouts.layout(contentModifier, layoutCallback, navigationIconColor, titleColor, subtitleColor, actionIconColor, content, headerStyle, dragHandleStyle, (Supplier)action, onDismiss, slot, height, composer, 0);
+         SheetLayouts.layout(contentModifier, layoutCallback, navigationIconColor, titleColor, subtitleColor, actionIconColor, title, titleTextStyle, subtitleTextStyle, (Supplier)titleAlpha, navigationIcon, actionsRow, height, composer, 0);
          composer.end(true);
       } else {
          composer.skipToGroupEnd();
@@ -134,8 +134,8 @@ public final class DefaultSingleRowTopAppBarOverride {
 
       ScopeUpdate scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         // On invalidation, reruns this function with the same state and flags.
-         scopeUpdate.block = new BottomSheetLambda6(changed, 5, this, state);
+         // On invalidation, reruns this function with the same scope and flags.
+         scopeUpdate.block = new BottomSheetLambda6(changed, 5, this, scope);
       }
    }
 }
