@@ -123,7 +123,7 @@ public abstract class StringHelpersKt extends StringBasicsKt {
             int firstCompare = Equality.compare(firstChar, 48);
             // Positive results are bounded by -Integer.MAX_VALUE. A leading '-' widens the bound
             // to Integer.MIN_VALUE.
-            int limit = -2147483647;
+            int limit = -Integer.MAX_VALUE;
             int index;
             boolean isNegative;
             // A first char below '0' can only be a sign. A lone sign or any other such char gives
@@ -192,7 +192,7 @@ public abstract class StringHelpersKt extends StringBasicsKt {
             int index = 0;
             char firstChar = str.charAt(0);
             int firstCompare = Equality.compare(firstChar, 48);
-            long limit = -9223372036854775807L;
+            long limit = -Long.MAX_VALUE;
             boolean isNegative;
             // isNegative starts true and is cleared for '+'. Any other char below '0' returns
             // null.
