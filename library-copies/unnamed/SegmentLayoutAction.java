@@ -15,85 +15,85 @@ public final class SegmentLayoutAction implements CoroutineCallback {
     public final Object third;
     public final int extent;
 
-    public SegmentLayoutAction(SnapshotState snapshotState, DerivedRecord derivedRecord, DerivedStateList derivedStateList, int i) {
+    public SegmentLayoutAction(SnapshotState snapshotState, DerivedRecord derivedRecord, DerivedStateList derivedStateList, int extent) {
         this.kind = 1;
         this.first = snapshotState;
         this.second = derivedRecord;
         this.third = derivedStateList;
-        this.extent = i;
+        this.extent = extent;
     }
 
     /**
      * For kind 2, density goes into third and dimensions into second, the reverse of the field
      * order. Case 2 reads them back the same way.
      */
-    public SegmentLayoutAction(LayoutState layoutState, Density density, Dimensions dimensions, int i) {
+    public SegmentLayoutAction(LayoutState layoutState, Density density, Dimensions dimensions, int extent) {
         this.kind = 2;
         this.first = layoutState;
         this.third = density;
         this.second = dimensions;
-        this.extent = i;
+        this.extent = extent;
     }
 
     /**
      * For kind 0, the second list holds one vertical offset per row. It is indexed by row, so it
      * needs at least as many entries as the first list.
      */
-    public SegmentLayoutAction(ArrayList arrayList, Density density, int i, ArrayList arrayList2) {
+    public SegmentLayoutAction(ArrayList rows, Density density, int extent, ArrayList rowOffsets) {
         this.kind = 0;
-        this.first = arrayList;
+        this.first = rows;
         this.third = density;
-        this.extent = i;
-        this.second = arrayList2;
+        this.extent = extent;
+        this.second = rowOffsets;
     }
 
-    public SegmentLayoutAction(Dimensions[] dimensionsArr, ChildMeasurer childMeasurer, int i, int[] iArr) {
+    public SegmentLayoutAction(Dimensions[] dimensions, ChildMeasurer childMeasurer, int extent, int[] offsets) {
         this.kind = 3;
-        this.first = dimensionsArr;
+        this.first = dimensions;
         this.second = childMeasurer;
-        this.extent = i;
-        this.third = iArr;
+        this.extent = extent;
+        this.third = offsets;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        LayoutDirection direction2 = LayoutDirection.Ltr;
+        LayoutDirection ltr = LayoutDirection.Ltr;
         int extent = this.extent;
-        Object obj2 = this.second;
-        int i = 0;
-        Object obj3 = this.first;
+        Object second = this.second;
+        int row = 0;
+        Object first = this.first;
         int inc;
         switch (kind) {
             case 0: {
-                ArrayList arrayList = (ArrayList) obj3;
+                ArrayList rows = (ArrayList) first;
                 Density density = (Density) this.third;
-                ArrayList arrayList2 = (ArrayList) obj2;
+                ArrayList rowOffsets = (ArrayList) second;
                 DrawScope drawScope = (DrawScope) obj;
-                int size = arrayList.size();
-                while (i < size) {
-                    List positionedItems = (List) arrayList.get(i);
-                    int size2 = positionedItems.size();
-                    int[] sizes = new int[size2];
-                    for (int j = 0; j < size2; j++) {
+                int rowCount = rows.size();
+                while (row < rowCount) {
+                    List positionedItems = (List) rows.get(row);
+                    int itemCount = positionedItems.size();
+                    int[] sizes = new int[itemCount];
+                    for (int j = 0; j < itemCount; j++) {
                         // Each item's size gets an 8 dp gap in pixels, except the last item, so
                         // gaps fall only between items. With sizes 40 and 30 and a gap of 8 px the
                         // widths are 48 and 30.
                         sizes[j] = ((Dimensions) positionedItems.get(j)).size + (j < positionedItems.size() - 1 ? density.toPx(8.0f) : 0);
                     }
-                    int[] positions = new int[size2];
+                    int[] positions = new int[itemCount];
                     // Left to right, the row is aligned to the end: it starts at extent minus the
                     // total width. With extent 100 and widths 48 and 30, the positions are 22 and
                     // 70.
-                    if (density.getLayoutDirection() == direction2) {
+                    if (density.getLayoutDirection() == ltr) {
                         int sum = 0;
-                        for (int j2 = 0; j2 < size2; j2++) {
+                        for (int j2 = 0; j2 < itemCount; j2++) {
                             sum += sizes[j2];
                         }
                         int offset = extent - sum;
                         int index = 0;
                         int j3 = 0;
-                        while (j3 < size2) {
+                        while (j3 < itemCount) {
                             inc = sizes[j3];
                             positions[index] = offset;
                             offset += inc;
@@ -104,7 +104,7 @@ public final class SegmentLayoutAction implements CoroutineCallback {
                         // Otherwise the last item sits at 0 and earlier items follow to its right.
                         // With widths 48 and 30, the last is at 0 and the first at 30.
                         int cursor = 0;
-                        for (int j4 = size2 - 1; -1 < j4; j4--) {
+                        for (int j4 = itemCount - 1; -1 < j4; j4--) {
                             inc = sizes[j4];
                             positions[j4] = cursor;
                             cursor += inc;
@@ -113,15 +113,15 @@ public final class SegmentLayoutAction implements CoroutineCallback {
                     int k = positionedItems.size();
                     int m = 0;
                     for (; m < k; m++) {
-                        DrawScope.place(drawScope, (Dimensions) positionedItems.get(m), positions[m], ((Number) arrayList2.get(i)).intValue());
+                        DrawScope.place(drawScope, (Dimensions) positionedItems.get(m), positions[m], ((Number) rowOffsets.get(row)).intValue());
                     }
-                    i++;
+                    row++;
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                SnapshotState state = (SnapshotState) obj3;
-                DerivedRecord record = (DerivedRecord) obj2;
+                SnapshotState state = (SnapshotState) first;
+                DerivedRecord record = (DerivedRecord) second;
                 DerivedStateList list = (DerivedStateList) this.third;
                 // Reading the state being derived is an error. Other state objects are recorded
                 // with the smaller of this read's offset and any offset already stored for them,
@@ -138,9 +138,9 @@ public final class SegmentLayoutAction implements CoroutineCallback {
                 return null;
             }
             case 2: {
-                LayoutState state2 = (LayoutState) obj3;
+                LayoutState state2 = (LayoutState) first;
                 Density density2 = (Density) this.third;
-                Dimensions dims = (Dimensions) obj2;
+                Dimensions dims = (Dimensions) second;
                 DrawScope drawScope2 = (DrawScope) obj;
                 int layoutCount = state2.count;
                 Arranger arranger = state2.arranger;
@@ -159,8 +159,8 @@ public final class SegmentLayoutAction implements CoroutineCallback {
                 return Unit.INSTANCE;
             }
             default: {
-                Dimensions[] dimensions = (Dimensions[]) obj3;
-                ChildMeasurer childMeasurer = (ChildMeasurer) obj2;
+                Dimensions[] dimensions = (Dimensions[]) first;
+                ChildMeasurer childMeasurer = (ChildMeasurer) second;
                 int[] offsets = (int[]) this.third;
                 DrawScope drawScope3 = (DrawScope) obj;
                 int offsetIndex = 0;
@@ -174,17 +174,17 @@ public final class SegmentLayoutAction implements CoroutineCallback {
                     } else {
                         spec = null;
                     }
-                    SizeStrategy strategy2 = spec != null ? spec.strategy : null;
-                    int placeable;
+                    SizeStrategy strategy = spec != null ? spec.strategy : null;
+                    int crossOffset;
                     // A size strategy in the child's parent data takes precedence over the
                     // measurer's own sizes. Offsets are indexed in the same order as the children,
                     // so the array must be at least as long.
-                    if (strategy2 != null) {
-                        placeable = strategy2.measure(extent, dims2.id, direction2);
+                    if (strategy != null) {
+                        crossOffset = strategy.measure(extent, dims2.id, ltr);
                     } else {
-                        placeable = childMeasurer.sizes.sizeOf(dims2.id, extent);
+                        crossOffset = childMeasurer.sizes.sizeOf(dims2.id, extent);
                     }
-                    DrawScope.place(drawScope3, dims2, offsets[offsetIndex], placeable);
+                    DrawScope.place(drawScope3, dims2, offsets[offsetIndex], crossOffset);
                     offsetIndex++;
                 }
                 return Unit.INSTANCE;
