@@ -54,31 +54,31 @@ public final class MapCollectionView extends AbstractSet {
         HashMapBase map = this.map;
         switch (kind) {
             case 0 -> {
-                Node p2;
+                Node node;
                 // An object that is not a Map.Entry is never contained in the entry view.
                 if(!(obj instanceof Map.Entry)) {
                     return false;
                 } else {
-                    Map.Entry<?, ?> entry0 = (Map.Entry)obj;
-                    Object key = entry0.getKey();
+                    Map.Entry<?, ?> entry = (Map.Entry)obj;
+                    Object key = entry.getKey();
                     // A null key is never looked up. A ClassCastException thrown during lookup is
                     // treated as the key being absent.
                     if (key != null) {
                         try {
-                            p2 = map.findNode(key, false);
+                            node = map.findNode(key, false);
                         } catch (ClassCastException ignored) {
-                            p2 = null;
+                            node = null;
                         }
                     } else {
-                        p2 = null;
+                        node = null;
                     }
 
                     // Matches only when the key is present and the stored value equals the given
                     // value, with nulls compared safely.
-                    p2 = (Node)p2 != null && Objects.equals(p2.value, entry0.getValue())
-                            ? p2
+                    node = (Node)node != null && Objects.equals(node.value, entry.getValue())
+                            ? node
                             : null;
-                    return p2 != null;
+                    return node != null;
                 }
             }
             default -> {
@@ -94,27 +94,27 @@ public final class MapCollectionView extends AbstractSet {
         switch (kind) {
             case 0 -> {
                 if(obj instanceof Map.Entry){
-                    Map.Entry<?, ?> entry0 = (Map.Entry)obj;
-                    Object key = entry0.getKey();
-                    Node p2;
+                    Map.Entry<?, ?> entry = (Map.Entry)obj;
+                    Object key = entry.getKey();
+                    Node node;
 
                     if (key != null) {
                         try {
-                            p2 = map.findNode(key, false);
+                            node = map.findNode(key, false);
                         } catch (ClassCastException ignored) {
-                            p2 = null;
+                            node = null;
                         }
                     } else {
-                        p2 = null;
+                        node = null;
                     }
 
                     // Removes only when both key and value match, so an entry whose value has
                     // since changed stays in the map.
-                    p2 = p2 != null && Objects.equals(p2.value, entry0.getValue())
-                            ? p2
+                    node = node != null && Objects.equals(node.value, entry.getValue())
+                            ? node
                             : null;
-                    if (p2 != null) {
-                        map.removeNode(p2, true);
+                    if (node != null) {
+                        map.removeNode(node, true);
                         return true;
                     }
                 }
@@ -122,23 +122,23 @@ public final class MapCollectionView extends AbstractSet {
                 return false;
             }
             default -> {
-                Node p;
+                Node node;
                 // In the key view, a null or incompatible key removes nothing and returns false.
                 if (obj != null) {
                     try {
-                        p = map.findNode(obj, false);
+                        node = map.findNode(obj, false);
                     } catch (ClassCastException ignored) {
-                        p = null;
+                        node = null;
                     }
                 } else {
-                    p = null;
+                    node = null;
                 }
 
-                if (p != null) {
-                    map.removeNode(p, true);
+                if (node != null) {
+                    map.removeNode(node, true);
                 }
 
-                return p != null;
+                return node != null;
             }
         }
     }
