@@ -75,7 +75,7 @@ public final class MapCollectionView extends AbstractSet {
 
                     // Matches only when the key is present and the stored value equals the given
                     // value, with nulls compared safely.
-                    node = (Node)node != null && Objects.equals(node.value, entry.getValue())
+                    node = node != null && Objects.equals(node.value, entry.getValue())
                             ? node
                             : null;
                     return node != null;
