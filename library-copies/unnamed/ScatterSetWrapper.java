@@ -26,13 +26,13 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, Collectio
     public final boolean addAll(Collection collection) {
         Iterator it = collection.iterator();
         OpenHashSet set = this.mutable;
-        int i = set.size;
+        int previousSize = set.size;
         while (it.hasNext()) {
             set.insert(it.next());
         }
         // Reports a change by comparing sizes. Adding only elements already present leaves the
         // size equal and returns false.
-        return i != set.size;
+        return previousSize != set.size;
     }
 
     @Override // java.util.Set, java.util.Collection
@@ -93,53 +93,53 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, Collectio
     public final boolean removeAll(Collection collection) {
         Iterator it = collection.iterator();
         OpenHashSet set = this.mutable;
-        int i = set.size;
+        int previousSize = set.size;
         while (it.hasNext()) {
             set.delete(it.next());
         }
-        return i != set.size;
+        return previousSize != set.size;
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean retainAll(Collection collection) {
         OpenHashSet set = this.mutable;
         Object[] elements = set.elements;
-        int i = set.size;
+        int previousSize = set.size;
         long[] metadata = set.metadata;
         int length = metadata.length - 2;
         // Walks the metadata in groups of eight slots and removes every full slot whose element is not in the collection.
         if (length >= 0) {
-            int i2 = 0;
+            int groupIndex = 0;
             while (true) {
-                long group = metadata[i2];
+                long group = metadata[groupIndex];
                 if ((((~group) << 7) & group & (-9187201950435737472L)) != -9187201950435737472L) {
-                    // This is 8 for every group except the last, where i2 equals length. There 8 -
+                    // This is 8 for every group except the last, where groupIndex equals length. There 8 -
                     // 1 = 7 slots are scanned and then the loop stops.
-                    int i3 = 8 - ((~(i2 - length)) >>> 31);
-                    for (int i4 = 0; i4 < i3; i4++) {
+                    int bitCount = 8 - ((~(groupIndex - length)) >>> 31);
+                    for (int offset = 0; offset < bitCount; offset++) {
                         if ((255 & group) < 128) {
                             // The slot index is the group number times 8 plus the offset. Group 2
                             // at offset 3 gives slot 19.
-                            int i5 = (i2 << 3) + i4;
-                            if (!Snapshots.containsElement((Iterable) collection, elements[i5])) {
-                                set.removeAt(i5);
+                            int index = (groupIndex << 3) + offset;
+                            if (!Snapshots.containsElement((Iterable) collection, elements[index])) {
+                                set.removeAt(index);
                             }
                         }
                         group >>= 8;
                     }
-                    if (i3 != 8) {
+                    if (bitCount != 8) {
                         break;
                     }
                 }
-                if (i2 == length) {
+                if (groupIndex == length) {
                     break;
                 }
-                i2++;
+                groupIndex++;
             }
         }
         // Any removal lowers the size below the value taken before the sweep, so unequal sizes
         // mean the set changed.
-        return i != this.mutable.size;
+        return previousSize != this.mutable.size;
     }
 
     @Override // java.util.Set, java.util.Collection
@@ -157,7 +157,7 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, Collectio
     }
 
     @Override // java.util.Set, java.util.Collection
-    public final Object[] toArray(Object[] objArr) {
-        return ComposeLambdas.toTypedArray(this, objArr);
+    public final Object[] toArray(Object[] array) {
+        return ComposeLambdas.toTypedArray(this, array);
     }
 }
