@@ -1,33 +1,33 @@
 package unnamed;
 
 public final class ContentSlots implements je0 {
-    public final je0 leadingSlot;
-    public final je0 titleSlot;
-    public final je0 trailingSlot;
-    public final long leadingSize;
-    public final long titleSize;
-    public final long trailingSize;
-    public final long bottomSize;
-    public final eo bottomSlot;
+    public final je0 icon;
+    public final je0 title;
+    public final je0 text;
+    public final long iconContentColor;
+    public final long titleContentColor;
+    public final long textContentColor;
+    public final long buttonContentColor;
+    public final eo buttons;
 
-    public ContentSlots(je0 leadingSlot, je0 titleSlot, je0 trailingSlot, long leadingSize, long titleSize, long trailingSize, long bottomSize, eo bottomSlot) {
-        this.leadingSlot = leadingSlot;
-        this.titleSlot = titleSlot;
-        this.trailingSlot = trailingSlot;
-        this.leadingSize = leadingSize;
-        this.titleSize = titleSize;
-        this.trailingSize = trailingSize;
-        this.bottomSize = bottomSize;
-        this.bottomSlot = bottomSlot;
+    public ContentSlots(je0 icon, je0 title, je0 text, long iconContentColor, long titleContentColor, long textContentColor, long buttonContentColor, eo buttons) {
+        this.icon = icon;
+        this.title = title;
+        this.text = text;
+        this.iconContentColor = iconContentColor;
+        this.titleContentColor = titleContentColor;
+        this.textContentColor = textContentColor;
+        this.buttonContentColor = buttonContentColor;
+        this.buttons = buttons;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         cf0 composer = (cf0) obj;
-        int intValue = ((Number) obj2).intValue();
+        int changed = ((Number) obj2).intValue();
         // Bit 0 together with the change state decides whether this pass renders; otherwise the
         // whole group is skipped.
-        if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.N(changed & 1, (changed & 3) != 2)) {
             final h11 modifier = mv.x(e11.b, r2.a);
             final um column = sm.a(gh.k, s2.s, composer, 0);
             final int compositeHash = am.w(composer);
@@ -55,44 +55,44 @@ public final class ContentSlots implements je0 {
             }
             final wm setModifier = s2.G;
             vz0.S(setModifier, composer, materialized);
-            final je0 leadingSlot = this.leadingSlot;
+            final je0 icon = this.icon;
             // Each optional slot still opens and closes a group, with a different key for absent
             // and present, so group structure stays stable.
-            if (leadingSlot == null) {
+            if (icon == null) {
                 composer.V(346092326);
             }
             else {
                 composer.V(346092327);
-                of.c(ir.a.a(new em(this.leadingSize)), mv.J(-1128150638, new l2(0, leadingSlot), composer), composer, 56);
+                of.c(ir.a.a(new em(this.iconContentColor)), mv.J(-1128150638, new l2(0, icon), composer), composer, 56);
             }
             composer.p(false);
-            final je0 titleSlot = this.titleSlot;
-            if (titleSlot == null) {
+            final je0 title = this.title;
+            if (title == null) {
                 composer.V(346396529);
             }
             else {
                 composer.V(346396530);
-                final t92 t2 = ge2.a(gh.u, composer);
-                // The title content also receives the leading slot, so its layout can depend on
-                // whether that slot is present.
-                final eo titleContent = mv.J(71284337, new m2(0, leadingSlot, titleSlot), composer);
-                l90.b(this.titleSize, t2, titleContent, composer, 384);
+                final t92 titleStyle = ge2.a(gh.u, composer);
+                // The title content also receives the icon, so its layout can depend on
+                // whether the icon is present.
+                final eo titleContent = mv.J(71284337, new m2(0, icon, title), composer);
+                l90.b(this.titleContentColor, titleStyle, titleContent, composer, 384);
             }
             composer.p(false);
-            final je0 trailingSlot = this.trailingSlot;
-            if (trailingSlot == null) {
+            final je0 text = this.text;
+            if (text == null) {
                 composer.V(347174009);
             }
             else {
                 composer.V(347174010);
-                final t92 t3 = ge2.a(gh.w, composer);
-                final eo trailingContent = mv.J(705583346, new l2(1, trailingSlot), composer);
-                l90.b(this.trailingSize, t3, trailingContent, composer, 384);
+                final t92 textStyle = ge2.a(gh.w, composer);
+                final eo textContent = mv.J(705583346, new l2(1, text), composer);
+                l90.b(this.textContentColor, textStyle, textContent, composer, 384);
             }
             composer.p(false);
             final oe alignment = s2.u;
             final gi0 alignModifier = new gi0(alignment);
-            // The bottom slot sits in an aligned box that is always emitted.
+            // The buttons sit in an aligned box that is always emitted.
             final g01 box = wf.c(s2.h, false);
             final int compositeHash2 = am.w(composer);
             final td1 locals2 = composer.l();
@@ -110,8 +110,8 @@ public final class ContentSlots implements je0 {
                 dh1.p(compositeHash2, composer, compositeHash2, setCompositeHash);
             }
             vz0.S(setModifier, composer, materialized2);
-            final t92 t4 = ge2.a(gh.q, composer);
-            l90.b(this.bottomSize, t4, this.bottomSlot, composer, 0);
+            final t92 buttonStyle = ge2.a(gh.q, composer);
+            l90.b(this.buttonContentColor, buttonStyle, this.buttons, composer, 0);
             // The two closing calls end the box and then the column, in reverse of the order they
             // were opened.
             composer.p(true);
