@@ -9,10 +9,10 @@ public final class LayoutNodeWrapper extends ne1
     public final int kind;
     public final Object owner;
 
-    public LayoutNodeWrapper(int i, Object obj)
+    public LayoutNodeWrapper(int kind, Object owner)
     {
-        kind = i;
-        owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
