@@ -341,12 +341,12 @@ public final class LongIntMap {
             if ((ww & mask) == empty) {
                 // every slot in this group is empty
             } else {
-                int b = 8;
+                int bitCount = 8;
                 // neg is 1 only when i == last, so the last word scans 7 bytes and leaves out the
                 // sentinel.
                 int neg = (~(i - last)) >>> 31;
-                b -= neg;
-                for (int j = 0; j < b; j++) {
+                bitCount -= neg;
+                for (int j = 0; j < bitCount; j++) {
                     if (((nw & 0xFF) < 128L)) {
                         int slot = (i << 3) + j;
                         long k = keys[slot];
@@ -356,7 +356,7 @@ public final class LongIntMap {
                     }
                     nw >>= 8;
                 }
-                if (b != 8) return true;
+                if (bitCount != 8) return true;
             }
             if (i == last) return true;
             i++;
@@ -383,10 +383,10 @@ public final class LongIntMap {
             if ((ww & 0x8080808080808080L) == empty) {
                 // fully empty
             } else {
-                int b = 8;
+                int bitCount = 8;
                 int neg = (~(i - last)) >>> 31;
-                b -= neg;
-                for (int j = 0; j < b; j++) {
+                bitCount -= neg;
+                for (int j = 0; j < bitCount; j++) {
                     if (((w & 0xFF) < 128L)) {
                         int slot = (i << 3) + j;
                         long k = keys[slot];
@@ -397,7 +397,7 @@ public final class LongIntMap {
                     }
                     w >>= 8;
                 }
-                if (b != 8) return result;
+                if (bitCount != 8) return result;
             }
             if (i == last) return result;
             i++;
@@ -422,10 +422,10 @@ public final class LongIntMap {
                 long ww = (~w << 7) & w;
                 if ((ww & 0x8080808080808080L) == empty) {
                 } else {
-                    int b = 8;
+                    int bitCount = 8;
                     int neg = (~(i - last)) >>> 31;
-                    b -= neg;
-                    for (int j = 0; j < b; j++) {
+                    bitCount -= neg;
+                    for (int j = 0; j < bitCount; j++) {
                         if (((w & 0xFF) < 128L)) {
                             int slot = (i << 3) + j;
                             long k = keys[slot];
@@ -437,7 +437,7 @@ public final class LongIntMap {
                         }
                         w >>= 8;
                     }
-                    if (b != 8) break;
+                    if (bitCount != 8) break;
                 }
                 if (i == last) break;
                 i++;
