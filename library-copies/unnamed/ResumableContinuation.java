@@ -11,7 +11,7 @@ public final class ResumableContinuation extends Completion {
     public HandleRef handle;
     public int step;
     public float progress;
-    public Object modData;
+    public Object result;
     public int label;
 
     public ResumableContinuation(CoroutineContinuation coroutineContinuation) {
@@ -20,8 +20,8 @@ public final class ResumableContinuation extends Completion {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // modData keeps the value this continuation resumes with.
-        this.modData = obj;
+        // result keeps the value this continuation resumes with.
+        this.result = obj;
         // the sign bit tells the state machine that this call resumes a suspended run
         this.label |= Integer.MIN_VALUE;
         return StateMachine.execute(null, null, null, this);
