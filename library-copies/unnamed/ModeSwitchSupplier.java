@@ -51,8 +51,8 @@ public final class ModeSwitchSupplier implements Supplier {
         }
     }
 
-    public ModeSwitchSupplier(ModeHost owner, int i) {
-        kind = i;
+    public ModeSwitchSupplier(ModeHost owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ public final class SuspendBlock extends m42 implements je0 {
     public final int kind;
     public final gl target;
 
-    public SuspendBlock(gl hub, cs continuation, int i)
+    public SuspendBlock(gl hub, cs continuation, int kind)
     {
         super(2, continuation);
-        kind = i;
+        this.kind = kind;
         target = hub;
     }
 

@@ -43,9 +43,9 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
         }
     }
 
-    public SuspendingPointerHandler(int i, Object o, Object o1) {
-        kind = i;
-        first = o;
-        second = o1;
+    public SuspendingPointerHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -7,8 +7,8 @@ public final class TypedValue implements p21 {
     public final Object value;
     public final nv1 source;
 
-    public TypedValue(Object obj, nv1 snapshot) {
-        this.value = obj;
+    public TypedValue(Object value, nv1 snapshot) {
+        this.value = value;
         this.source = snapshot;
     }
 }
