@@ -18,36 +18,36 @@ public final class ResizableAtomicArray {
     }
 
     public final Object get(int index) {
-        Object obj = null;
-        AtomicReferenceArray<Object> a = this.array;
+        Object value = null;
+        AtomicReferenceArray<Object> cells = this.array;
         // An index past the current length reads as null instead of throwing.
-        if (index < a.length()) {
-            obj = a.get(index);
+        if (index < cells.length()) {
+            value = cells.get(index);
         }
-        return obj;
+        return value;
     }
 
-    public final void set(int index, Cell c) {
-        AtomicReferenceArray<Object> a = this.array;
-        int n = a.length();
-        if (index < n) {
-            a.set(index, c);
+    public final void set(int index, Cell value) {
+        AtomicReferenceArray<Object> cells = this.array;
+        int currentLength = cells.length();
+        if (index < currentLength) {
+            cells.set(index, value);
             return;
         }
         // Grow to index + 1 or twice the current length, whichever is larger.
-        int idx = index + 1;
+        int newLength = index + 1;
         // With length 4, setting index 9 grows to 10 and setting index 5 grows to 8. Cells that
         // are not copied stay null.
-        if (idx < 2 * n) {
-            idx = 2 * n;
+        if (newLength < 2 * currentLength) {
+            newLength = 2 * currentLength;
         }
-        AtomicReferenceArray<Object> b = a;
-        a = new AtomicReferenceArray<>(idx);
-        for (int i = 0; i < n; ++i) {
-            a.set(i, b.get(i));
+        AtomicReferenceArray<Object> oldArray = cells;
+        cells = new AtomicReferenceArray<>(newLength);
+        for (int i = 0; i < currentLength; ++i) {
+            cells.set(i, oldArray.get(i));
         }
-        a.set(index, c);
+        cells.set(index, value);
         // Publishes the new array only after the copy and the new cell are in place.
-        this.array = a;
+        this.array = cells;
     }
 }
