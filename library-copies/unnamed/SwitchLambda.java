@@ -43,16 +43,16 @@ public final class SwitchLambda implements Transformer {
                 // Branch 1 expects o and o2 as start and end offsets and o3 as a flag. When the
                 // flag is true the offsets are taken as already transformed, so the offset mapping
                 // is skipped.
-                int i=((Integer) o).intValue();
-                int i2=((Integer) o2).intValue();
-                boolean b=((Boolean) o3).booleanValue();
-                boolean z2 = z;
-                int transformedStartOffset = b ? i : selectionController.offsetMapping.transformOffset(i);
-                int transformedEndOffset = b ? i2 : selectionController.offsetMapping.transformOffset(i2);
+                int startOffset=((Integer) o).intValue();
+                int endOffset=((Integer) o2).intValue();
+                boolean alreadyTransformed=((Boolean) o3).booleanValue();
+                boolean applied = z;
+                int transformedStartOffset = alreadyTransformed ? startOffset : selectionController.offsetMapping.transformOffset(startOffset);
+                int transformedEndOffset = alreadyTransformed ? endOffset : selectionController.offsetMapping.transformOffset(endOffset);
                 long selection = selectionController.textFieldValue.selection;
                 // the selection packs its start into the high and its end into the low 32 bits
                 if (!selectionController.editable || (transformedStartOffset == (int) (selection >> 32) && transformedEndOffset == (int) (selection & 0xffffffffL))) {
-                    z2 = false;
+                    applied = false;
                 } else {
                     int min = Math.min(transformedStartOffset, transformedEndOffset);
                     int max = Math.max(transformedStartOffset, transformedEndOffset);
@@ -63,12 +63,12 @@ public final class SwitchLambda implements Transformer {
                         FieldState fieldState = selectionController.handleState;
                         fieldState.setShowFloatingToolbar(false);
                         fieldState.setHandleState(handleStateNone);
-                        z2 = false;
+                        applied = false;
                     } else {
                         // A collapsed range (start equals end) or an already-transformed request
                         // hides the handles. Only a real transformed range marks the selection as
                         // active.
-                        if (b || transformedStartOffset == transformedEndOffset) {
+                        if (alreadyTransformed || transformedStartOffset == transformedEndOffset) {
                             FieldState fieldState2 = selectionController.handleState;
                             fieldState2.setShowFloatingToolbar(false);
                             fieldState2.setHandleState(handleStateNone);
@@ -81,14 +81,14 @@ public final class SwitchLambda implements Transformer {
                         selectionController.inputState.onValueChange.invoke(new TextFieldValue(selectionController.textFieldValue.annotatedString, SnapshotOps.textRange(transformedStartOffset, transformedEndOffset), null));
                     }
                 }
-                return Boolean.valueOf(z2);
+                return Boolean.valueOf(applied);
             case 5:
                 Dispatcher dispatcher = (Dispatcher) captured;
                 LockHolder pg = (LockHolder) o;
                 LockHolder pg2 = (LockHolder) o2;
                 // Only the value of the second argument is forwarded; the first is unused.
-                long  j=pg2.value;
-                dispatcher.handler.onPosition(j, EventSource.DEFAULT);
+                long  position=pg2.value;
+                dispatcher.handler.onPosition(position, EventSource.DEFAULT);
                 return u;
             case 6:
                 SafeCancellable safe = (SafeCancellable) captured;
@@ -107,33 +107,33 @@ public final class SwitchLambda implements Transformer {
                 // because the branch returns a Modifier.
                 composer7.startReplaceGroup(-1914520728);
                 ScreenDensity density = (ScreenDensity) composer7.consume(UiLocals.LOCAL_DENSITY);
-                Object obj4 = composer7.rememberedValue();
-                if (obj4 == empty) {
+                Object sizeValue = composer7.rememberedValue();
+                if (sizeValue == empty) {
                     // The size state starts as PackedSize(0) and is remembered once for the life
                     // of this composition slot.
-                    obj4 = ComposeLambdas.mutableStateOf(new PackedSize(0L));
-                    composer7.updateRememberedValue(obj4);
+                    sizeValue = ComposeLambdas.mutableStateOf(new PackedSize(0L));
+                    composer7.updateRememberedValue(sizeValue);
                 }
-                StateHolder sizeState = (StateHolder) obj4;
+                StateHolder sizeState = (StateHolder) sizeValue;
                 // The provider is rebuilt when positionState changes and the size callback is
                 // rebuilt when density changes. Each uses its own remembered slot, read in the
                 // same order every time.
-                boolean h = composer7.changed(positionState);
-                Object obj5 = composer7.rememberedValue();
-                if (h || obj5 == empty) {
-                    obj5 = new PairLambda(25, positionState, sizeState);
-                    composer7.updateRememberedValue(obj5);
+                boolean positionStateChanged = composer7.changed(positionState);
+                Object providerValue = composer7.rememberedValue();
+                if (positionStateChanged || providerValue == empty) {
+                    providerValue = new PairLambda(25, positionState, sizeState);
+                    composer7.updateRememberedValue(providerValue);
                 }
-                ValueProvider ud = (ValueProvider) obj5;
-                boolean f2 = composer7.changedInstance(density);
-                Object obj6 = composer7.rememberedValue();
-                if (f2 || obj6 == empty) {
-                    obj6 = new DensityLambda(density, sizeState, 0);
-                    composer7.updateRememberedValue(obj6);
+                ValueProvider stateProvider = (ValueProvider) providerValue;
+                boolean densityChanged = composer7.changedInstance(density);
+                Object sizeCallbackValue = composer7.rememberedValue();
+                if (densityChanged || sizeCallbackValue == empty) {
+                    sizeCallbackValue = new DensityLambda(density, sizeState, 0);
+                    composer7.updateRememberedValue(sizeCallbackValue);
                 }
-                Modifier a = ImageSizing.then(modifier, new SizeModifierElement(ud, (CoroutineCallback) obj6));
+                Modifier sized = ImageSizing.then(modifier, new SizeModifierElement(stateProvider, (CoroutineCallback) sizeCallbackValue));
                 composer7.end(false);
-                return a;
+                return sized;
             case 10:
                 Throwable th2 = (Throwable) o;
                 Unit u3 = (Unit) o2;
@@ -149,12 +149,12 @@ public final class SwitchLambda implements Transformer {
                 LayoutConstraints constraints = (LayoutConstraints) o3;
                 // A NaN height from the provider means no explicit height, which is treated as 0
                 // before it is constrained.
-                float g3 = ((Dimension) provider.get()).value;
-                long j20 = constraints.value;
-                int t = ConstraintHelpers.constrainHeight(!Dimension.same(g3, Float.NaN) ? measureContext.roundToPx(g3) : zero, j20);
-                // The child is measured with the height constrained to t. The copy keeps the other
+                float height = ((Dimension) provider.get()).value;
+                long constraintsValue = constraints.value;
+                int constrainedHeight = ConstraintHelpers.constrainHeight(!Dimension.same(height, Float.NaN) ? measureContext.roundToPx(height) : zero, constraintsValue);
+                // The child is measured with the constrained height. The copy keeps the other
                 // bounds of the incoming constraints.
-                MeasuredChild child = measurable.measure(LayoutConstraints.copy(constraints.value, 0, 0, t, 0, 11));
+                MeasuredChild child = measurable.measure(LayoutConstraints.copy(constraints.value, 0, 0, constrainedHeight, 0, 11));
                 return measureContext.layout(child.width, child.height, EmptyMapHolder.INSTANCE, new PlaceLambda(child, 12));
             // Every kind not matched above lands here, so the captured object must be a
             // FieldState. The same remember pattern as branch 9 is used.
@@ -164,28 +164,28 @@ public final class SwitchLambda implements Transformer {
                 UiComposer composer10 = (UiComposer) o2;
                 composer10.startReplaceGroup(1980580247);
                 ScreenDensity density2 = (ScreenDensity) composer10.consume(UiLocals.LOCAL_DENSITY);
-                Object obj7 = composer10.rememberedValue();
-                if (obj7 == empty) {
-                    obj7 = ComposeLambdas.mutableStateOf(new PackedSize(0L));
-                    composer10.updateRememberedValue(obj7);
+                Object sizeValue2 = composer10.rememberedValue();
+                if (sizeValue2 == empty) {
+                    sizeValue2 = ComposeLambdas.mutableStateOf(new PackedSize(0L));
+                    composer10.updateRememberedValue(sizeValue2);
                 }
-                StateHolder sizeState2 = (StateHolder) obj7;
-                boolean h3 = composer10.changed(fieldState3);
-                Object obj8 = composer10.rememberedValue();
-                if (h3 || obj8 == empty) {
-                    obj8 = new StateLambda(4, fieldState3, sizeState2);
-                    composer10.updateRememberedValue(obj8);
+                StateHolder sizeState2 = (StateHolder) sizeValue2;
+                boolean fieldStateChanged = composer10.changed(fieldState3);
+                Object providerValue2 = composer10.rememberedValue();
+                if (fieldStateChanged || providerValue2 == empty) {
+                    providerValue2 = new StateLambda(4, fieldState3, sizeState2);
+                    composer10.updateRememberedValue(providerValue2);
                 }
-                ValueProvider ud2 = (ValueProvider) obj8;
-                boolean f3 = composer10.changedInstance(density2);
-                Object obj9 = composer10.rememberedValue();
-                if (f3 || obj9 == empty) {
-                    obj9 = new DensityLambda(density2, sizeState2, 2);
-                    composer10.updateRememberedValue(obj9);
+                ValueProvider stateProvider2 = (ValueProvider) providerValue2;
+                boolean densityChanged2 = composer10.changedInstance(density2);
+                Object sizeCallbackValue2 = composer10.rememberedValue();
+                if (densityChanged2 || sizeCallbackValue2 == empty) {
+                    sizeCallbackValue2 = new DensityLambda(density2, sizeState2, 2);
+                    composer10.updateRememberedValue(sizeCallbackValue2);
                 }
-                Modifier a2 = ImageSizing.then(modifier3, new SizeModifierElement(ud2, (CoroutineCallback) obj9));
+                Modifier sized2 = ImageSizing.then(modifier3, new SizeModifierElement(stateProvider2, (CoroutineCallback) sizeCallbackValue2));
                 composer10.end(false);
-                return a2;
+                return sized2;
         }
     }
 }
