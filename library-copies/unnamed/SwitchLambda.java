@@ -29,8 +29,6 @@ public final class SwitchLambda implements Transformer {
         final ModifierCompanion m=ModifierCompanion.INSTANCE;
         final EmptyMarker empty=ComposerDefaults.EMPTY;
         final Unit u=Unit.INSTANCE;
-        int zero=0;
-        boolean z=true;
         Object captured=this.captured;
         // Each branch reads only the arguments it needs; the others may be anything, including
         // null.
@@ -46,7 +44,7 @@ public final class SwitchLambda implements Transformer {
                 int startOffset=((Integer) o).intValue();
                 int endOffset=((Integer) o2).intValue();
                 boolean alreadyTransformed=((Boolean) o3).booleanValue();
-                boolean applied = z;
+                boolean applied = true;
                 int transformedStartOffset = alreadyTransformed ? startOffset : selectionController.offsetMapping.transformOffset(startOffset);
                 int transformedEndOffset = alreadyTransformed ? endOffset : selectionController.offsetMapping.transformOffset(endOffset);
                 long selection = selectionController.textFieldValue.selection;
@@ -151,7 +149,7 @@ public final class SwitchLambda implements Transformer {
                 // before it is constrained.
                 float height = ((Dimension) provider.get()).value;
                 long constraintsValue = constraints.value;
-                int constrainedHeight = ConstraintHelpers.constrainHeight(!Dimension.same(height, Float.NaN) ? measureContext.roundToPx(height) : zero, constraintsValue);
+                int constrainedHeight = ConstraintHelpers.constrainHeight(!Dimension.same(height, Float.NaN) ? measureContext.roundToPx(height) : 0, constraintsValue);
                 // The child is measured with the constrained height. The copy keeps the other
                 // bounds of the incoming constraints.
                 MeasuredChild child = measurable.measure(LayoutConstraints.copy(constraints.value, 0, 0, constrainedHeight, 0, 11));
