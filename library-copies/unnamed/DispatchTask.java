@@ -16,10 +16,10 @@ public final class DispatchTask implements Supplier {
     public final Object first;
     public final Object second;
 
-    public DispatchTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -362,34 +362,34 @@ public final class DispatchTask implements Supplier {
             case 23: {
                 HashSetImpl hashSetImpl = (HashSetImpl) first;
                 Consumer consumer = (Consumer) this.second;
-                Object[] objArr = hashSetImpl.keys;
-                long[] jArr = hashSetImpl.metadata;
-                int length = jArr.length - 2;
+                Object[] elements = hashSetImpl.keys;
+                long[] metadata = hashSetImpl.metadata;
+                int length = metadata.length - 2;
                 if (length >= 0) {
-                    int i9 = 0;
+                    int groupIndex = 0;
                     // each metadata word covers eight slots; a byte below 0x80 marks a full slot
                     while (true) {
-                        long j = jArr[i9];
+                        long group = metadata[groupIndex];
                         // Words whose eight bytes all mark unused slots are skipped without a byte
                         // scan.
-                        if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                        if ((((~group) << 7) & group & -9187201950435737472L) != -9187201950435737472L) {
                             // The last word is scanned for 7 slots and every earlier word for 8.
                             // For example, with length 3, word 3 gives 7, and the loop then ends.
-                            int i10 = 8 - ((~(i9 - length)) >>> 31);
-                            for (int i11 = 0; i11 < i10; i11++) {
-                                if ((255L & j) < 128L) {
-                                    consumer.accept(objArr[(i9 << 3) + i11]);
+                            int bitCount = 8 - ((~(groupIndex - length)) >>> 31);
+                            for (int offset = 0; offset < bitCount; offset++) {
+                                if ((255L & group) < 128L) {
+                                    consumer.accept(elements[(groupIndex << 3) + offset]);
                                 }
-                                j >>= 8;
+                                group >>= 8;
                             }
-                            if (i10 != 8) {
+                            if (bitCount != 8) {
                                 break;
                             }
                         }
-                        if (i9 == length) {
+                        if (groupIndex == length) {
                             break;
                         }
-                        i9++;
+                        groupIndex++;
                     }
                 }
                 return Unit.INSTANCE;
