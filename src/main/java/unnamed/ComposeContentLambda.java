@@ -52,10 +52,10 @@ public final class ComposeContentLambda implements Function3 {
     }
 
     /**
-     * Always case 0. Only the state and the last supplier are stored, and case 0 reads nothing
+     * Always case 0. Only the state and the WeChat sign-in are stored, and case 0 reads nothing
      * else.
      */
-    public ComposeContentLambda(OrderUiState state, Function1 coroutineCallback, Function0 supplier, Function0 supplier2, Function0 onWechatLogin) {
+    public ComposeContentLambda(OrderUiState state, Function1 unusedCallback, Function0 unusedAction, Function0 otherUnusedAction, Function0 onWechatLogin) {
         this.caseId = 0;
         this.holder = state;
         this.capture = onWechatLogin;
@@ -74,7 +74,7 @@ public final class ComposeContentLambda implements Function3 {
         switch (i) {
             case 0:
                 OrderUiState state = (OrderUiState) held;
-                Function0 supplier = (Function0) captured;
+                Function0 onWechatLogin = (Function0) captured;
                 ColumnScope cardScope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     // The button is enabled only while state.busy is false. It fills the width at
                     // a height of 54.
-                    Buttons.button(supplier, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
+                    Buttons.button(onWechatLogin, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (float) 54), !state.busy, MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1791591954, true, new SwitchLambda(12, state), composer, 54), composer, 805306416, 496);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

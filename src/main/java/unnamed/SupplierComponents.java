@@ -449,10 +449,10 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void LoginScreen(final OrderUiState uiState, final Function0 onWechatLogin, final Function1 onRefresh, final Function0 onSubmit, final Function0 onDismiss, Composer $composer, final int $changed) {
+    public static final void LoginScreen(final OrderUiState uiState, final Function0 onWechatLogin, final Function1 unusedCallback, final Function0 unusedAction, final Function0 otherUnusedAction, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1639742819);
-        int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changedInstance(onWechatLogin) ? 32 : 16) | ($composer.changedInstance(onRefresh) ? 256 : 128)
-                | ($composer.changedInstance(onSubmit) ? 2048 : 1024) | ($composer.changedInstance(onDismiss) ? 16384 : 8192);
+        int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changedInstance(onWechatLogin) ? 32 : 16) | ($composer.changedInstance(unusedCallback) ? 256 : 128)
+                | ($composer.changedInstance(unusedAction) ? 2048 : 1024) | ($composer.changedInstance(otherUnusedAction) ? 16384 : 8192);
         if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long[] gradientColors = new long[3];
@@ -498,7 +498,7 @@ public abstract class SupplierComponents {
                     | ($dirty & 0x70) == 32;
             Object content = $composer.rememberedValue();
             if (invalid || content == Composer.Companion.getEmpty()) {
-                DetailSheetContent sheetContent = new DetailSheetContent(uiState, onRefresh, onSubmit, onDismiss, onWechatLogin);
+                DetailSheetContent sheetContent = new DetailSheetContent(uiState, unusedCallback, unusedAction, otherUnusedAction, onWechatLogin);
                 $composer.updateRememberedValue(sheetContent);
                 content = sheetContent;
             }
@@ -509,7 +509,7 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DetailSheetRestart(uiState, onWechatLogin, onRefresh, onSubmit, onDismiss, $changed));
+            restartScope.updateScope(new DetailSheetRestart(uiState, onWechatLogin, unusedCallback, unusedAction, otherUnusedAction, $changed));
         }
     }
 

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body. Kind 0 draws the main screen inside the padding passed as scopeArg. Any other
- * kind draws the logo, texts and card with the input handler and three actions.
+ * kind draws the logo, texts and card with the unused callbacks and the WeChat sign-in.
  */
 public final class SupplierScreenContent implements Function3 {
     public final int kind;
@@ -234,9 +234,9 @@ public final class SupplierScreenContent implements Function3 {
                 }
             default:
                 {
-                    Function1 inputHandler = (Function1) arg0;
-                    Function0 primaryAction = (Function0) arg1;
-                    Function0 secondaryAction = (Function0) arg2;
+                    Function1 unusedCallback = (Function1) arg0;
+                    Function0 unusedAction = (Function0) arg1;
+                    Function0 otherUnusedAction = (Function0) arg2;
                     Function0 onWechatLogin = (Function0) arg3;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -262,10 +262,10 @@ public final class SupplierScreenContent implements Function3 {
                                 null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, body, composer, 6, 0, 130042);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 24.0F));
                         CardColors cardColors = ComposeSupport.cardColors(ColorSchemes.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer);
-                        // The card body is a composable lambda that captures state, the input
-                        // handler and all three actions.
+                        // The card body is a composable lambda that captures state, the unused
+                        // callbacks and the WeChat sign-in.
                         CardKt.Card(null, MaterialTheme.INSTANCE.getShapes(composer, 6).getLarge(), cardColors, null, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new ComposeContentLambda(state, inputHandler, primaryAction, secondaryAction, onWechatLogin), composer, 54), composer, 196608, 25);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new ComposeContentLambda(state, unusedCallback, unusedAction, otherUnusedAction, onWechatLogin), composer, 54), composer, 196608, 25);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 16.0F));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // Row children are spaced 8 apart and centered vertically.
