@@ -39,7 +39,7 @@ public final class FilterOptionsContent implements Function3 {
    }
 
    @Override
-   public final Object invoke(Object o, Object o1, Object o2) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       int mode = this.mode;
       int unchangedFlag = 2;
       Object empty = Composer.Companion.getEmpty();
@@ -49,9 +49,9 @@ public final class FilterOptionsContent implements Function3 {
       switch (mode) {
          case 0:
             {
-               ColumnScope scope = (ColumnScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               ColumnScope scope = (ColumnScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                // The body runs unless the masked flags equal 16, meaning no input changed. The low
                // bit can still force a run.
@@ -84,9 +84,9 @@ public final class FilterOptionsContent implements Function3 {
             }
          case 1:
             {
-               RowScope scope = (RowScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               RowScope scope = (RowScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   // The label follows the boolean state, switching between two fixed texts.
@@ -99,9 +99,9 @@ public final class FilterOptionsContent implements Function3 {
             }
          case 2:
             {
-               RowScope scope = (RowScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               RowScope scope = (RowScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                // Scope change is computed only if the caller left bits 6 empty: 4 for changed, 2
                // for unchanged.
@@ -167,9 +167,9 @@ public final class FilterOptionsContent implements Function3 {
             }
          case 3:
             {
-               RowScope scope = (RowScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               RowScope scope = (RowScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                // The ternary reduces to the condition itself, since skip is always false.
                if (composer.shouldExecute((flags & 0x11) != 16 ? true : skip, flags & 1)) {
@@ -183,9 +183,9 @@ public final class FilterOptionsContent implements Function3 {
             }
          case 4:
             {
-               ColumnScope scope = (ColumnScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               ColumnScope scope = (ColumnScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   for (ProductSupplyFilter filter : (Iterable<ProductSupplyFilter>) ProductSupplyFilter.getEntries()) {
@@ -222,9 +222,9 @@ public final class FilterOptionsContent implements Function3 {
             }
          default:
             {
-               ColumnScope scope = (ColumnScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               ColumnScope scope = (ColumnScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   for (ProductPriceFilter filter : (Iterable<ProductPriceFilter>) ProductPriceFilter.getEntries()) {

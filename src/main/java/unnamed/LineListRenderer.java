@@ -29,17 +29,17 @@ public final class LineListRenderer implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         List list = this.items;
         switch (kind) {
             case 0: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int changedFlags = ((Number) obj4).intValue();
+                LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 // When the two low change bits are unset, they are derived from whether the item
                 // scope changed: 4 if it did, 2 if not.
                 if ((changedFlags & 6) == 0) {
@@ -67,10 +67,10 @@ public final class LineListRenderer implements Function4 {
                 return unit;
             }
             case 1: {
-                LazyItemScope itemScope2 = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int changedFlags = ((Number) obj4).intValue();
+                LazyItemScope itemScope2 = (LazyItemScope) itemScopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 if ((changedFlags & 6) == 0) {
                     dirty = changedFlags | (composer2.changed(itemScope2) ? 4 : 2);
                 } else {
@@ -90,10 +90,10 @@ public final class LineListRenderer implements Function4 {
                 return unit;
             }
             default: {
-                LazyItemScope itemScope3 = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer3 = (Composer) obj3;
-                int changedFlags = ((Number) obj4).intValue();
+                LazyItemScope itemScope3 = (LazyItemScope) itemScopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer3 = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 if ((changedFlags & 6) == 0) {
                     dirty = changedFlags | (composer3.changed(itemScope3) ? 4 : 2);
                 } else {

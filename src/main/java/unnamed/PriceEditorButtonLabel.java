@@ -20,8 +20,8 @@ public final class PriceEditorButtonLabel implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        RowScope actionScope = (RowScope) scope;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        RowScope actionScope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (kind) {

@@ -40,8 +40,8 @@ public final class PurchaseOrderCardContent implements Function3 {
      * one shifts which node later children land in.
      */
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ColumnScope columnScope = (ColumnScope) scope;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Bit 0 and bits 0x11 of changed decide whether this body runs or skips to the group end.

@@ -30,21 +30,21 @@ public final class SupplierActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object changed, Object changed1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 SupplierLoginResult.Pending pending = (SupplierLoginResult.Pending) this.first;
                 Function0 callback = (Function0) this.second;
-                Composer composer = (Composer) changed;
-                ((Integer) changed1).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SupplierComponents.PendingLoginPanel(pending, this.flag, this.action, callback, composer, flags);
                 return Unit.INSTANCE;
             default:
                 String title = (String) this.first;
                 String description = (String) this.second;
-                Composer composer2 = (Composer) changed;
-                ((Integer) changed1).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SupplierComponents.OptionChip(title, description, this.flag, this.action, composer2, flags2);
                 return Unit.INSTANCE;

@@ -38,15 +38,15 @@ public final class SupplierOrdersContent implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         List purchaseOrders;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (this.switchId) {
             case 0: {
-                PaddingValues padding = (PaddingValues) arg1;
-                Composer $composer = (Composer) arg2;
-                int $changed = (Integer) arg3;
+                PaddingValues padding = (PaddingValues) scopeArg;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 // When the caller left bits 2 and 4 clear, the padding's change state is worked
                 // out here: 4 means changed, 2 means unchanged.
                 if (($changed & 6) == 0) {
@@ -101,9 +101,9 @@ public final class SupplierOrdersContent implements Function3 {
                 return unit;
             }
             default: {
-                RowScope actionBar = (RowScope) arg1;
-                Composer $composer2 = (Composer) arg2;
-                int $changed2 = (Integer) arg3;
+                RowScope actionBar = (RowScope) scopeArg;
+                Composer $composer2 = (Composer) composerArg;
+                int $changed2 = (Integer) changedArg;
                 if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
                     SupplierOrderViewModel viewModel = this.viewModel;
                     boolean viewModelChanged2 = $composer2.changedInstance(viewModel);

@@ -28,15 +28,15 @@ public final class TextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = kind;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         boolean selected = flag;
         switch (i) {
             case 0: {
-                Composer composer = (Composer) arg0;
-                int changed = (Integer) arg1;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // The low bits of changed say whether inputs changed; when nothing changed the
                 // group is skipped and nothing is drawn again.
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
@@ -70,8 +70,8 @@ public final class TextLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) arg0;
-                int changed = (Integer) arg1;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     Modifier cardPadding = PaddingModifiers.padding(Modifier.Companion, 12.0f);
                     Object cached = composer.rememberedValue();
@@ -97,8 +97,8 @@ public final class TextLambda implements Function2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) arg0;
-                int changed = (Integer) arg1;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                     // The tone replaces a colour here; the default colour 0 and the different mask
