@@ -67,53 +67,53 @@ public final class LineListRenderer implements Function4 {
                 return unit;
             }
             case 1: {
-                LazyItemScope itemScope2 = (LazyItemScope) itemScopeArg;
+                LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer composer2 = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (composer2.changed(itemScope2) ? 4 : 2);
+                    dirty = changedFlags | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 48) == 0) {
-                    dirty |= composer2.changed(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     PurchaseOrderLine purchaseOrderLine = (PurchaseOrderLine) list.get(index);
-                    composer2.startReplaceGroup(1798449172);
-                    PurchaseOrderParts.purchaseOrderLineRow(purchaseOrderLine, composer2, 0);
-                    composer2.endReplaceGroup();
+                    composer.startReplaceGroup(1798449172);
+                    PurchaseOrderParts.purchaseOrderLineRow(purchaseOrderLine, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                LazyItemScope itemScope3 = (LazyItemScope) itemScopeArg;
+                LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer composer3 = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (composer3.changed(itemScope3) ? 4 : 2);
+                    dirty = changedFlags | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 48) == 0) {
-                    dirty |= composer3.changed(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer3.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // Items in this list are pairs: first holds the demand line and second holds the
                     // allocated quantity.
                     ArrayList lines = (ArrayList) list;
                     Pair pair = (Pair) lines.get(index);
-                    composer3.startReplaceGroup(-463222167);
+                    composer.startReplaceGroup(-463222167);
                     DispatchDemandLine line = (DispatchDemandLine) pair.getFirst();
                     BigInteger allocated = (BigInteger) pair.getSecond();
-                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1680471043, true, new DispatchCardContent(2, line, allocated), composer3, 54), composer3, 196614, 30);
-                    composer3.endReplaceGroup();
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1680471043, true, new DispatchCardContent(2, line, allocated), composer, 54), composer, 196614, 30);
+                    composer.endReplaceGroup();
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -102,26 +102,26 @@ public final class SupplierOrdersContent implements Function3 {
             }
             default: {
                 RowScope actionBar = (RowScope) scopeArg;
-                Composer $composer2 = (Composer) composerArg;
-                int $changed2 = (Integer) changedArg;
-                if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     SupplierOrderViewModel viewModel = this.viewModel;
-                    boolean viewModelChanged2 = $composer2.changedInstance(viewModel);
-                    Object rememberedValue2 = $composer2.rememberedValue();
+                    boolean viewModelChanged = $composer.changedInstance(viewModel);
+                    Object rememberedValue = $composer.rememberedValue();
                     // Same remembering rule as the orders callback: a new refresh reference is
                     // made only for a new view model instance.
-                    if (viewModelChanged2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new BoundFunctionReference(0, 8, SupplierOrderViewModel.class, viewModel, "refresh", "refresh(Z)Lkotlinx/coroutines/Job;");
-                        $composer2.updateRememberedValue(rememberedValue2);
+                    if (viewModelChanged || rememberedValue == empty) {
+                        rememberedValue = new BoundFunctionReference(0, 8, SupplierOrderViewModel.class, viewModel, "refresh", "refresh(Z)Lkotlinx/coroutines/Job;");
+                        $composer.updateRememberedValue(rememberedValue);
                     }
-                    Function0 onReload = (Function0) rememberedValue2;
+                    Function0 onReload = (Function0) rememberedValue;
                     // Reload is disabled while uiState is locked.
                     boolean enabled = this.uiState.busy ? false : true;
                     Modifier buttonModifier = SizeModifiers.height(Modifier.Companion, 48.0F);
-                    Buttons.iconButton(onReload, buttonModifier, enabled, null, null, new FixedContent(19), $composer2, 1572912);
-                    ComposeSupport.spacer($composer2, SizeModifiers.height(Modifier.Companion, 8.0F));
+                    Buttons.iconButton(onReload, buttonModifier, enabled, null, null, new FixedContent(19), $composer, 1572912);
+                    ComposeSupport.spacer($composer, SizeModifiers.height(Modifier.Companion, 8.0F));
                 } else {
-                    $composer2.skipToGroupEnd();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
