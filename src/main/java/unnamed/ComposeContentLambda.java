@@ -89,7 +89,7 @@ public final class ComposeContentLambda implements Function3 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, cardPadding);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardPadding);
                     ComposeUiNode.Companion.getClass();
                     // While inserting, no node exists yet, so one is created. Otherwise the
                     // existing node is reused and the setters below update it.
@@ -107,11 +107,11 @@ public final class ComposeContentLambda implements Function3 {
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, valueOf);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(setModifier, composer, modifier2);
+                    NodeUpdater.set(setModifier, composer, materialized);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4), alignment, composer, 6);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, base);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -121,7 +121,7 @@ public final class ComposeContentLambda implements Function3 {
                     NodeUpdater.set(setPolicy, composer, innerPolicy);
                     NodeUpdater.set(setLocals, composer, innerLocals);
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(innerKeyHash));
-                    NodeUpdater.set(setModifier, composer, modifier3);
+                    NodeUpdater.set(setModifier, composer, innerMaterialized);
                     Texts.text("\u767b\u5f55\u5de5\u4f5c\u53f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 6, 0, 131070);
                     TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
                     Texts.text("\u9996\u6b21\u5fae\u4fe1\u767b\u5f55\u81ea\u52a8\u767b\u8bb0\uff0c\u7ba1\u7406\u5458\u5173\u8054\u4f9b\u5e94\u5546\u5e76\u5ba1\u6838\u540e\u5373\u53ef\u4f7f\u7528", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
@@ -164,7 +164,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             case 3:
                 DispatchOperation dispatchOperation = (DispatchOperation) held;
-                Function0 supplier2 = (Function0) captured;
+                Function0 onShowOperation = (Function0) captured;
                 ColumnScope bannerScope = (ColumnScope) arg1;
                 Composer composer4 = (Composer) arg2;
                 int bannerChanged = ((Integer) arg3).intValue();
@@ -172,9 +172,9 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer4.shouldExecute((bannerChanged & 0x11) != 16, bannerChanged & 1)) {
                     Modifier padded = PaddingModifiers.padding(base, 16);
                     MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8), Alignment.Companion.getStart(), composer4, 6);
-                    int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    CompositionLocalMap locals3 = composer4.getCurrentCompositionLocalMap();
-                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer4, padded);
+                    int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, padded);
                     ComposeUiNode.Companion.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -183,10 +183,10 @@ public final class ComposeContentLambda implements Function3 {
                         composer4.useNode();
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, statusPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, locals3);
-                    Integer valueOf2 = keyHash3;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, locals);
+                    Integer valueOf2 = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, valueOf2);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, modifier4);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized);
                     DispatchSubmitStatus status = dispatchOperation.status;
                     DispatchCreateRequest dispatchCreateRequest = dispatchOperation.request;
                     // Confirmed selects the first message. Every other status, including null,
@@ -196,7 +196,7 @@ public final class ComposeContentLambda implements Function3 {
                     // Both dates with a separator between them, then the number of lines followed
                     // by a suffix. Three lines show as 3 before the suffix.
                     Texts.text(dispatchCreateRequest.getDateFrom() + " \u81f3 " + dispatchCreateRequest.getDateTo() + " \u00b7 " + dispatchCreateRequest.getLines().size() + " \u6b3e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer4, 6).getBodyMedium(), composer4, 0, 0, 131070);
-                    Buttons.outlinedButton(supplier2, SizeModifiers.heightIn(base, (float) 48, Float.NaN), false, null, null, null, null, DispatchButtonLabels.VIEW_SUBMISSION_LABEL, composer4, 805306416, 508);
+                    Buttons.outlinedButton(onShowOperation, SizeModifiers.heightIn(base, (float) 48, Float.NaN), false, null, null, null, null, DispatchButtonLabels.VIEW_SUBMISSION_LABEL, composer4, 805306416, 508);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
