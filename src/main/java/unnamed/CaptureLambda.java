@@ -54,14 +54,14 @@ public final class CaptureLambda implements Function1 {
                 }
                 String error = detail.error;
                 if (error != null) {
-                    Function3 composableLambda = ComposableLambdaKt.composableLambdaInstance(38773187, true, new ComposeContentLambda(2, error, dispatchState));
-                    body.item(null, null, composableLambda);
+                    Function3 errorItem = ComposableLambdaKt.composableLambdaInstance(38773187, true, new ComposeContentLambda(2, error, dispatchState));
+                    body.item(null, null, errorItem);
                 }
                 SupplierDispatch document = detail.document;
                 if (document != null) {
                     List<SupplierDispatchLine> lines = document.getLines();
-                    Function3 composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-1079472585, true, new DispatchSection(document, 0));
-                    body.item(null, null, composableLambda1);
+                    Function3 summaryItem = ComposableLambdaKt.composableLambdaInstance(-1079472585, true, new DispatchSection(document, 0));
+                    body.item(null, null, summaryItem);
                     // The lines are added as one lazy block of lineCount items, with key, type and
                     // content resolved per index from the same list.
                     TaggedFunction lineKey = new TaggedFunction(9, (byte) 0);
@@ -69,15 +69,15 @@ public final class CaptureLambda implements Function1 {
                     ItemKeyMapper lineKeys = new ItemKeyMapper(7, lineKey, lines);
                     ItemTypeMapper lineTypes = new ItemTypeMapper(1, lines);
                     LineListRenderer lineContent = new LineListRenderer(0, lines);
-                    Function4 composableLambda2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, lineContent);
-                    body.items(lineCount, lineKeys, lineTypes, composableLambda2);
-                    Function3 composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-1678802002, true, new DispatchSection(document, 1));
-                    body.item(null, null, composableLambda3);
+                    Function4 lineItems = ComposableLambdaKt.composableLambdaInstance(802480018, true, lineContent);
+                    body.items(lineCount, lineKeys, lineTypes, lineItems);
+                    Function3 receiptsHeading = ComposableLambdaKt.composableLambdaInstance(-1678802002, true, new DispatchSection(document, 1));
+                    body.item(null, null, receiptsHeading);
                     // The section after the lines appears only when there are no receipts; with an
-                    // empty receipt list the addItems call below adds zero items.
+                    // empty receipt list the items call below adds zero items.
                     if (document.getReceipts().isEmpty()) {
-                        Function3 composableLambda4 = ComposableLambdaKt.composableLambdaInstance(1674675410, true, new DispatchSection(document, 2));
-                        body.item(null, null, composableLambda4);
+                        Function3 noReceiptsItem = ComposableLambdaKt.composableLambdaInstance(1674675410, true, new DispatchSection(document, 2));
+                        body.item(null, null, noReceiptsItem);
                     }
                     List<DispatchReceipt> receipts = document.getReceipts();
                     TaggedFunction receiptKey = new TaggedFunction(10, (byte) 0);
@@ -85,8 +85,8 @@ public final class CaptureLambda implements Function1 {
                     ItemKeyMapper receiptKeys = new ItemKeyMapper(8, receiptKey, receipts);
                     ItemTypeMapper receiptTypes = new ItemTypeMapper(2, receipts);
                     ReceiptContent receiptContent = new ReceiptContent(receipts, document, 0);
-                    Function4 composableLambda5 = ComposableLambdaKt.composableLambdaInstance(802480018, true, receiptContent);
-                    body.items(receiptCount, receiptKeys, receiptTypes, composableLambda5);
+                    Function4 receiptItems = ComposableLambdaKt.composableLambdaInstance(802480018, true, receiptContent);
+                    body.items(receiptCount, receiptKeys, receiptTypes, receiptItems);
                 }
                 return Unit.INSTANCE;
             }
@@ -103,14 +103,14 @@ public final class CaptureLambda implements Function1 {
                 String message = operation.message;
                 if (message != null) {
                     MessageContent messageContent = new MessageContent(message, 1);
-                    Function3 composableLambda8 = ComposableLambdaKt.composableLambdaInstance(759489045, true, messageContent);
-                    body.item(null, null, composableLambda8);
+                    Function3 messageItem = ComposableLambdaKt.composableLambdaInstance(759489045, true, messageContent);
+                    body.item(null, null, messageItem);
                 }
                 SupplierDispatch dispatch = operation.dispatch;
                 if (dispatch != null) {
                     DispatchSection dispatchSection = new DispatchSection(dispatch, 3);
-                    Function3 composableLambda7 = ComposableLambdaKt.composableLambdaInstance(-1726588023, true, dispatchSection);
-                    body.item(null, null, composableLambda7);
+                    Function3 summaryItem = ComposableLambdaKt.composableLambdaInstance(-1726588023, true, dispatchSection);
+                    body.item(null, null, summaryItem);
                 }
                 // The section header is always added, even when the list is empty, and the footer
                 // comes after the items.
