@@ -42,7 +42,7 @@ public final class SupplierOrderViewModel extends ViewModel {
     public final StateFlow<DispatchUiState> dispatchUiState;
     public final LinkedHashSet activeJobs;
     public Job loadJob;
-    public Job submitJob;
+    public Job loginJob;
     public long requestSequence;
     public long refreshSequence;
     public long submitSequence;
@@ -81,9 +81,9 @@ public final class SupplierOrderViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         // Only the login job is cancelled here; the realtime link is stopped as well.
-        Job submitJob = this.submitJob;
-        if (submitJob != null) {
-            submitJob.cancel(null);
+        Job loginJob = this.loginJob;
+        if (loginJob != null) {
+            loginJob.cancel(null);
         }
         this.realtime.disconnect();
     }
@@ -139,9 +139,9 @@ public final class SupplierOrderViewModel extends ViewModel {
         if (loadJob != null) {
             loadJob.cancel(null);
         }
-        Job submitJob = this.submitJob;
-        if (submitJob != null) {
-            submitJob.cancel(null);
+        Job loginJob = this.loginJob;
+        if (loginJob != null) {
+            loginJob.cancel(null);
         }
         this.realtime.disconnect();
         MutableStateFlow stateFlow = this.stateFlow;
@@ -248,11 +248,11 @@ public final class SupplierOrderViewModel extends ViewModel {
                 return;
             }
             // A previous login job is cancelled before the new one is stored.
-            Job submitJob = this.submitJob;
-            if (submitJob != null) {
-                submitJob.cancel(null);
+            Job loginJob = this.loginJob;
+            if (loginJob != null) {
+                loginJob.cancel(null);
             }
-            this.submitJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, 4));
+            this.loginJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, 4));
         }
     }
 

@@ -77,7 +77,7 @@ class SupplierOrderViewModelTest {
             vm.requestWechatLogin()
             assertEquals("未安装微信或尚未配置微信 AppID", state.error)
             assertFalse(state.loggingIn)
-            assertNull(vm.submitJob)
+            assertNull(vm.loginJob)
             vm.dismissError()
 
             val wechat = WechatStandIn(shop)
