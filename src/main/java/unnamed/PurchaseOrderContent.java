@@ -39,7 +39,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
     }
 
     @Override
-    public final Object invoke(final Object scope, final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         // Modes 0 and 1 wrap modes 3 and 4 in full-width cards; any value other than 0 to 4
         // renders the action button label.
         switch (this.kind) {
