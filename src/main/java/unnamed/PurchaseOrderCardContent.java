@@ -46,14 +46,14 @@ public final class PurchaseOrderCardContent implements Function3 {
         int changed = ((Integer) changedArg).intValue();
         // Bit 0 and bits 0x11 of changed decide whether this body runs or skips to the group end.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0f);
+            Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0f);
             PurchaseOrder purchaseOrder = this.purchaseOrder;
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
+            MeasurePolicy cardColumn = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             // Inserting creates the node; later passes reuse the existing one.
             if (composer.getInserting()) {
@@ -63,46 +63,46 @@ public final class PurchaseOrderCardContent implements Function3 {
             }
             // Measure policy, locals, key hash and modifier are applied in this order; every node
             // below repeats the same sequence.
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, cardColumn);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
             // fillWidth is shared by the header row, the detail row and the button modifier.
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 48);
-            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier2 = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            MeasurePolicy headerRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals2);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash2);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, headerRow);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, headerLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, headerKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, headerModifier);
             // Weight 1 lets the number column take the row width left by the status block placed
             // after it.
-            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-            MeasurePolicy column2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier3 = ComposedModifierKt.materializeModifier(composer, weight);
+            Modifier numberWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy numberColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int numberKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap numberLocals = composer.getCurrentCompositionLocalMap();
+            Modifier numberModifier = ComposedModifierKt.materializeModifier(composer, numberWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column2);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals3);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash3);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier3);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, numberColumn);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, numberLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, numberKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, numberModifier);
             Texts.text(purchaseOrder.getPoNo(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium(), composer, 0, 0, 131070);
-            TextStyle theme = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            Texts.text("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme, composer, 6, 0, 131066);
+            TextStyle numberLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+            Texts.text("采购单号", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, numberLabelStyle, composer, 6, 0, 131066);
             // Closes the number column; the status block follows inside the same row.
             composer.endNode();
             SupplierComponents.StatusPill(SupplierComponents.orderStatusLabel(purchaseOrder.getStatus()), this.statusContentColor, this.statusContainerColor, composer, 0);
@@ -110,61 +110,61 @@ public final class PurchaseOrderCardContent implements Function3 {
             composer.endNode();
             // Outline color at 70 percent alpha.
             Dividers.divider(null, 0.0f, ColorValues.withAlpha(0.7f, ColorSchemes.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6))), composer, 0, 3);
-            MeasurePolicy row2 = RowKt.rowMeasurePolicy(Arrangements.spacedBy(24.0f), Alignment.Companion.getTop(), composer, 6);
-            int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier4 = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            MeasurePolicy detailRow = RowKt.rowMeasurePolicy(Arrangements.spacedBy(24.0f), Alignment.Companion.getTop(), composer, 6);
+            int detailKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row2);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals4);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash4);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier4);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, detailRow);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, detailLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, detailKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, detailModifier);
             // Both detail columns use weight 1 with fill, so they split the row width equally.
-            Modifier weight2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-            MeasurePolicy column3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier5 = ComposedModifierKt.materializeModifier(composer, weight2);
+            Modifier amountWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy amountColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int amountKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap amountLocals = composer.getCurrentCompositionLocalMap();
+            Modifier amountModifier = ComposedModifierKt.materializeModifier(composer, amountWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column3);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals5);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash5);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier5);
-            TextStyle theme2 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            Texts.text("采购金额", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme2, composer, 6, 0, 131066);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, amountColumn);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, amountLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, amountKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, amountModifier);
+            TextStyle amountLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+            Texts.text("采购金额", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, amountLabelStyle, composer, 6, 0, 131066);
             Long totalAmount = purchaseOrder.getTotalAmount();
             // A null total amount shows a no-price-permission text instead of a formatted amount.
             String amountText = totalAmount != null ? SupplierComponents.formatCurrency(totalAmount.longValue()) : "无价格查看权限";
-            TextStyle theme3 = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-            Texts.text(amountText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme3, composer, 0, 0, 131066);
+            TextStyle amountStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+            Texts.text(amountText, null, ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
             composer.endNode();
-            Modifier weight3 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-            MeasurePolicy column4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier6 = ComposedModifierKt.materializeModifier(composer, weight3);
+            Modifier arrivalWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy arrivalColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int arrivalKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap arrivalLocals = composer.getCurrentCompositionLocalMap();
+            Modifier arrivalModifier = ComposedModifierKt.materializeModifier(composer, arrivalWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column4);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals6);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash6);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier6);
-            TextStyle theme4 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-            Texts.text("预计到货", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, theme4, composer, 6, 0, 131066);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, arrivalColumn);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, arrivalLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, arrivalKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, arrivalModifier);
+            TextStyle arrivalLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+            Texts.text("预计到货", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, arrivalLabelStyle, composer, 6, 0, 131066);
             String expectedArrival = purchaseOrder.getExpectedArrival();
             // A missing arrival shows a to-be-determined text.
             if (expectedArrival == null) {
