@@ -19,9 +19,9 @@ public final class SupplierActionLambda implements Function2 {
     public final Function0 action;
 
     /**
-     * The trailing int is ignored. kind 1 holds two strings and renders an order item row.
+     * The trailing int is ignored. kind 1 holds two strings and renders an option chip.
      */
-    public SupplierActionLambda(String first, String second, boolean flag, Function0 action, int i) {
+    public SupplierActionLambda(String first, String second, boolean flag, Function0 action, int changed) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -54,7 +54,7 @@ public final class SupplierActionLambda implements Function2 {
     /**
      * For kind 0, second holds the callback rather than a string.
      */
-    public SupplierActionLambda(SupplierLoginResult.Pending pending, boolean flag, Function0 action, Function0 callback, int i) {
+    public SupplierActionLambda(SupplierLoginResult.Pending pending, boolean flag, Function0 action, Function0 callback, int changed) {
         this.kind = 0;
         this.first = pending;
         this.flag = flag;
