@@ -323,13 +323,13 @@ public final class MultiActionLambda implements CoroutineCallback {
         }
     }
 
-    public MultiActionLambda(int kind, Object other, Object action) {
+    public MultiActionLambda(int kind, Object delegate, Object unused) {
         this.kind = kind;
-        this.delegate = other;
+        this.delegate = delegate;
     }
 
-    public MultiActionLambda(int kind, Object action) {
+    public MultiActionLambda(int kind, Object delegate) {
         this.kind = kind;
-        this.delegate = action;
+        this.delegate = delegate;
     }
 }

@@ -21,21 +21,21 @@ public final class MultiActionLambda implements Function1 {
         switch (kind) {
             case 18 -> {
                 SupplierLoginResult.Pending pending = ((SupplierLoginResult.Pending) delegate);
-                SemanticsPropertyReceiver event = (SemanticsPropertyReceiver)arg1;
-                SemanticsPropertiesKt.setContentDescription(event, "申请编号 " + pending.getUserId());
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)arg1;
+                SemanticsPropertiesKt.setContentDescription(semantics, "申请编号 " + pending.getUserId());
                 return Unit.INSTANCE;
             }
         }
         throw new IllegalStateException("MultiActionLambda kind " + kind);
     }
 
-    public MultiActionLambda(int kind, Object other, Object action) {
+    public MultiActionLambda(int kind, Object delegate, Object unused) {
         this.kind = kind;
-        this.delegate = other;
+        this.delegate = delegate;
     }
 
-    public MultiActionLambda(int kind, Object action) {
+    public MultiActionLambda(int kind, Object delegate) {
         this.kind = kind;
-        this.delegate = action;
+        this.delegate = delegate;
     }
 }
