@@ -80,17 +80,17 @@ public final class TextLambda implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Modifier modifier = SemanticsModifierKt.semantics(cardPadding, false, (Function1) cached);
-                    long backgroundColor;
+                    long color;
                     if (selected) {
                         composer.startReplaceGroup(-105083559);
-                        backgroundColor = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        color = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     } else {
                         composer.startReplaceGroup(-105082019);
-                        backgroundColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        color = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     }
                     composer.endReplaceGroup();
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                    Texts.text(this.text, modifier, backgroundColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    Texts.text(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -101,10 +101,10 @@ public final class TextLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
-                    // The tone replaces a colour here; the default colour 0 and the different mask
-                    // leave the colour to the tone.
-                    FontWeight tone = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
-                    Texts.text(this.text, null, 0L, 0L, tone, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
+                    // The font weight replaces a colour here; the default colour 0 and the different
+                    // mask leave the colour to the font weight.
+                    FontWeight fontWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
+                    Texts.text(this.text, null, 0L, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }
