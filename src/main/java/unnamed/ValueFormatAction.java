@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * purchase unit; any other kind shows the editor's error text or a hint.
  */
 public final class ValueFormatAction implements Function2 {
-    public final SupplierPriceEditor owner;
+    public final SupplierPriceEditor editor;
     public final int kind;
 
     public ValueFormatAction(SupplierPriceEditor editor, int kind) {
         this.kind = kind;
-        this.owner = editor;
+        this.editor = editor;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ValueFormatAction implements Function2 {
                 // Draws only when the changed flags ask for it; otherwise the group is skipped and
                 // the last output is kept.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    String value = "新供货价（元/" + this.owner.product.getPurchaseUnitName() + "）";
+                    String value = "新供货价（元/" + this.editor.product.getPurchaseUnitName() + "）";
                     Texts.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 } else {
@@ -40,7 +40,7 @@ public final class ValueFormatAction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    String error = this.owner.error;
+                    String error = this.editor.error;
                     // With no error, the hint text is shown in its place.
                     if (error == null) {
                         error = "最多两位小数，保存后立即生效";
