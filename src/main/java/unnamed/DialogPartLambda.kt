@@ -16,7 +16,7 @@ import ltd.zbjs.shopsupplier.data.PurchaseOrder
  * Parts of the price editor dialog, and the restarts of the purchase-order list's composables:
  * - (busy, onDismiss, editor): the dismiss button (取消 while editing, else 稍后查看; PriceEditorButtonLabel 1);
  * - (editor, onInputChange, busy): the dialog's text: the product and the new price's field, labelled and
- *   hinted by ValueFormatAction 0 and 1; only an editing editor takes input;
+ *   hinted by PriceFieldTexts 0 and 1; only an editing editor takes input;
  * - (orders, onOpen, canOpen, changed, 4): restart of SupplierComponents.SubmittedOrdersSummary;
  * - (order, onOpen, canOpen, changed, 5): restart of SupplierComponents.PurchaseOrderCard.
  */
@@ -36,8 +36,8 @@ class DialogPartLambda private constructor(private val body: (Composer, Int) -> 
                     onValueChange = onInputChange,
                     enabled = !busy,
                     readOnly = editor.phase != PriceEditPhase.Editing,
-                    label = slot(ValueFormatAction(editor, 0)),
-                    supportingText = slot(ValueFormatAction(editor, 1)),
+                    label = slot(PriceFieldTexts(editor, 0)),
+                    supportingText = slot(PriceFieldTexts(editor, 1)),
                     isError = editor.error != null,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     singleLine = true,

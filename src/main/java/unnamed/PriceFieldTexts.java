@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * Two label contents, picked by kind: 0 shows the new supply price title with the product's
  * purchase unit; any other kind shows the editor's error text or a hint.
  */
-public final class ValueFormatAction implements Function2 {
+public final class PriceFieldTexts implements Function2 {
     public final SupplierPriceEditor editor;
     public final int kind;
 
-    public ValueFormatAction(SupplierPriceEditor editor, int kind) {
+    public PriceFieldTexts(SupplierPriceEditor editor, int kind) {
         this.kind = kind;
         this.editor = editor;
     }
