@@ -125,7 +125,7 @@ public final class ComposeContentLambda implements Function3 {
                     Texts.text("\u767b\u5f55\u5de5\u4f5c\u53f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 6, 0, 131070);
                     TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
                     Texts.text("\u9996\u6b21\u5fae\u4fe1\u767b\u5f55\u81ea\u52a8\u767b\u8bb0\uff0c\u7ba1\u7406\u5458\u5173\u8054\u4f9b\u5e94\u5546\u5e76\u5ba1\u6838\u540e\u5373\u53ef\u4f7f\u7528", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
-                    // Closes the inner column node. The end(true) after the button closes the
+                    // Closes the inner column node. The endNode() after the button closes the
                     // outer column.
                     composer.endNode();
                     composer.startReplaceGroup(1923448800);

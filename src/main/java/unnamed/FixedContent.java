@@ -33,7 +33,7 @@ public final class FixedContent implements Function2 {
         // it.
         Modifier dp = Modifier.Companion;
         switch (this.kind) {
-            // Cases 2, 3, 12 and 22 draw nothing and only skip the group when shouldRender says
+            // Cases 2, 3, 12 and 22 draw nothing and only skip the group when shouldExecute says
             // no. obj2 carries the changed flags as an Integer. Bit 0 is passed as is. The second
             // argument is false only when the low two bits equal 2: 2 gives false, while 0, 1 and
             // 3 give true.
@@ -49,7 +49,7 @@ public final class FixedContent implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // In every drawing case the content is emitted only when shouldRender returns true;
+            // In every drawing case the content is emitted only when shouldExecute returns true;
             // otherwise skipToGroupEnd is called instead, so each call either emits or skips,
             // never both. The strings are passed unchanged to IconKt.Icon and Texts.text.
             case 4:
@@ -125,8 +125,8 @@ public final class FixedContent implements Function2 {
             case 13:
                 Composer composer12 = (Composer) obj;
                 if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    // The colour is read through composer.consume(ContentColors.LOCAL) on each
-                    // render, so it follows whichever Store2 is currently provided. Padding 12 is
+                    // The colour is read from MaterialTheme's colour scheme on each render, so
+                    // it follows whichever scheme is currently provided. Padding 12 is
                     // applied before size 36.
                     IconKt.Icon(DispatchPageParts.largeIcon(), null, SizeModifiers.size(PaddingModifiers.padding(dp, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
                 } else {
@@ -178,8 +178,8 @@ public final class FixedContent implements Function2 {
             case 15:
                 Composer composer14 = (Composer) obj;
                 if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    // Same pattern as case 13, with padding 16, size 28 and the subtle colour of
-                    // the current Store2.
+                    // Same pattern as case 13, with padding 16, size 28 and the onSurfaceVariant
+                    // colour of the current scheme.
                     IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, SizeModifiers.size(PaddingModifiers.padding(dp, 16.0f), 28.0f), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer14, 6)), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();

@@ -18,7 +18,7 @@ import ltd.zbjs.shopsupplier.data.SupplierSnapshot;
 
 /**
  * mode picks the behavior: 0 submits a price change, 1 closes the price editor, 2 dismisses the error, 3 refreshes,
- * and any other value sends a WeChat sign-in request. The receiver h must match that mode.
+ * and any other value sends a WeChat sign-in request. The receiver must match that mode.
  */
 public final class SupplierPriceSubmitAction extends FunctionReferenceImpl implements Function0 {
     public final int mode;

@@ -94,7 +94,7 @@ public final class SupplierProductCard implements Function3 {
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             SupplierProduct product = this.product;
             CardParts.productHeader(product, this.onShowDetails, composer, 0);
-            // Closes the header node; each startReusableNode must be matched by end(true) or the
+            // Closes the header node; each startReusableNode must be matched by endNode() or the
             // slot table goes out of step.
             composer.endNode();
             Modifier base = Modifier.Companion;
@@ -206,7 +206,7 @@ public final class SupplierProductCard implements Function3 {
             Toggles.toggle(available, onCheckedChange, switchModifier, enabled, null, composer, 0);
             TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
             long statusColor;
-            // Each highlight branch opens its own group and the single end(false) below closes
+            // Each highlight branch opens its own group and the single endReplaceGroup() below closes
             // whichever one was opened.
             if (this.availableForSupply) {
                 composer.startReplaceGroup(1910336146);

@@ -114,7 +114,7 @@ public final class SupplierScreenContent implements Function3 {
                         // Until a snapshot arrives only the placeholder shows. The tab content and
                         // progress indicator both need the snapshot.
                         if (snapshot == null) {
-                            // Every startReplaceGroup here is closed with end(false) before its
+                            // Every startReplaceGroup here is closed with endReplaceGroup() before its
                             // branch ends. Each branch has its own key, so switching branches
                             // replaces content instead of reusing slots.
                             composer.startReplaceGroup(302494909);
@@ -132,9 +132,8 @@ public final class SupplierScreenContent implements Function3 {
                                         if (ordinal != 3) {
                                             composer.startReplaceGroup(841045363);
                                             composer.endReplaceGroup();
-                                            // The empty group is closed before reportMissingBranch
-                                            // so the group stack stays balanced. null is returned
-                                            // only if that call returns.
+                                            // The empty group is closed before the exception is
+                                            // thrown so the group stack stays balanced.
                                             throw new NoWhenBranchMatchedException();
                                         }
                                         composer.startReplaceGroup(841057838);
@@ -224,7 +223,7 @@ public final class SupplierScreenContent implements Function3 {
                             composer.startReplaceGroup(303731034);
                             composer.endReplaceGroup();
                         }
-                        // end(true) closes the box node started with startReusableNode.
+                        // endNode() closes the box node started with startReusableNode.
                         composer.endNode();
                     } else {
                         // A skipped composition leaves the previous output in place.

@@ -162,7 +162,7 @@ public final class SwitchLambda implements Function3 {
                 int lineChanged = ((Integer) o3).intValue();
                 if (composer6.shouldExecute((lineChanged & 17) != 16, lineChanged & 1)) {
                     // Branch 8 builds a padded column node by hand. Every start of the node must
-                    // be matched by the end(true) call below.
+                    // be matched by the endNode() call below.
                     float padding = 16;
                     Modifier padded = PaddingModifiers.padding(base, padding);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), Alignment.Companion.getStart(), composer6, 6);
