@@ -16,7 +16,7 @@ public final class FixedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Base modifier that cases 13 and 15 build padding and size onto; the other cases ignore
         // it.
-        Dp2 dp = Dp2.BASE;
+        Dp2 base = Dp2.BASE;
         switch (this.kind) {
             case 0:
                 String acc = (String) obj;

@@ -31,7 +31,7 @@ public final class FixedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Base modifier that cases 13 and 15 build padding and size onto; the other cases ignore
         // it.
-        Modifier dp = Modifier.Companion;
+        Modifier base = Modifier.Companion;
         switch (this.kind) {
             // Cases 2, 3, 12 and 22 draw nothing and only skip the group when shouldExecute says
             // no. obj2 carries the changed flags as an Integer. Bit 0 is passed as is. The second
@@ -128,7 +128,7 @@ public final class FixedContent implements Function2 {
                     // The colour is read from MaterialTheme's colour scheme on each render, so
                     // it follows whichever scheme is currently provided. Padding 12 is
                     // applied before size 36.
-                    IconKt.Icon(DispatchPageParts.largeIcon(), null, SizeModifiers.size(PaddingModifiers.padding(dp, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
+                    IconKt.Icon(DispatchPageParts.largeIcon(), null, SizeModifiers.size(PaddingModifiers.padding(base, 12.0f), 36.0f), ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer12, 6)), composer12, 432, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class FixedContent implements Function2 {
                 if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Same pattern as case 13, with padding 16, size 28 and the onSurfaceVariant
                     // colour of the current scheme.
-                    IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, SizeModifiers.size(PaddingModifiers.padding(dp, 16.0f), 28.0f), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer14, 6)), composer14, 432, 0);
+                    IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, SizeModifiers.size(PaddingModifiers.padding(base, 16.0f), 28.0f), ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer14, 6)), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();
                 }
