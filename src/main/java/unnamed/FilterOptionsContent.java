@@ -45,7 +45,6 @@ public final class FilterOptionsContent implements Function3 {
       Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       MutableState selection = this.state;
-      boolean skip = false;
       switch (mode) {
          case 0:
             {
@@ -171,8 +170,7 @@ public final class FilterOptionsContent implements Function3 {
                Composer composer = (Composer) composerArg;
                int flags = (Integer) changedArg;
                scope.getClass();
-               // The ternary reduces to the condition itself, since skip is always false.
-               if (composer.shouldExecute((flags & 0x11) != 16 ? true : skip, flags & 1)) {
+               if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   Texts.text(((Boolean) selection.getValue()).booleanValue() ? "\u7533\u8bf7\u7f16\u53f7\u5df2\u590d\u5236"
                         : "\u590d\u5236\u7533\u8bf7\u7f16\u53f7", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 262142);

@@ -66,7 +66,6 @@ public final class SupplierScreenContent implements Function3 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        boolean force = false;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
@@ -240,8 +239,8 @@ public final class SupplierScreenContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Only the composer argument is used here. Skipping is allowed only when the
-                    // bits under 0x11 read exactly 16, since force stays false.
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : force, changed & 1)) {
+                    // bits under 0x11 read exactly 16.
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Painter logo = PainterResources_androidKt.painterResource(R.drawable.app_logo, composer, 0);
                         Modifier base = Modifier.Companion;
                         // The logo is 96 by 96. The spacers that follow set the vertical gaps
