@@ -103,9 +103,8 @@ public final class ComposeContentLambda implements Function3 {
                     NodeUpdater.set(setPolicy, composer, columnPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer, locals);
-                    Integer valueOf = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(setKeyHash, composer, valueOf);
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, materialized);
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4), alignment, composer, 6);
@@ -184,8 +183,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, statusPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, locals);
-                    Integer valueOf2 = keyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, valueOf2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized);
                     DispatchSubmitStatus status = dispatchOperation.status;
                     DispatchCreateRequest dispatchCreateRequest = dispatchOperation.request;

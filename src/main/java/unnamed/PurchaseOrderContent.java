@@ -111,8 +111,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnStyle);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer keyHash = compositeKeyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyHash);
                     // The style, recompose scope and key are applied before the modifier, and this
                     // order is kept in both cards.
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
@@ -191,8 +190,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnStyle);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer keyHash = compositeKeyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
                     // The creation time is always shown; each later timestamp row appears only
                     // when that value is non-null.

@@ -87,9 +87,8 @@ public final class SupplierProductCard implements Function3 {
             NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, headerLocals);
-            Integer headerKeyValue = headerKey;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(setKeyHash, composer, headerKeyValue);
+            NodeUpdater.set(setKeyHash, composer, headerKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             SupplierProduct product = this.product;

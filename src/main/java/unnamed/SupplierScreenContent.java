@@ -104,8 +104,7 @@ public final class SupplierScreenContent implements Function3 {
                         }
                         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         OrderUiState uiState = state;
                         SupplierSnapshot snapshot = uiState.snapshot;
@@ -280,8 +279,7 @@ public final class SupplierScreenContent implements Function3 {
                         }
                         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // build the check-circle icon once and cache it
                         ImageVector icon = IconCache.checkCircle;

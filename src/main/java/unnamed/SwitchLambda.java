@@ -182,8 +182,7 @@ public final class SwitchLambda implements Function3 {
                     // key hash is applied before the modifier is set.
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, columnPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, locals);
-                    Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, boxedKeyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, keyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, materialized);
                     Texts.text(line.getProductName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer6, 6).getTitleMedium(), composer6, 0, 0, 131070);
                     PurchaseOrderParts.infoRow("SKU",line.getSkuCode(), composer6,6);
