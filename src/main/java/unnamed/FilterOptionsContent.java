@@ -40,8 +40,6 @@ public final class FilterOptionsContent implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      int mode = this.mode;
-      int unchangedFlag = 2;
       Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       MutableState selection = this.state;
@@ -105,7 +103,7 @@ public final class FilterOptionsContent implements Function3 {
                // Scope change is computed only if the caller left bits 6 empty: 4 for changed, 2
                // for unchanged.
                if ((flags & 6) == 0) {
-                  flags |= composer.changed(scope) ? 4 : unchangedFlag;
+                  flags |= composer.changed(scope) ? 4 : 2;
                }
                // This mask also covers the scope bit, so 18 is the value meaning nothing changed.
                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {

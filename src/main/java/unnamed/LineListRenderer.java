@@ -31,9 +31,7 @@ public final class LineListRenderer implements Function4 {
     @Override
     public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        List list = this.items;
         switch (kind) {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
@@ -55,7 +53,7 @@ public final class LineListRenderer implements Function4 {
                 // The row is skipped only when nothing changed; masking dirty with 147 gives 146 in
                 // exactly that case.
                 if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-                    SupplierDispatchLine supplierDispatchLine = (SupplierDispatchLine) list.get(index);
+                    SupplierDispatchLine supplierDispatchLine = (SupplierDispatchLine) items.get(index);
                     // The key passed to startReplaceGroup opens a group that must be closed by the endReplaceGroup call
                     // below.
                     composer.startReplaceGroup(-1767787913);
@@ -80,7 +78,7 @@ public final class LineListRenderer implements Function4 {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-                    PurchaseOrderLine purchaseOrderLine = (PurchaseOrderLine) list.get(index);
+                    PurchaseOrderLine purchaseOrderLine = (PurchaseOrderLine) items.get(index);
                     composer.startReplaceGroup(1798449172);
                     PurchaseOrderParts.purchaseOrderLineRow(purchaseOrderLine, composer, 0);
                     composer.endReplaceGroup();
@@ -105,7 +103,7 @@ public final class LineListRenderer implements Function4 {
                 if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // Items in this list are pairs: first holds the demand line and second holds the
                     // allocated quantity.
-                    ArrayList lines = (ArrayList) list;
+                    ArrayList lines = (ArrayList) items;
                     Pair pair = (Pair) lines.get(index);
                     composer.startReplaceGroup(-463222167);
                     DispatchDemandLine line = (DispatchDemandLine) pair.getFirst();

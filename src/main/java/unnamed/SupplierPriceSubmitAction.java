@@ -31,7 +31,6 @@ public final class SupplierPriceSubmitAction extends FunctionReferenceImpl imple
     // the last argument of each copy call marks which parameters keep their current value
     @Override
     public final Object invoke() {
-        int mode = this.mode;
         PriceEditPhase editing = PriceEditPhase.Editing;
         boolean flag = false;
         Unit unit = Unit.INSTANCE;

@@ -29,11 +29,10 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = kind;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         boolean selected = flag;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
