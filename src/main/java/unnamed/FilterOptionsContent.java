@@ -39,19 +39,16 @@ public final class FilterOptionsContent implements Function3 {
    }
 
    @Override
-   public final Object invoke(Object o, Object o1, Object o2) {
-      int mode = this.mode;
-      int unchangedFlag = 2;
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       MutableState selection = this.state;
-      boolean skip = false;
       switch (mode) {
          case 0:
             {
-               ColumnScope scope = (ColumnScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               ColumnScope scope = (ColumnScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                // The body runs unless the masked flags equal 16, meaning no input changed. The low
                // bit can still force a run.
@@ -84,9 +81,9 @@ public final class FilterOptionsContent implements Function3 {
             }
          case 1:
             {
-               RowScope scope = (RowScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               RowScope scope = (RowScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   // The label follows the boolean state, switching between two fixed texts.
@@ -99,14 +96,14 @@ public final class FilterOptionsContent implements Function3 {
             }
          case 2:
             {
-               RowScope scope = (RowScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               RowScope scope = (RowScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                // Scope change is computed only if the caller left bits 6 empty: 4 for changed, 2
                // for unchanged.
                if ((flags & 6) == 0) {
-                  flags |= composer.changed(scope) ? 4 : unchangedFlag;
+                  flags |= composer.changed(scope) ? 4 : 2;
                }
                // This mask also covers the scope bit, so 18 is the value meaning nothing changed.
                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
@@ -167,12 +164,11 @@ public final class FilterOptionsContent implements Function3 {
             }
          case 3:
             {
-               RowScope scope = (RowScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               RowScope scope = (RowScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
-               // The ternary reduces to the condition itself, since skip is always false.
-               if (composer.shouldExecute((flags & 0x11) != 16 ? true : skip, flags & 1)) {
+               if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   Texts.text(((Boolean) selection.getValue()).booleanValue() ? "\u7533\u8bf7\u7f16\u53f7\u5df2\u590d\u5236"
                         : "\u590d\u5236\u7533\u8bf7\u7f16\u53f7", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 262142);
@@ -183,9 +179,9 @@ public final class FilterOptionsContent implements Function3 {
             }
          case 4:
             {
-               ColumnScope scope = (ColumnScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               ColumnScope scope = (ColumnScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   for (ProductSupplyFilter filter : (Iterable<ProductSupplyFilter>) ProductSupplyFilter.getEntries()) {
@@ -222,9 +218,9 @@ public final class FilterOptionsContent implements Function3 {
             }
          default:
             {
-               ColumnScope scope = (ColumnScope) o;
-               Composer composer = (Composer) o1;
-               int flags = (Integer) o2;
+               ColumnScope scope = (ColumnScope) scopeArg;
+               Composer composer = (Composer) composerArg;
+               int flags = (Integer) changedArg;
                scope.getClass();
                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                   for (ProductPriceFilter filter : (Iterable<ProductPriceFilter>) ProductPriceFilter.getEntries()) {

@@ -19,9 +19,9 @@ public final class SupplierActionLambda implements Function2 {
     public final Function0 action;
 
     /**
-     * The trailing int is ignored. kind 1 holds two strings and renders an order item row.
+     * The trailing int is ignored. kind 1 holds two strings and renders an option chip.
      */
-    public SupplierActionLambda(String first, String second, boolean flag, Function0 action, int i) {
+    public SupplierActionLambda(String first, String second, boolean flag, Function0 action, int changed) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -30,21 +30,21 @@ public final class SupplierActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object changed, Object changed1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 SupplierLoginResult.Pending pending = (SupplierLoginResult.Pending) this.first;
                 Function0 callback = (Function0) this.second;
-                Composer composer = (Composer) changed;
-                ((Integer) changed1).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SupplierComponents.PendingLoginPanel(pending, this.flag, this.action, callback, composer, flags);
                 return Unit.INSTANCE;
             default:
                 String title = (String) this.first;
                 String description = (String) this.second;
-                Composer composer2 = (Composer) changed;
-                ((Integer) changed1).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SupplierComponents.OptionChip(title, description, this.flag, this.action, composer2, flags2);
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class SupplierActionLambda implements Function2 {
     /**
      * For kind 0, second holds the callback rather than a string.
      */
-    public SupplierActionLambda(SupplierLoginResult.Pending pending, boolean flag, Function0 action, Function0 callback, int i) {
+    public SupplierActionLambda(SupplierLoginResult.Pending pending, boolean flag, Function0 action, Function0 callback, int changed) {
         this.kind = 0;
         this.first = pending;
         this.flag = flag;

@@ -38,15 +38,15 @@ public final class SupplierOrdersContent implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         List purchaseOrders;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (this.switchId) {
             case 0: {
-                PaddingValues padding = (PaddingValues) arg1;
-                Composer $composer = (Composer) arg2;
-                int $changed = (Integer) arg3;
+                PaddingValues padding = (PaddingValues) scopeArg;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 // When the caller left bits 2 and 4 clear, the padding's change state is worked
                 // out here: 4 means changed, 2 means unchanged.
                 if (($changed & 6) == 0) {
@@ -101,27 +101,27 @@ public final class SupplierOrdersContent implements Function3 {
                 return unit;
             }
             default: {
-                RowScope actionBar = (RowScope) arg1;
-                Composer $composer2 = (Composer) arg2;
-                int $changed2 = (Integer) arg3;
-                if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
+                RowScope actionBar = (RowScope) scopeArg;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     SupplierOrderViewModel viewModel = this.viewModel;
-                    boolean viewModelChanged2 = $composer2.changedInstance(viewModel);
-                    Object rememberedValue2 = $composer2.rememberedValue();
+                    boolean viewModelChanged = $composer.changedInstance(viewModel);
+                    Object rememberedValue = $composer.rememberedValue();
                     // Same remembering rule as the orders callback: a new refresh reference is
                     // made only for a new view model instance.
-                    if (viewModelChanged2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new BoundFunctionReference(0, 8, SupplierOrderViewModel.class, viewModel, "refresh", "refresh(Z)Lkotlinx/coroutines/Job;");
-                        $composer2.updateRememberedValue(rememberedValue2);
+                    if (viewModelChanged || rememberedValue == empty) {
+                        rememberedValue = new BoundFunctionReference(0, 8, SupplierOrderViewModel.class, viewModel, "refresh", "refresh(Z)Lkotlinx/coroutines/Job;");
+                        $composer.updateRememberedValue(rememberedValue);
                     }
-                    Function0 onReload = (Function0) rememberedValue2;
+                    Function0 onReload = (Function0) rememberedValue;
                     // Reload is disabled while uiState is locked.
                     boolean enabled = this.uiState.busy ? false : true;
                     Modifier buttonModifier = SizeModifiers.height(Modifier.Companion, 48.0F);
-                    Buttons.iconButton(onReload, buttonModifier, enabled, null, null, new FixedContent(19), $composer2, 1572912);
-                    ComposeSupport.spacer($composer2, SizeModifiers.height(Modifier.Companion, 8.0F));
+                    Buttons.iconButton(onReload, buttonModifier, enabled, null, null, new FixedContent(19), $composer, 1572912);
+                    ComposeSupport.spacer($composer, SizeModifiers.height(Modifier.Companion, 8.0F));
                 } else {
-                    $composer2.skipToGroupEnd();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -18,7 +18,7 @@ import ltd.zbjs.shopsupplier.data.SupplierSnapshot;
 
 /**
  * mode picks the behavior: 0 submits a price change, 1 closes the price editor, 2 dismisses the error, 3 refreshes,
- * and any other value sends a WeChat sign-in request. The receiver h must match that mode.
+ * and any other value sends a WeChat sign-in request. The receiver must match that mode.
  */
 public final class SupplierPriceSubmitAction extends FunctionReferenceImpl implements Function0 {
     public final int mode;
@@ -31,7 +31,6 @@ public final class SupplierPriceSubmitAction extends FunctionReferenceImpl imple
     // the last argument of each copy call marks which parameters keep their current value
     @Override
     public final Object invoke() {
-        int mode = this.mode;
         PriceEditPhase editing = PriceEditPhase.Editing;
         boolean flag = false;
         Unit unit = Unit.INSTANCE;

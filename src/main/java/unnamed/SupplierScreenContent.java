@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body. Kind 0 draws the main screen inside the padding passed as scopeArg. Any other
- * kind draws the logo, texts and card with the input handler and three actions.
+ * kind draws the logo, texts and card with the unused callbacks and the WeChat sign-in.
  */
 public final class SupplierScreenContent implements Function3 {
     public final int kind;
@@ -66,7 +66,6 @@ public final class SupplierScreenContent implements Function3 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        boolean force = false;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
@@ -105,8 +104,7 @@ public final class SupplierScreenContent implements Function3 {
                         }
                         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         OrderUiState uiState = state;
                         SupplierSnapshot snapshot = uiState.snapshot;
@@ -114,7 +112,7 @@ public final class SupplierScreenContent implements Function3 {
                         // Until a snapshot arrives only the placeholder shows. The tab content and
                         // progress indicator both need the snapshot.
                         if (snapshot == null) {
-                            // Every startReplaceGroup here is closed with end(false) before its
+                            // Every startReplaceGroup here is closed with endReplaceGroup() before its
                             // branch ends. Each branch has its own key, so switching branches
                             // replaces content instead of reusing slots.
                             composer.startReplaceGroup(302494909);
@@ -132,9 +130,8 @@ public final class SupplierScreenContent implements Function3 {
                                         if (ordinal != 3) {
                                             composer.startReplaceGroup(841045363);
                                             composer.endReplaceGroup();
-                                            // The empty group is closed before reportMissingBranch
-                                            // so the group stack stays balanced. null is returned
-                                            // only if that call returns.
+                                            // The empty group is closed before the exception is
+                                            // thrown so the group stack stays balanced.
                                             throw new NoWhenBranchMatchedException();
                                         }
                                         composer.startReplaceGroup(841057838);
@@ -224,7 +221,7 @@ public final class SupplierScreenContent implements Function3 {
                             composer.startReplaceGroup(303731034);
                             composer.endReplaceGroup();
                         }
-                        // end(true) closes the box node started with startReusableNode.
+                        // endNode() closes the box node started with startReusableNode.
                         composer.endNode();
                     } else {
                         // A skipped composition leaves the previous output in place.
@@ -234,15 +231,15 @@ public final class SupplierScreenContent implements Function3 {
                 }
             default:
                 {
-                    Function1 inputHandler = (Function1) arg0;
-                    Function0 primaryAction = (Function0) arg1;
-                    Function0 secondaryAction = (Function0) arg2;
+                    Function1 unusedCallback = (Function1) arg0;
+                    Function0 unusedAction = (Function0) arg1;
+                    Function0 otherUnusedAction = (Function0) arg2;
                     Function0 onWechatLogin = (Function0) arg3;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Only the composer argument is used here. Skipping is allowed only when the
-                    // bits under 0x11 read exactly 16, since force stays false.
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : force, changed & 1)) {
+                    // bits under 0x11 read exactly 16.
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Painter logo = PainterResources_androidKt.painterResource(R.drawable.app_logo, composer, 0);
                         Modifier base = Modifier.Companion;
                         // The logo is 96 by 96. The spacers that follow set the vertical gaps
@@ -262,10 +259,10 @@ public final class SupplierScreenContent implements Function3 {
                                 null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, TextAlignment.center(), 0L, 0, false, 0, 0, body, composer, 6, 0, 130042);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 24.0F));
                         CardColors cardColors = ComposeSupport.cardColors(ColorSchemes.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer);
-                        // The card body is a composable lambda that captures state, the input
-                        // handler and all three actions.
+                        // The card body is a composable lambda that captures state, the unused
+                        // callbacks and the WeChat sign-in.
                         CardKt.Card(null, MaterialTheme.INSTANCE.getShapes(composer, 6).getLarge(), cardColors, null, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new ComposeContentLambda(state, inputHandler, primaryAction, secondaryAction, onWechatLogin), composer, 54), composer, 196608, 25);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-167851988, true, new ComposeContentLambda(state, unusedCallback, unusedAction, otherUnusedAction, onWechatLogin), composer, 54), composer, 196608, 25);
                         ComposeSupport.spacer(composer, SizeModifiers.height(base, 16.0F));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // Row children are spaced 8 apart and centered vertically.
@@ -282,8 +279,7 @@ public final class SupplierScreenContent implements Function3 {
                         }
                         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // build the check-circle icon once and cache it
                         ImageVector icon = IconCache.checkCircle;

@@ -28,15 +28,14 @@ public final class TextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
-        int i = kind;
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         boolean selected = flag;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                Composer composer = (Composer) arg0;
-                int changed = (Integer) arg1;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // The low bits of changed say whether inputs changed; when nothing changed the
                 // group is skipped and nothing is drawn again.
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
@@ -70,8 +69,8 @@ public final class TextLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) arg0;
-                int changed = (Integer) arg1;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     Modifier cardPadding = PaddingModifiers.padding(Modifier.Companion, 12.0f);
                     Object cached = composer.rememberedValue();
@@ -80,31 +79,31 @@ public final class TextLambda implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Modifier modifier = SemanticsModifierKt.semantics(cardPadding, false, (Function1) cached);
-                    long backgroundColor;
+                    long color;
                     if (selected) {
                         composer.startReplaceGroup(-105083559);
-                        backgroundColor = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        color = ColorSchemes.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     } else {
                         composer.startReplaceGroup(-105082019);
-                        backgroundColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        color = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     }
                     composer.endReplaceGroup();
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                    Texts.text(this.text, modifier, backgroundColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    Texts.text(this.text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                Composer composer = (Composer) arg0;
-                int changed = (Integer) arg1;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
-                    // The tone replaces a colour here; the default colour 0 and the different mask
-                    // leave the colour to the tone.
-                    FontWeight tone = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
-                    Texts.text(this.text, null, 0L, 0L, tone, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
+                    // The font weight replaces a colour here; the default colour 0 and the different
+                    // mask leave the colour to the font weight.
+                    FontWeight fontWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
+                    Texts.text(this.text, null, 0L, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }
