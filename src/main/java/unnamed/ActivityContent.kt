@@ -13,7 +13,7 @@ import ltd.zbjs.shopsupplier.MainActivity
 class ActivityContent(private val activity: MainActivity, kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = content2(composer, changed) {
         MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
-            SupplierComponents.SupplierApp(activity.contextHolder.value as SupplierOrderViewModel, currentComposer, 0)
+            SupplierComponents.SupplierApp(activity.viewModelHolder.value as SupplierOrderViewModel, currentComposer, 0)
         }
     }
 }

@@ -29,11 +29,11 @@ public final class MainActivity extends ComponentActivity {
     NONE = 0;
   }
 
-  public final ViewModelHolder contextHolder;
+  public final ViewModelHolder viewModelHolder;
 
   public MainActivity() {
-    ViewModelSource contextSource = new ViewModelSource(this, 4);
-    contextHolder = new ViewModelHolder(contextSource);
+    ViewModelSource viewModelSource = new ViewModelSource(this, 4);
+    viewModelHolder = new ViewModelHolder(viewModelSource);
   }
 
   @Override
