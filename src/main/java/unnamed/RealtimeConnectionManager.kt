@@ -21,7 +21,7 @@ import ltd.zbjs.shopsupplier.data.RealtimeTicket
 
 class RealtimeConnectionManager(
     val client: OkHttpClient,
-    val parser: Gson,
+    val gson: Gson,
     val ticketSource: suspend () -> RealtimeTicket
 ) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -32,7 +32,7 @@ class RealtimeSocketListener(
         for (topic in ticket.topics) {
             val ref = manager.nextRef.getAndIncrement().toString()
             pending[ref] = PendingReply(topic, ref)
-            webSocket.send(manager.parser.toJson(JsonArray().apply { add(ref); add(ref); add(topic); add("phx_join"); add(JsonObject()) }))
+            webSocket.send(manager.gson.toJson(JsonArray().apply { add(ref); add(ref); add(topic); add("phx_join"); add(JsonObject()) }))
         }
         manager.heartbeatJob?.cancel()
         @Suppress("UNCHECKED_CAST")
@@ -56,7 +56,7 @@ class RealtimeSocketListener(
                 }
                 "phx_error", "phx_close" -> manager.scheduleReconnect(attempt)
                 else -> if (synchronized(manager.subscriptions) { topic in manager.subscriptions }) {
-                    manager._events.tryEmit(RealtimeEvent(topic, manager.parser.fromJson(frame[4], RealtimeInvalidation::class.java)))
+                    manager._events.tryEmit(RealtimeEvent(topic, manager.gson.fromJson(frame[4], RealtimeInvalidation::class.java)))
                 }
             }
         }

@@ -94,7 +94,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // under the socket lock, so a reply arriving at once can be matched.
                         val ref = manager.nextRef.getAndIncrement().toString()
                         listener.pending.put(ref, PendingReply("phoenix", null))
-                        val gson = manager.parser
+                        val gson = manager.gson
                         // Elements follow the Phoenix channels array layout: join ref (null here),
                         // ref, topic, event, payload.
                         val builder = JsonArray()
