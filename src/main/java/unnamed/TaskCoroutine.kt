@@ -94,7 +94,6 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // under the socket lock, so a reply arriving at once can be matched.
                         val ref = manager.nextRef.getAndIncrement().toString()
                         listener.pending.put(ref, PendingReply("phoenix", null))
-                        val gson = manager.gson
                         // Elements follow the Phoenix channels array layout: join ref (null here),
                         // ref, topic, event, payload.
                         val builder = JsonArray()
@@ -103,7 +102,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         builder.add("phoenix")
                         builder.add("heartbeat")
                         builder.add(JsonObject())
-                        webSocket.send(gson.toJson(builder))
+                        webSocket.send(manager.gson.toJson(builder))
                     }
                     // If delay returns without suspending, the loop sends again at once.
                     // COROUTINE_SUSPENDED is returned only when delay suspends.
