@@ -9,14 +9,14 @@ import okhttp3.WebSocket
 
 /**
  * The realtime heartbeat, kind 1 of a suspend lambda that the build merged with library lambdas
- * (their kinds are in library-copies/unnamed/TaskCoroutine.kt). delayMillis is the connect attempt.
+ * (their kinds are in library-copies/unnamed/TaskCoroutine.kt).
  */
 class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val taskKind: Int
     val first: Any?
     val second: Any?
-    val delayMillis: Long
+    val attempt: Long
     var receiver: Any? = null
 
     /**
@@ -24,7 +24,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     constructor(
         receiver: Any?,
-        delayMillis: Long,
+        attempt: Long,
         first: Any?,
         second: Any?,
         completion: Continuation<*>?,
@@ -32,7 +32,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     ) : super(2, completion) {
         this.taskKind = taskKind
         this.receiver = receiver
-        this.delayMillis = delayMillis
+        this.attempt = attempt
         this.first = first
         this.second = second
     }
@@ -40,7 +40,7 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
         return when (taskKind) {
-            1 -> TaskCoroutine(receiver, delayMillis, first, second, completion, 1)
+            1 -> TaskCoroutine(receiver, attempt, first, second, completion, 1)
             else -> error("kind $taskKind is a library body")
         } as Continuation<Unit>
     }
@@ -73,12 +73,11 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // every 25 s send a heartbeat, or report a timeout when a reply is older than 45 s
                 do {
                     val manager = receiver as RealtimeConnectionManager
-                    val attempt = delayMillis
                     val listener = first as RealtimeSocketListener
                     val webSocket = second as WebSocket
                     synchronized(manager) {
                         // The loop stops once the socket is disconnected or its connection id no
-                        // longer equals delayMillis.
+                        // longer equals attempt.
                         if (!manager.shouldConnect || attempt != manager.connectAttempt.get()) {
                             return Unit
                         }
@@ -96,13 +95,13 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         listener.pending.put(ref, PendingReply("phoenix", null))
                         // Elements follow the Phoenix channels array layout: join ref (null here),
                         // ref, topic, event, payload.
-                        val builder = JsonArray()
-                        builder.add(JsonNull.INSTANCE)
-                        builder.add(ref)
-                        builder.add("phoenix")
-                        builder.add("heartbeat")
-                        builder.add(JsonObject())
-                        webSocket.send(manager.gson.toJson(builder))
+                        val frame = JsonArray()
+                        frame.add(JsonNull.INSTANCE)
+                        frame.add(ref)
+                        frame.add("phoenix")
+                        frame.add("heartbeat")
+                        frame.add(JsonObject())
+                        webSocket.send(manager.gson.toJson(frame))
                     }
                     // If delay returns without suspending, the loop sends again at once.
                     // COROUTINE_SUSPENDED is returned only when delay suspends.
