@@ -227,7 +227,7 @@ public final class SupplierOrderViewModel extends ViewModel {
                         OrderDetails.copy(details, null, true, false, false, submitResult != null && submitResult.status != OrderStatus.Confirming ? submitResult : null, null, null,
                         211), 4095));
                 // Mask 2 leaves bit 0 clear, so showProgress is true.
-                launchDefault$default(this, new SubmitTask(this, details, requestSequence, confirmSequence), 2);
+                launchDefault$default(this, new ReloadOrderTask(this, details, requestSequence, confirmSequence), 2);
             }
         }
     }

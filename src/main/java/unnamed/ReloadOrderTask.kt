@@ -4,11 +4,11 @@ import java.util.concurrent.CancellationException
 import ltd.zbjs.shopsupplier.data.RequestErrorMessageKt.requestErrorMessage
 
 /** Reloads an opened purchase order's detail; a reset or a newer reload drops the result. */
-class SubmitTask(
+class ReloadOrderTask(
     private val viewModel: SupplierOrderViewModel,
     private val details: OrderDetails,
-    private val requestId: Long,
-    private val confirmId: Long,
+    private val requestSequence: Long,
+    private val confirmSequence: Long,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val result = try {
@@ -18,7 +18,7 @@ class SubmitTask(
         } catch (e: Exception) {
             Result.failure(e)
         }
-        if (requestId != viewModel.requestSequence || confirmId != viewModel.confirmSequence) return
+        if (requestSequence != viewModel.requestSequence || confirmSequence != viewModel.confirmSequence) return
         val current = viewModel.stateFlow.value.details ?: return
         viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
             details = current.copy(
