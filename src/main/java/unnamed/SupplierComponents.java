@@ -1103,7 +1103,7 @@ public abstract class SupplierComponents {
             // The pending login is read from the current state each time. The surface content
             // receives the state delegates, so it reads the latest values itself.
             SupplierLoginResult.Pending pending = ((OrderUiState) uiState$delegate.getValue()).pendingLogin;
-            SurfaceKit.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1033718738, true, new PriceScreenContent(pending, viewModel, uiState$delegate, dispatchUiState$delegate), $composer, 54),
+            SurfaceKit.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1033718738, true, new SupplierAppContent(pending, viewModel, uiState$delegate, dispatchUiState$delegate), $composer, 54),
                     $composer, 12582918, 122);
             SupplierPriceEditor editor = ((OrderUiState) uiState$delegate.getValue()).priceEditor;
             // A hidden editor is treated as absent, so the dialog shows only while the editor is

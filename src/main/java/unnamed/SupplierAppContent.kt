@@ -10,7 +10,7 @@ import ltd.zbjs.shopsupplier.data.SupplierLoginResult
  * The root screen's page: the workbench once signed in, the pending page while the supplier's sign-up
  * waits, otherwise sign-in (the WeChat button is the sheet's last action; the others are not used).
  */
-class PriceScreenContent(
+class SupplierAppContent(
     private val pending: SupplierLoginResult.Pending?,
     private val viewModel: SupplierOrderViewModel,
     private val uiState: State<OrderUiState>,
