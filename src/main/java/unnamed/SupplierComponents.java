@@ -498,7 +498,7 @@ public abstract class SupplierComponents {
                     | ($dirty & 0x70) == 32;
             Object content = $composer.rememberedValue();
             if (invalid || content == Composer.Companion.getEmpty()) {
-                DetailSheetContent sheetContent = new DetailSheetContent(uiState, onRefresh, onSubmit, onDismiss, onWechatLogin);
+                LoginSheetContent sheetContent = new LoginSheetContent(uiState, onRefresh, onSubmit, onDismiss, onWechatLogin);
                 $composer.updateRememberedValue(sheetContent);
                 content = sheetContent;
             }
@@ -509,7 +509,7 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DetailSheetRestart(uiState, onWechatLogin, onRefresh, onSubmit, onDismiss, $changed));
+            restartScope.updateScope(new LoginScreenRestart(uiState, onWechatLogin, onRefresh, onSubmit, onDismiss, $changed));
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 /** The sign-in sheet's list: one item, the logo, texts and the sign-in card (SupplierScreenContent kind 1). */
-class DetailSheetContent(
+class LoginSheetContent(
     private val uiState: OrderUiState,
     private val onRefresh: (Any?) -> Any?,
     private val onSubmit: () -> Any?,
@@ -18,7 +18,7 @@ class DetailSheetContent(
 }
 
 /** Recomposes the sign-in screen (LoginScreen) with the same arguments. */
-class DetailSheetRestart(
+class LoginScreenRestart(
     private val uiState: OrderUiState,
     private val onWechatLogin: () -> Any?,
     private val onRefresh: (Any?) -> Any?,
