@@ -283,7 +283,7 @@ public abstract class SupplierComponents {
         int $dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changed(connectionState.ordinal()) ? 32 : 16)
                 | ($composer.changedInstance(viewModel) ? 256 : 128);
         ScopeUpdateScope restartScope;
-        DetailContentLambda restart;
+        WorkbenchTopBar restart;
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Object[] noInputs = new Object[0];
             Object tabFactory = $composer.rememberedValue();
@@ -324,7 +324,7 @@ public abstract class SupplierComponents {
                 // trailing int tells the restart lambda which branch was taken.
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 1);
+                    restart = new WorkbenchTopBar(uiState, connectionState, viewModel, $changed, 1);
                     restartScope.updateScope(restart);
                     return;
                 }
@@ -339,7 +339,7 @@ public abstract class SupplierComponents {
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 2);
+                    restart = new WorkbenchTopBar(uiState, connectionState, viewModel, $changed, 2);
                     restartScope.updateScope(restart);
                     return;
                 }
@@ -361,7 +361,7 @@ public abstract class SupplierComponents {
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 3);
+                    restart = new WorkbenchTopBar(uiState, connectionState, viewModel, $changed, 3);
                     restartScope.updateScope(restart);
                     return;
                 }
@@ -388,7 +388,7 @@ public abstract class SupplierComponents {
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 4);
+                    restart = new WorkbenchTopBar(uiState, connectionState, viewModel, $changed, 4);
                     restartScope.updateScope(restart);
                     return;
                 }
@@ -397,7 +397,7 @@ public abstract class SupplierComponents {
             $composer.startReplaceGroup(85862609);
             $composer.endReplaceGroup();
             long background = ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6));
-            ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(807049165, true, new DetailContentLambda(uiState, connectionState, viewModel), $composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(2145812588, true, new StateContentLambda(selectedTab, 1), $composer, 54), null, null, 0, background,
+            ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(807049165, true, new WorkbenchTopBar(uiState, connectionState, viewModel), $composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(2145812588, true, new StateContentLambda(selectedTab, 1), $composer, 54), null, null, 0, background,
                     0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(893848034, true, new SupplierScreenContent(uiState, viewModel, showDialog, selectedTab, dispatchState, 0), $composer, 54), $composer, 805306800, 441);
         } else {
             $composer.skipToGroupEnd();
@@ -408,7 +408,7 @@ public abstract class SupplierComponents {
         }
         // The normal path uses branch tag 0 for its restart block, matching the tags 1 to 4 used
         // by the early returns.
-        restart = new DetailContentLambda(uiState, connectionState, viewModel, $changed, 0);
+        restart = new WorkbenchTopBar(uiState, connectionState, viewModel, $changed, 0);
         restartScope.updateScope(restart);
     }
 

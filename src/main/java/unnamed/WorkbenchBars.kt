@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
  * The workbench's top bar: the supplier's name over the connection badge, and refresh-all (SupplierOrdersContent
  * kind 1). With [changed] and a branch tag it is instead WorkbenchScreen's restart.
  */
-class DetailContentLambda private constructor(
+class WorkbenchTopBar private constructor(
     private val uiState: OrderUiState,
     private val connectionState: ConnectionState,
     private val viewModel: SupplierOrderViewModel,
