@@ -148,7 +148,7 @@ public final class ComposeContentLambda implements Function3 {
                 int errorChanged = ((Integer) arg3).intValue();
                 errorItemScope.getClass();
                 if (composer3.shouldExecute((errorChanged & 0x11) != 16, errorChanged & 1)) {
-                    DispatchPageParts.header(error, true, composer3, 48);
+                    DispatchPageParts.loadErrorNotice(error, true, composer3, 48);
                     // The refresh reference is rebuilt only when the dispatch state is reported as
                     // changed, so the button keeps the same callback between changes.
                     boolean stateChanged = composer3.changed(supplierDispatchState);

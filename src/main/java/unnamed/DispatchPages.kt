@@ -90,7 +90,7 @@ fun demandPage(state: DispatchUiState, controller: SupplierDispatchState) {
         }
         if (state.demandLoading) item(content = demandLoadingRow)
         state.demandError?.let { error ->
-            item { emptyState(error, true) }
+            item { dispatchNotice(error, true) }
             if (!state.demandFresh) {
                 item { TextButton(controller::refreshDemands, enabled = !state.demandLoading, content = rereadDemandLabel) }
             }
@@ -190,7 +190,7 @@ fun dispatchRecordsPage(state: DispatchUiState, controller: SupplierDispatchStat
             )
         }
         if (state.listLoading) item(content = recordsLoadingRow)
-        state.listError?.let { error -> item { emptyState(error, true) } }
+        state.listError?.let { error -> item { dispatchNotice(error, true) } }
         if (shown.isEmpty() && !state.listLoading && state.listError == null) item(content = noRecordsNotice)
         items(shown, key = { it.id }) { dispatch ->
             DispatchSummary(dispatch) {

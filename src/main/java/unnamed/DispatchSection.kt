@@ -21,7 +21,7 @@ class DispatchSection(private val dispatch: SupplierDispatch, private val kind: 
                 DispatchHeading("商品明细 · ${dispatch.lines.size} 项")
             }
             1 -> DispatchHeading("仓库接收记录 · ${dispatch.receipts.size} 张")
-            2 -> emptyState(dispatchStateLabel(dispatch.state), false)
+            2 -> dispatchNotice(dispatchStateLabel(dispatch.state), false)
             else -> DispatchSummary(dispatch)
         }
     }

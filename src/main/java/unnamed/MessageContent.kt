@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composer
 /** The review's message (kind 1): why a dispatch is unconfirmed, as an error notice. */
 class MessageContent(private val message: String, private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = dispatchContent(composer) {
-        emptyState(message, true)
+        dispatchNotice(message, true)
     }
 }

@@ -119,7 +119,7 @@ public final class OrderScreenLambda implements Function3 {
                 } else {
                     // The empty-state cases all pass false and flag 54. They differ only in the
                     // message.
-                    DispatchPageParts.emptyState("\u4eca\u65e5\u6682\u65e0\u5f85\u53d1\u8d27\u9700\u6c42\u3002", false, composer, 54);
+                    DispatchPageParts.dispatchNotice("\u4eca\u65e5\u6682\u65e0\u5f85\u53d1\u8d27\u9700\u6c42\u3002", false, composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -130,7 +130,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
                 } else {
-                    DispatchPageParts.emptyState("\u6b63\u5728\u51c6\u5907\u9700\u6c42\u6570\u636e\u3002", false, composer, 54);
+                    DispatchPageParts.dispatchNotice("\u6b63\u5728\u51c6\u5907\u9700\u6c42\u6570\u636e\u3002", false, composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -175,7 +175,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
                 } else {
-                    DispatchPageParts.emptyState("\u6682\u65e0\u7b26\u5408\u6761\u4ef6\u7684\u53d1\u8d27\u8bb0\u5f55\u3002", false, composer, 54);
+                    DispatchPageParts.dispatchNotice("\u6682\u65e0\u7b26\u5408\u6761\u4ef6\u7684\u53d1\u8d27\u8bb0\u5f55\u3002", false, composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -208,7 +208,7 @@ public final class OrderScreenLambda implements Function3 {
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
                 } else {
-                    DispatchPageParts.emptyState("\u5b9e\u9645\u53d1\u8d27\u5c11\u4e8e\u9700\u6c42\u7684\u5dee\u989d\u5c06\u767b\u8bb0\u7f3a\u8d27\uff0c\u4ea4\u540e\u53f0\u5904\u7406\uff0c\u4e0d\u4f1a\u81ea\u52a8\u751f\u6210\u8865\u53d1\u4efb\u52a1\u3002", false, composer, 54);
+                    DispatchPageParts.dispatchNotice("\u5b9e\u9645\u53d1\u8d27\u5c11\u4e8e\u9700\u6c42\u7684\u5dee\u989d\u5c06\u767b\u8bb0\u7f3a\u8d27\uff0c\u4ea4\u540e\u53f0\u5904\u7406\uff0c\u4e0d\u4f1a\u81ea\u52a8\u751f\u6210\u8865\u53d1\u4efb\u52a1\u3002", false, composer, 54);
                 }
                 return Unit.INSTANCE;
             }
