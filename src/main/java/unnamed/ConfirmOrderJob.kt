@@ -8,7 +8,7 @@ import ltd.zbjs.shopsupplier.data.RequestErrorMessageKt.requestErrorMessage
 class ConfirmOrderJob(
     private val viewModel: SupplierOrderViewModel,
     private val decision: OrderDecision,
-    private val version: Long,
+    private val requestSequence: Long,
     private val submittingDecision: OrderDecision,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
@@ -19,7 +19,7 @@ class ConfirmOrderJob(
             )
             // Drop the result if a newer request started or the screen is no longer active while
             // the call ran.
-            if (version != viewModel.requestSequence || !viewModel.stateFlow.value.loggedIn) return
+            if (requestSequence != viewModel.requestSequence || !viewModel.stateFlow.value.loggedIn) return
             val details = viewModel.stateFlow.value.details ?: return
 
             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
@@ -40,9 +40,9 @@ class ConfirmOrderJob(
         } catch (e: Exception) {
             // Read the sequence after the failure, so a request started meanwhile makes this
             // result stale.
-            val failureVersion = viewModel.requestSequence
+            val sequenceAfterFailure = viewModel.requestSequence
 
-            if (version != failureVersion || !viewModel.stateFlow.value.loggedIn) return
+            if (requestSequence != sequenceAfterFailure || !viewModel.stateFlow.value.loggedIn) return
             val details = viewModel.stateFlow.value.details ?: return
             // Only a 4xx other than 408 is treated as a definite rejection; 408, 5xx and transport
             // failures leave the outcome unknown.

@@ -13,7 +13,7 @@ class PriceChangeAction(
     private val draft: SupplierPriceEditor,
     private val viewModel: SupplierOrderViewModel,
     private val request: SupplierPriceChangeRequest,
-    private val expectedVersion: Long,
+    private val requestSequence: Long,
     private val baseDraft: SupplierPriceEditor,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
@@ -23,7 +23,7 @@ class PriceChangeAction(
             if (draft.phase != PriceEditPhase.Confirmed) {
                 val result = viewModel.repository.changePrice(draft.product, request)
                 // A newer request has started since this one, so its result is dropped.
-                if (expectedVersion != viewModel.requestSequence) return
+                if (requestSequence != viewModel.requestSequence) return
                 val current = viewModel.stateFlow.value
                 if (!current.loggedIn) return
                 // Anything short of "accepted" with a non-blank appliedAt is treated as not yet in
@@ -42,7 +42,7 @@ class PriceChangeAction(
 
             // Checked again because a Confirmed draft reaches this point without the earlier
             // checks.
-            if (expectedVersion != viewModel.requestSequence) return
+            if (requestSequence != viewModel.requestSequence) return
             val current = viewModel.stateFlow.value
             if (!current.loggedIn) return
             viewModel.stateFlow.value = current.copy(
@@ -52,7 +52,7 @@ class PriceChangeAction(
             // Reload, then check whether the product list already shows the new assignment.
             val beforeRefresh = viewModel.stateFlow.value
             viewModel.refresh(true).join()
-            if (expectedVersion != viewModel.requestSequence) return
+            if (requestSequence != viewModel.requestSequence) return
             val afterRefresh = viewModel.stateFlow.value
             if (!afterRefresh.loggedIn) return
             val refreshedProduct = afterRefresh.snapshot
@@ -82,7 +82,7 @@ class PriceChangeAction(
             // Cancellation is rethrown so it is not reported as a failed submission.
             throw e
         } catch (e: Exception) {
-            if (expectedVersion != viewModel.requestSequence) return
+            if (requestSequence != viewModel.requestSequence) return
             val current = viewModel.stateFlow.value
             if (!current.loggedIn) return
             // Client errors other than 408 mean the change was refused; 408, other codes and
@@ -96,7 +96,7 @@ class PriceChangeAction(
                 )
                 viewModel.refresh(true).join()
                 // The error is shown only if no newer request started during the refresh.
-                if (expectedVersion == viewModel.requestSequence) {
+                if (requestSequence == viewModel.requestSequence) {
                     viewModel.setErrorMessage(supplierPriceError(e))
                 }
             } else {

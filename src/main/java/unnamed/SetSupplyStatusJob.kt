@@ -9,7 +9,7 @@ class SetSupplyStatusJob(
     private val product: SupplierProduct,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val requestVersion = viewModel.requestSequence
+        val requestSequence = viewModel.requestSequence
         try {
             viewModel.repository.setSupplyStatus(product)
         } catch (e: CancellationException) {
@@ -17,7 +17,7 @@ class SetSupplyStatusJob(
         } catch (e: Exception) {
             // On failure, refresh only if this request is still the latest and the screen is
             // active, then rethrow the error.
-            if (requestVersion == viewModel.requestSequence &&
+            if (requestSequence == viewModel.requestSequence &&
                 viewModel.stateFlow.value.loggedIn
             ) {
                 // join waits for the refresh, so callers see updated state when run returns.
@@ -25,7 +25,7 @@ class SetSupplyStatusJob(
             }
             throw e
         }
-        if (requestVersion == viewModel.requestSequence &&
+        if (requestSequence == viewModel.requestSequence &&
             viewModel.stateFlow.value.loggedIn
         ) {
             viewModel.refresh(true).join()

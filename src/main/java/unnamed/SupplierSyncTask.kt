@@ -10,13 +10,13 @@ class SupplierSyncTask(
     override suspend operator fun invoke() {
         // The sequence is captured before loadAll suspends, so a request started meanwhile is
         // detected.
-        val requestId = owner.requestSequence
+        val requestSequence = owner.requestSequence
         val mutableState = owner.stateFlow
         val snapshot = owner.repository.loadAll()
         val current = mutableState.value
         // The snapshot is applied only if no newer request, refresh or loading reset happened
         // during the load.
-        if (requestId == owner.requestSequence && expectedRefresh == owner.refreshSequence && current.loggedIn) {
+        if (requestSequence == owner.requestSequence && expectedRefresh == owner.refreshSequence && current.loggedIn) {
             // If no submit happened since the task began, demand is cleared; otherwise the newer
             // demand is kept.
             val demand: CurrentDemand? = if (expectedSubmit == owner.submitSequence) null else current.demand

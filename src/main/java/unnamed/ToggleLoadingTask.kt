@@ -9,7 +9,7 @@ class ToggleLoadingTask(
     private val isSilent: Boolean,
     private val owner: SupplierOrderViewModel,
     private val block: suspend () -> Unit,
-    private val requestId: Long,
+    private val requestSequence: Long,
     private val reportCondition: Supplier<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -27,13 +27,13 @@ class ToggleLoadingTask(
         } catch (error: Exception) {
             // Errors from a superseded request are dropped, so a newer request's state is never
             // overwritten.
-            if (requestId == owner.requestSequence && reportCondition.get()) {
+            if (requestSequence == owner.requestSequence && reportCondition.get()) {
                 owner.setErrorMessage(requestErrorMessage(error))
             }
         } finally {
             // Only the latest request clears loading; stale requests leave the count and flag
             // alone.
-            if (requestId == owner.requestSequence) {
+            if (requestSequence == owner.requestSequence) {
                 if (!isSilent) {
                     owner.pendingCount--
                 }
