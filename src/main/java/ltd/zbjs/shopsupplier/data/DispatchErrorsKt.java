@@ -12,11 +12,11 @@ public final class DispatchErrorsKt {
    */
   public static final String dispatchError(Exception cause) {
     String code = null;
-    HttpException it = cause instanceof HttpException ? (HttpException) cause : null;
-    if (it != null) {
+    HttpException httpError = cause instanceof HttpException ? (HttpException) cause : null;
+    if (httpError != null) {
       Object resultValue;
       try {
-        ResponseBody body = it.response().errorBody();
+        ResponseBody body = httpError.response().errorBody();
         // Unlike the login mapper, there is no null check on "error" here. A missing field throws
         // inside the try, becomes a Failure, and leads to the generic message.
         resultValue = JsonParser.parseString(body != null ? body.string() : null).getAsJsonObject().get("error").getAsString();
