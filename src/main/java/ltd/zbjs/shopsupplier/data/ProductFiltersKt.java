@@ -18,7 +18,7 @@ public final class ProductFiltersKt {
   public static final List<SupplierProduct> filterSupplierProducts(List<SupplierProduct> products, String query, ProductSupplyFilter supplyFilter, ProductPriceFilter pricePolicyFilter) {
 
     String keyword = StringsKt.trim(query).toString();
-    List<SupplierProduct> list = new ArrayList<>();
+    List<SupplierProduct> matching = new ArrayList<>();
 
     for (SupplierProduct product : products) {
       boolean supplyMatches;
@@ -27,8 +27,8 @@ public final class ProductFiltersKt {
         // ignoring case.
         List<String> searchable = CollectionsKt.listOfNotNull(new String[]{product.getName(), product.getSkuCode(), product.getSkuSpecification()});
         boolean keywordMatches = false;
-        for (String it : searchable) {
-          if (StringsKt.contains(it, keyword, true)) {
+        for (String text : searchable) {
+          if (StringsKt.contains(text, keyword, true)) {
             keywordMatches = true;
             break;
           }
@@ -80,13 +80,13 @@ public final class ProductFiltersKt {
             throw new IllegalStateException();
         }
         if (priceMatches) {
-          list.add(product);
+          matching.add(product);
         }
       }
     }
 
     // Sorted by name, then SKU code, then id
-    return CollectionsKt.sortedWith(list, new Comparator<SupplierProduct>() {
+    return CollectionsKt.sortedWith(matching, new Comparator<SupplierProduct>() {
         @Override
         public final int compare(SupplierProduct a, SupplierProduct b) {
           int compare = ComparisonsKt.compareValues(a.getName(), b.getName());
