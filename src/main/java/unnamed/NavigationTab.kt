@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** The workbench's bottom tabs, in the order SupplierScreenContent switches on (also called SupplierTab). */
+/** The workbench's bottom tabs, in the order SupplierScreenContent switches on. */
 enum class NavigationTab(val label: String, val icon: ImageVector) {
     Demand("今日需求", Icons.Filled.DateRange),
     Dispatches("发货记录", Icons.Filled.List),
