@@ -5,28 +5,28 @@ import ltd.zbjs.shopsupplier.data.DispatchDemand
 import ltd.zbjs.shopsupplier.data.DispatchErrorsKt.dispatchError
 
 internal suspend fun refreshDemand(
-    state: SupplierDispatchState,
+    controller: SupplierDispatchState,
     requestKey: Long,
     version: Long
 ) {
     try {
-        val value: DispatchDemand = state.repository.dispatchDemand()
+        val demand: DispatchDemand = controller.repository.dispatchDemand()
         // Results of superseded requests are dropped.
-        if (!state.isCurrent(version) || requestKey != state.demandKey) return
-        val current = state.state.value
+        if (!controller.isCurrent(version) || requestKey != controller.demandKey) return
+        val current = controller.state.value
         val previous = current.demand
         // A first load never clears the selection; only a change to the preview digest or date
         // range of already loaded demand does.
         val demandChanged = previous != null && (
-                previous.previewDigest != value.previewDigest ||
-                        previous.dateFrom != value.dateFrom ||
-                        previous.dateTo != value.dateTo
+                previous.previewDigest != demand.previewDigest ||
+                        previous.dateFrom != demand.dateFrom ||
+                        previous.dateTo != demand.dateTo
                 )
         val nextSelected = if (demandChanged) emptyMap() else current.selected
         // The notice appears only when a non-empty selection was dropped and no operation is
         // running; otherwise any earlier error is cleared.
-        state.state.value = current.copy(
-            demand = value,
+        controller.state.value = current.copy(
+            demand = demand,
             demandLoading = false,
             demandFresh = true,
             demandError = if (demandChanged && current.selected.isNotEmpty() && current.operation == null) {
@@ -42,8 +42,8 @@ internal suspend fun refreshDemand(
     } catch (e: Exception) {
         // A stale failure changes nothing. A current one keeps the loaded demand and selection and
         // only marks them not fresh.
-        if (state.isCurrent(version) && requestKey == state.demandKey) {
-            state.state.value = state.state.value.copy(
+        if (controller.isCurrent(version) && requestKey == controller.demandKey) {
+            controller.state.value = controller.state.value.copy(
                 demandLoading = false,
                 demandFresh = false,
                 demandError = dispatchError(e)
@@ -53,15 +53,15 @@ internal suspend fun refreshDemand(
 }
 
 internal suspend fun refreshDispatches(
-    state: SupplierDispatchState,
+    controller: SupplierDispatchState,
     requestKey: Long,
     version: Long
 ) {
     try {
-        val documents: List<*> = state.repository.dispatches()
+        val documents: List<*> = controller.repository.dispatches()
         // The list is checked against listKey, so it is independent of demand requests.
-        if (state.isCurrent(version) && requestKey == state.listKey) {
-            state.state.value = state.state.value.copy(
+        if (controller.isCurrent(version) && requestKey == controller.listKey) {
+            controller.state.value = controller.state.value.copy(
                 documents = documents,
                 listLoading = false,
                 listError = null
@@ -70,8 +70,8 @@ internal suspend fun refreshDispatches(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        if (state.isCurrent(version) && requestKey == state.listKey) {
-            state.state.value = state.state.value.copy(
+        if (controller.isCurrent(version) && requestKey == controller.listKey) {
+            controller.state.value = controller.state.value.copy(
                 listLoading = false,
                 listError = dispatchError(e)
             )
