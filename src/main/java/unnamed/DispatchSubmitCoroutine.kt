@@ -16,17 +16,17 @@ internal object DispatchSubmit {
     /** 提交发货请求，并按结果更新待确认的发货状态 */
     suspend fun SupplierDispatchState.submitDispatch(
         submitId: Long,
-        pending: DispatchOperation
+        operation: DispatchOperation
     ) {
         try {
             // A snapshot mismatch makes check() throw IllegalStateException. The generic handler
             // below catches it and marks the submission Uncertain, not rejected.
-            val dispatch = repository.createDispatch(pending.request)
+            val dispatch = repository.createDispatch(operation.request)
             // 校验快照一致性
             check(
-                dispatch.warehouseId == pending.demand.warehouse.id &&
+                dispatch.warehouseId == operation.demand.warehouse.id &&
                     dispatch.lines.all { created ->
-                        val matched = pending.demand.lines.singleOrNull { it.lineKey == created.lineKey }
+                        val matched = operation.demand.lines.singleOrNull { it.lineKey == created.lineKey }
                         // A created line must match exactly one demand line by lineKey. A missing
                         // or duplicated key fails the check.
                         matched != null &&
@@ -39,9 +39,9 @@ internal object DispatchSubmit {
             ) { "发货快照不匹配，请核实本次提交。" }
             // A superseded submission must not overwrite the newer state.
             if (!isDispatchActive(submitId)) return
-            if (state.value.operation?.request == pending.request) {
+            if (state.value.operation?.request == operation.request) {
                 state.value = state.value.copy(
-                    operation = pending.copy(
+                    operation = operation.copy(
                         status = DispatchSubmitStatus.Confirmed,
                         dispatch = dispatch,
                         message = null
@@ -55,14 +55,14 @@ internal object DispatchSubmit {
             throw error
         } catch (error: Exception) {
             if (!isDispatchActive(submitId)) return
-            if (state.value.operation?.request != pending.request) return
+            if (state.value.operation?.request != operation.request) return
             // 服务端明确拒绝的状态码
             val rejected = error is HttpException &&
                 listOf(400, 401, 403, 404, 409, 422).contains(error.code())
             // Only an explicit rejection of an attempt that is not yet Uncertain clears the
             // pending dispatch. After an unconfirmed attempt, the original request may still have
             // gone through, so it is kept.
-            if (rejected && pending.status != DispatchSubmitStatus.Uncertain) {
+            if (rejected && operation.status != DispatchSubmitStatus.Uncertain) {
                 val message = dispatchError(error)
                 state.value = state.value.copy(
                     demandError = message,
@@ -73,7 +73,7 @@ internal object DispatchSubmit {
             // Network errors, timeouts and failed snapshot checks keep the same request as
             // Uncertain, so it can be checked or resent unchanged.
             state.value = state.value.copy(
-                operation = pending.copy(
+                operation = operation.copy(
                     status = DispatchSubmitStatus.Uncertain,
                     message = if (rejected) {
                         dispatchError(error) +
