@@ -25,13 +25,13 @@ class SupplierSyncTask(
                 snapshot = snapshot,
                 demand = demand
             )
-            val detailController = owner.dispatchController
+            val dispatchController = owner.dispatchController
             // Detail is reloaded only when enabled, and reopened from the refreshed state.
-            if (detailController.enabled.get()) {
-                detailController.refreshDemands()
-                detailController.refreshDispatches()
-                val detailState = detailController.state.value
-                detailState.detail?.let { detailController.openDocument(it.dispatchId) }
+            if (dispatchController.enabled.get()) {
+                dispatchController.refreshDemands()
+                dispatchController.refreshDispatches()
+                val dispatchState = dispatchController.state.value
+                dispatchState.detail?.let { dispatchController.openDocument(it.dispatchId) }
             }
         }
     }
