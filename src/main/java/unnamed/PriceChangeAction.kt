@@ -7,21 +7,21 @@ import ltd.zbjs.shopsupplier.data.SupplierPriceChangeRequest
 import ltd.zbjs.shopsupplier.data.SupplierPriceErrorsKt.supplierPriceError
 
 /**
- * Executes a draft price change.
+ * Executes an edited price change.
  */
 class PriceChangeAction(
-    private val draft: SupplierPriceEditor,
+    private val edit: SupplierPriceEditor,
     private val viewModel: SupplierOrderViewModel,
     private val request: SupplierPriceChangeRequest,
     private val requestSequence: Long,
-    private val baseDraft: SupplierPriceEditor,
+    private val submittingEdit: SupplierPriceEditor,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
-            // A draft already Confirmed skips the changePrice call, so a retry after an uncertain
+            // An edit already Confirmed skips the changePrice call, so a retry after an uncertain
             // result never submits twice.
-            if (draft.phase != PriceEditPhase.Confirmed) {
-                val result = viewModel.repository.changePrice(draft.product, request)
+            if (edit.phase != PriceEditPhase.Confirmed) {
+                val result = viewModel.repository.changePrice(edit.product, request)
                 // A newer request has started since this one, so its result is dropped.
                 if (requestSequence != viewModel.requestSequence) return
                 val current = viewModel.stateFlow.value
@@ -40,13 +40,13 @@ class PriceChangeAction(
                 }
             }
 
-            // Checked again because a Confirmed draft reaches this point without the earlier
+            // Checked again because a Confirmed edit reaches this point without the earlier
             // checks.
             if (requestSequence != viewModel.requestSequence) return
             val current = viewModel.stateFlow.value
             if (!current.loggedIn) return
             viewModel.stateFlow.value = current.copy(
-                priceEditor = baseDraft.copy(phase = PriceEditPhase.Confirmed),
+                priceEditor = submittingEdit.copy(phase = PriceEditPhase.Confirmed),
             )
 
             // Reload, then check whether the product list already shows the new assignment.
@@ -57,7 +57,7 @@ class PriceChangeAction(
             if (!afterRefresh.loggedIn) return
             val refreshedProduct = afterRefresh.snapshot
                 ?.products
-                ?.singleOrNull { it.id == draft.product.id }
+                ?.singleOrNull { it.id == edit.product.id }
             // A product version at or below the expected assignment version means the list still
             // shows the old price.
             val refreshedOld = refreshedProduct != null &&
@@ -68,7 +68,7 @@ class PriceChangeAction(
                 afterRefresh.snapshot === beforeRefresh.snapshot
             if (refreshedOld || refreshedUnchanged) {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                    priceEditor = baseDraft.copy(
+                    priceEditor = submittingEdit.copy(
                         phase = PriceEditPhase.Confirmed,
                         error = "供货价已生效，最新商品尚未同步。请刷新价格，无需再次提交。",
                     ),
@@ -101,7 +101,7 @@ class PriceChangeAction(
                 }
             } else {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                    priceEditor = baseDraft.copy(
+                    priceEditor = submittingEdit.copy(
                         phase = PriceEditPhase.Uncertain,
                         error = "提交结果尚未确认。请核实本次调价，系统会沿用原请求，不会重复调价。",
                     ),
