@@ -10,12 +10,12 @@ class AuthorizationInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val request = original.newBuilder()
+        val builder = original.newBuilder()
         val url = original.url
         // The websocket path has Authorization removed even if the caller set it.
         if (url.encodedPath == "/socket/websocket") {
             // websocket upgrades never carry the bearer header
-            request.removeHeader("Authorization")
+            builder.removeHeader("Authorization")
         } else if (original.header("Authorization") == null &&
             url.host == network.origin.host &&
             url.port == network.origin.port &&
@@ -26,10 +26,10 @@ class AuthorizationInterceptor(
             val tokens = runBlocking { session.currentTokens() }
             // With no stored tokens the request goes out unauthenticated.
             if (tokens != null) {
-                request.header("Authorization", "Bearer ${tokens.accessToken}")
+                builder.header("Authorization", "Bearer ${tokens.accessToken}")
             }
         }
-        return chain.proceed(request.build())
+        return chain.proceed(builder.build())
     }
 
     private companion object {
