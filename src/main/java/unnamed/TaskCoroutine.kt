@@ -76,8 +76,8 @@ class TaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val listener = first as RealtimeSocketListener
                     val webSocket = second as WebSocket
                     synchronized(manager) {
-                        // The loop stops once the socket is disconnected or its connection id no
-                        // longer equals attempt.
+                        // The loop stops once the socket is disconnected or a newer connect
+                        // attempt has started.
                         if (!manager.shouldConnect || attempt != manager.connectAttempt.get()) {
                             return Unit
                         }
