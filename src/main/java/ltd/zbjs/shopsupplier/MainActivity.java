@@ -23,11 +23,7 @@ import unnamed.LayoutConstants;
  * already in the content frame or installs a new one.
  */
 public final class MainActivity extends ComponentActivity {
-  public static final int NONE;
-
-  static {
-    NONE = 0;
-  }
+  public static final int NONE = 0;
 
   public final ViewModelHolder viewModelHolder;
 
