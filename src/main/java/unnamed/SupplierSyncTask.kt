@@ -10,13 +10,13 @@ class SupplierSyncTask(
     override suspend operator fun invoke() {
         // The sequence is captured before loadAll suspends, so a request started meanwhile is
         // detected.
-        val requestId = owner.requestSequence
+        val requestSequence = owner.requestSequence
         val mutableState = owner.stateFlow
         val snapshot = owner.repository.loadAll()
         val current = mutableState.value
         // The snapshot is applied only if no newer request, refresh or loading reset happened
         // during the load.
-        if (requestId == owner.requestSequence && expectedRefresh == owner.refreshSequence && current.loggedIn) {
+        if (requestSequence == owner.requestSequence && expectedRefresh == owner.refreshSequence && current.loggedIn) {
             // If no submit happened since the task began, demand is cleared; otherwise the newer
             // demand is kept.
             val demand: CurrentDemand? = if (expectedSubmit == owner.submitSequence) null else current.demand
@@ -25,13 +25,13 @@ class SupplierSyncTask(
                 snapshot = snapshot,
                 demand = demand
             )
-            val detailController = owner.dispatchController
+            val dispatchController = owner.dispatchController
             // Detail is reloaded only when enabled, and reopened from the refreshed state.
-            if (detailController.enabled.get()) {
-                detailController.refreshDemands()
-                detailController.refreshDispatches()
-                val detailState = detailController.state.value
-                detailState.detail?.let { detailController.openDocument(it.dispatchId) }
+            if (dispatchController.enabled.get()) {
+                dispatchController.refreshDemands()
+                dispatchController.refreshDispatches()
+                val dispatchState = dispatchController.state.value
+                dispatchState.detail?.let { dispatchController.openDocument(it.dispatchId) }
             }
         }
     }

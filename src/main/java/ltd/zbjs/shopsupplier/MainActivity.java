@@ -23,17 +23,13 @@ import unnamed.LayoutConstants;
  * already in the content frame or installs a new one.
  */
 public final class MainActivity extends ComponentActivity {
-  public static final int NONE;
+  public static final int NONE = 0;
 
-  static {
-    NONE = 0;
-  }
-
-  public final ViewModelHolder contextHolder;
+  public final ViewModelHolder viewModelHolder;
 
   public MainActivity() {
-    ViewModelSource contextSource = new ViewModelSource(this, 4);
-    contextHolder = new ViewModelHolder(contextSource);
+    ViewModelSource viewModelSource = new ViewModelSource(this, 4);
+    viewModelHolder = new ViewModelHolder(viewModelSource);
   }
 
   @Override
