@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer
 /** The sign-in sheet's list: one item, the logo, texts and the sign-in card (SupplierScreenContent kind 1). */
 class LoginSheetContent(
     private val uiState: OrderUiState,
-    private val onRefresh: (Any?) -> Any?,
-    private val onSubmit: () -> Any?,
-    private val onDismiss: () -> Any?,
+    private val unusedCallback: (Any?) -> Any?,
+    private val unusedAction: () -> Any?,
+    private val otherUnusedAction: () -> Any?,
     private val onWechatLogin: () -> Any?,
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
-        list.item(content = scoped<LazyItemScope>(SupplierScreenContent(uiState, onRefresh, onSubmit, onDismiss, onWechatLogin, 1)))
+        list.item(content = scoped<LazyItemScope>(SupplierScreenContent(uiState, unusedCallback, unusedAction, otherUnusedAction, onWechatLogin, 1)))
     }
 }
 
@@ -21,13 +21,13 @@ class LoginSheetContent(
 class LoginScreenRestart(
     private val uiState: OrderUiState,
     private val onWechatLogin: () -> Any?,
-    private val onRefresh: (Any?) -> Any?,
-    private val onSubmit: () -> Any?,
-    private val onDismiss: () -> Any?,
+    private val unusedCallback: (Any?) -> Any?,
+    private val unusedAction: () -> Any?,
+    private val otherUnusedAction: () -> Any?,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        SupplierComponents.LoginScreen(uiState, onWechatLogin, onRefresh, onSubmit, onDismiss, composer, restartFlags(changed))
+        SupplierComponents.LoginScreen(uiState, onWechatLogin, unusedCallback, unusedAction, otherUnusedAction, composer, restartFlags(changed))
 }
 
 /** Recomposes PromptDialog with the same arguments. */
