@@ -33,7 +33,7 @@ class ConfirmOrderJob(
                     }
                 )
             )
-            viewModel.submitOrder()
+            viewModel.reloadOrder()
             viewModel.refresh(true)
         } catch (e: CancellationException) {
             throw e

@@ -38,7 +38,7 @@ fun PurchaseOrderDetailScreen(details: OrderDetails, viewModel: SupplierOrderVie
                     IconButton(onClick = { viewModel.cancelSubmit() }) { FixedContent(10).invoke(currentComposer, 0) }
                 },
                 actions = {
-                    IconButton(onClick = { viewModel.submitOrder() }, enabled = !details.busy) {
+                    IconButton(onClick = { viewModel.reloadOrder() }, enabled = !details.busy) {
                         FixedContent(11).invoke(currentComposer, 0)
                     }
                 },
@@ -67,7 +67,7 @@ private fun LazyListScope.orderDetail(details: OrderDetails, viewModel: Supplier
             return
         }
         if (details.error != null && !details.fresh && !details.busy) {
-            item { Button(onClick = { viewModel.submitOrder() }) { OrderScreenLambda(27).invoke(this, currentComposer, 0) } }
+            item { Button(onClick = { viewModel.reloadOrder() }) { OrderScreenLambda(27).invoke(this, currentComposer, 0) } }
         }
         item {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -212,7 +212,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         return launchJob(showProgress, () -> refreshSequence == this.refreshSequence, new SupplierSyncTask(this, refreshSequence, submitSequence));
     }
 
-    public final void submitOrder() {
+    public final void reloadOrder() {
         MutableStateFlow stateFlow = this.stateFlow;
         OrderDetails details = ((OrderUiState) stateFlow.getValue()).details;
         if (details != null) {
@@ -268,7 +268,7 @@ public final class SupplierOrderViewModel extends ViewModel {
                 if (status != submitting) {
                     // A Confirmed result resubmits instead of confirming again.
                     if (status == OrderStatus.Confirmed) {
-                        submitOrder();
+                        reloadOrder();
                         return;
                     }
                     // Confirming requires fresh details whose order version matches the confirmed
@@ -344,7 +344,7 @@ public final class SupplierOrderViewModel extends ViewModel {
                 ? OrderDetails.copy(details, null, false, false, true, null, null, null, 239)
                 : new OrderDetails(order, false, false, true, null, null, null);
         stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, null, details, 4095));
-        submitOrder();
+        reloadOrder();
     }
 
     /** Signs out at once; the server's session is ended in the background. */
