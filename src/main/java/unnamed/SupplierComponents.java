@@ -1006,7 +1006,7 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new AmountRowRestart(label, contentColor, containerColor, $changed));
+            restartScope.updateScope(new StatusPillRestart(label, contentColor, containerColor, $changed));
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 /** Restart of SupplierComponents.StatusPill (a status pill: its label, content and container colours). */
-class AmountRowRestart(
+class StatusPillRestart(
     private val label: String,
     private val contentColor: Long,
     private val containerColor: Long,
