@@ -86,22 +86,22 @@ public final class DispatchModelsKt {
   }
 
   /**
-   * True only when both dates are ISO yyyy-MM-dd in canonical form and effective falls 0 to 365
-   * days after service. For example, 2024-01-01 to 2024-12-31 is 365 days, which is valid.
+   * True only when both dates are ISO yyyy-MM-dd in canonical form and dateTo falls 0 to 365
+   * days after dateFrom. For example, 2024-01-01 to 2024-12-31 is 365 days, which is valid.
    */
-  public static final boolean dispatchDateRangeValid(String serviceDate, String effectiveDate) {
+  public static final boolean dispatchDateRangeValid(String dateFrom, String dateTo) {
     Object resultValue;
     try {
-      LocalDate service = LocalDate.parse(serviceDate);
-      LocalDate effective = LocalDate.parse(effectiveDate);
+      LocalDate from = LocalDate.parse(dateFrom);
+      LocalDate to = LocalDate.parse(dateTo);
       // The round-trip comparison rejects text that parses but prints differently. Since the
       // comparison is against exactly what was parsed, this only matters if the parsed format
       // differs from the printed one.
       resultValue =
-        Intrinsics.areEqual(service.toString(), serviceDate)
-          && Intrinsics.areEqual(effective.toString(), effectiveDate)
-          && ChronoUnit.DAYS.between(service, effective) >= 0L
-          && ChronoUnit.DAYS.between(service, effective) < 366L;
+        Intrinsics.areEqual(from.toString(), dateFrom)
+          && Intrinsics.areEqual(to.toString(), dateTo)
+          && ChronoUnit.DAYS.between(from, to) >= 0L
+          && ChronoUnit.DAYS.between(from, to) < 366L;
     } catch (Throwable failure) {
       resultValue = new Failure(failure);
     }
