@@ -67,9 +67,9 @@ public final class DispatchResponseShape implements TypeAdapterFactory {
           // Remaining must equal current plus carried, and also the sum of the timing buckets; for
           // example 3 + 2 = 5 needs buckets such as 4 and 1.
           BigInteger remaining = line.getRemaining();
-          BigInteger required = new BigInteger(line.getCurrentRemainingBaseUnits());
-          required = required.add(new BigInteger(line.getCarriedRemainingBaseUnits()));
-          if (!required.equals(remaining)) invalid("daily quantities");
+          BigInteger currentPlusCarried = new BigInteger(line.getCurrentRemainingBaseUnits());
+          currentPlusCarried = currentPlusCarried.add(new BigInteger(line.getCarriedRemainingBaseUnits()));
+          if (!currentPlusCarried.equals(remaining)) invalid("daily quantities");
           BigInteger bucketTotal = BigInteger.ZERO;
           for (DispatchTimingBucket bucket : line.getTimingBuckets()) bucketTotal = bucketTotal.add(new BigInteger(bucket.getRemainingBaseUnits()));
           if (!Intrinsics.areEqual(bucketTotal, remaining)) invalid("daily quantities");
