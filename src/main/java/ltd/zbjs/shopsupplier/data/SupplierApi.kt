@@ -20,7 +20,7 @@ interface SupplierApi {
     ): LoginResponse
 
     @POST("api/v1/auth/wechat")
-    suspend fun login(
+    suspend fun wechatLogin(
         @Body body: WechatLoginRequest,
     ): LoginResponse
 

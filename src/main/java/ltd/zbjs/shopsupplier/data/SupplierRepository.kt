@@ -20,7 +20,7 @@ class SupplierRepository(
     suspend fun wechatLogin(code: String): SupplierLoginResult {
         val loginToken = sessions.beginLogin()
         val response = try {
-            api.login(WechatLoginRequest(code))
+            api.wechatLogin(WechatLoginRequest(code))
         } catch (e: HttpException) {
             return supplierOnboardingResult(e) ?: throw e
         }

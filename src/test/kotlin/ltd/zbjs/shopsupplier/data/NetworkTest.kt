@@ -44,7 +44,7 @@ class NetworkTest {
         network.api.session()
         assertEquals("Bearer a1", shop.request("GET /api/v1/admin/session").headers["Authorization"])
         shop.route("POST /api/v1/auth/wechat", """{"token":"a1","refresh_token":"r1","user_id":"u1","role":"supplier"}""")
-        network.api.login(WechatLoginRequest("c1"))
+        network.api.wechatLogin(WechatLoginRequest("c1"))
         assertNull("public path", shop.request("POST /api/v1/auth/wechat").headers["Authorization"])
         get("http://127.0.0.1:18080/api/v1/x", "Bearer explicit")
         assertEquals("an explicit header stays", "Bearer explicit", shop.request("GET /api/v1/x").headers["Authorization"])
@@ -90,7 +90,7 @@ class NetworkTest {
         assertEquals(401, get("http://127.0.0.1:18080/socket/websocket", "Bearer a1"))
         assertThrows(HttpException::class.java) { runBlocking { network.api.logout("Bearer a1") } }
         shop.route("POST /api/v1/auth/wechat", """{"error":"invalid_code"}""", 401)
-        assertThrows(HttpException::class.java) { runBlocking { network.api.login(WechatLoginRequest("c1")) } }
+        assertThrows(HttpException::class.java) { runBlocking { network.api.wechatLogin(WechatLoginRequest("c1")) } }
         assertEquals(0, shop.refreshes.get())
         assertEquals(SessionTokens("a1", "r1"), sessions.currentTokens())
     }
