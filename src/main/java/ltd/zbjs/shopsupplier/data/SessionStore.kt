@@ -22,9 +22,9 @@ class SessionStore(val context: Context) : SupplierSession {
     private val lock = Mutex()
     private var loginToken: String? = null
 
-    val accessToken = stringPreferencesKey("access_token")
-    val refreshToken = stringPreferencesKey("refresh_token")
-    val sessionIdentity = stringPreferencesKey("session_identity")
+    val accessTokenKey = stringPreferencesKey("access_token")
+    val refreshTokenKey = stringPreferencesKey("refresh_token")
+    val sessionIdentityKey = stringPreferencesKey("session_identity")
 
     /** Null while signed out; a new value for every sign-in, unchanged by token refreshes. */
     val identity: Flow<String?> = SessionStoreSessionIdFlow(store.data, this)
@@ -51,7 +51,7 @@ class SessionStore(val context: Context) : SupplierSession {
 
     override suspend fun replace(expected: SessionTokens, next: SessionTokens?): Boolean = lock.withLock {
         if (read() != expected) return@withLock false
-        store.edit { if (next == null) it.clear() else write(it, next, it[sessionIdentity]) }
+        store.edit { if (next == null) it.clear() else write(it, next, it[sessionIdentityKey]) }
         true
     }
 
@@ -66,13 +66,13 @@ class SessionStore(val context: Context) : SupplierSession {
 
     private suspend fun read(): SessionTokens? {
         val preferences = store.data.first()
-        val access = preferences[accessToken] ?: return null
-        return SessionTokens(access, preferences[refreshToken] ?: return null)
+        val access = preferences[accessTokenKey] ?: return null
+        return SessionTokens(access, preferences[refreshTokenKey] ?: return null)
     }
 
     private fun write(preferences: MutablePreferences, tokens: SessionTokens, identity: String?) {
-        preferences[accessToken] = tokens.accessToken
-        preferences[refreshToken] = tokens.refreshToken
-        if (identity != null) preferences[sessionIdentity] = identity
+        preferences[accessTokenKey] = tokens.accessToken
+        preferences[refreshTokenKey] = tokens.refreshToken
+        if (identity != null) preferences[sessionIdentityKey] = identity
     }
 }

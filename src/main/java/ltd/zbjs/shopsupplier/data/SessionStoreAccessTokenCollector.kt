@@ -11,6 +11,6 @@ class SessionStoreAccessTokenCollector(
      * Emits once per upstream snapshot, including repeats of an unchanged token.
      */
     override suspend fun emit(value: Preferences) {
-        downstream.emit(value[store.accessToken])
+        downstream.emit(value[store.accessTokenKey])
     }
 }

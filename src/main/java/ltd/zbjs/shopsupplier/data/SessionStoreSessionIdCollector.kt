@@ -12,8 +12,8 @@ class SessionStoreSessionIdCollector(
         downstream.emit(
             when {
                 // A lone access or refresh token counts as signed out, so it yields null.
-                value[store.accessToken] == null || value[store.refreshToken] == null -> null
-                else -> value[store.sessionIdentity] ?: "legacy"
+                value[store.accessTokenKey] == null || value[store.refreshTokenKey] == null -> null
+                else -> value[store.sessionIdentityKey] ?: "legacy"
             }
         )
     }
