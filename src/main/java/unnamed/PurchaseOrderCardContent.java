@@ -142,7 +142,7 @@ public final class PurchaseOrderCardContent implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, amountModifier);
             TextStyle amountLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
             Texts.text("采购金额", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, amountLabelStyle, composer, 6, 0, 131066);
-            Long totalAmount = purchaseOrder.getTotalAmount();
+            Long totalAmount = purchaseOrder.getTotalCents();
             // A null total amount shows a no-price-permission text instead of a formatted amount.
             String amountText = totalAmount != null ? SupplierComponents.formatCurrency(totalAmount.longValue()) : "无价格查看权限";
             TextStyle amountStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();

@@ -144,7 +144,7 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     composer.endReplaceableGroup();
                     String expectedArrival = this.order.getExpectedArrival();
                     PurchaseOrderParts.infoRow("预计到货", expectedArrival != null ? DateFormats.formatDate(expectedArrival) : "待确定", composer, 6);
-                    Long totalAmount = this.order.getTotalAmount();
+                    Long totalAmount = this.order.getTotalCents();
                     // A null amount is shown as having no permission to view the price, not as
                     // zero.
                     PurchaseOrderParts.infoRow("采购金额", totalAmount != null ? SupplierComponents.formatCurrency(totalAmount.longValue()) : "无价格查看权限", composer, 6);

@@ -8,7 +8,7 @@ data class PurchaseOrder(
     @field:SerializedName("po_number") val poNo: String,
     val status: String,
     @field:SerializedName("supplier_name") val supplierName: String,
-    @field:SerializedName("total_cents") val totalAmount: Long?,
+    @field:SerializedName("total_cents") val totalCents: Long?,
     val currency: String,
     @field:SerializedName("expected_arrival") val expectedArrival: String?,
     @field:SerializedName("submitted_at") val submittedAt: String?,
