@@ -30,7 +30,7 @@ fun ProductDetailDialog(product: SupplierProduct, onDismiss: () -> Unit) {
                     "discontinued" -> "已停止"
                     else -> "已暂停"
                 }
-                val price = product.purchasePrice
+                val price = product.purchasePriceCents
                 val rows = listOf(
                     "SKU" to product.skuCode,
                     "规格" to (product.skuSpecification ?: "—"),

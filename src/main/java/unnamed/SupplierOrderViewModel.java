@@ -313,7 +313,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         if (edit != null && (edit.phase == PriceEditPhase.Submitting || edit.phase == PriceEditPhase.Uncertain)) {
             edit = SupplierPriceEditor.copy(edit, null, null, null, true, null, 47);
         } else {
-            Long price = product.getPurchasePrice();
+            Long price = product.getPurchasePriceCents();
             edit = new SupplierPriceEditor(product, price == null ? "" : SupplierPriceInputKt.supplierPriceInput(price), PriceEditPhase.Editing, null, true, null);
         }
         stateFlow.setValue(OrderUiState.copy((OrderUiState) stateFlow.getValue(), false, null, null, null, null, null, edit, null, 6143));

@@ -112,7 +112,7 @@ public final class SupplierPriceSubmitAction extends FunctionReferenceImpl imple
                                             return unit;
                                         }
                                         long longValue = cents;
-                                        Long purchasePrice = product.getPurchasePrice();
+                                        Long purchasePrice = product.getPurchasePriceCents();
                                         // Resubmitting the current purchase price is refused on
                                         // the edit. A null current price never counts as equal.
                                         if (purchasePrice != null && longValue == purchasePrice.longValue()) {

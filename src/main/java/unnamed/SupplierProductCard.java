@@ -237,7 +237,7 @@ public final class SupplierProductCard implements Function3 {
             NodeUpdater.set(setModifier, composer, priceMaterialized);
             TextStyle priceLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
             Texts.text("供货价", null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, priceLabelStyle, composer, 6, 0, 131066);
-            Number purchasePrice = product.getPurchasePrice();
+            Number purchasePrice = product.getPurchasePriceCents();
             // With no purchase price a placeholder is shown; otherwise the price is formatted from
             // its long value followed by " / " and the unit name.
             String priceText = purchasePrice != null ? SupplierComponents.formatCurrency(purchasePrice.longValue()) + " / " + product.getPurchaseUnitName()

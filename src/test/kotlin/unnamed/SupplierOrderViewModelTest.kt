@@ -48,7 +48,7 @@ class SupplierOrderViewModelTest {
             assertEquals(PriceEditPhase.Editing, state.priceEditor!!.phase)
             vm.setPriceInput("130.5")
             vm.submitPrice()
-            until { product("as-1").purchasePrice == 13050L }
+            until { product("as-1").purchasePriceCents == 13050L }
             settle()
             // Confirmed before the list showed the new price: "刷新供货价" checks again and closes it.
             if (state.priceEditor != null) {
@@ -194,7 +194,7 @@ class SupplierOrderViewModelTest {
                 assertNull(state.error)
                 assertEquals(listOf("supplier-price:as-1:3:13000"), sent.map { it.idempotencyKey }.distinct())
                 vm.dismissPriceEditor()
-                assertEquals(13000L to 4L, product("as-1").let { it.purchasePrice to it.version })
+                assertEquals(13000L to 4L, product("as-1").let { it.purchasePriceCents to it.version })
 
                 // A 4xx other than 408 is a refusal: the editor closes with the shop's reason.
                 submitPrice("as-2", "40")

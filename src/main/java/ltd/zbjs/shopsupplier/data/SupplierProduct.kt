@@ -15,7 +15,7 @@ data class SupplierProduct(
     val archived: Boolean,
     @SerializedName("supply_status") val supplyStatus: String,
     val version: Long,
-    @SerializedName("purchase_price_cents") val purchasePrice: Long?,
+    @SerializedName("purchase_price_cents") val purchasePriceCents: Long?,
     @SerializedName("is_pre_sale") val isPreSale: Boolean,
     @SerializedName("supplier_price_edit_enabled") val supplierPriceEditEnabled: Boolean,
     @SerializedName("supplier_price_editable") val supplierPriceEditable: Boolean,

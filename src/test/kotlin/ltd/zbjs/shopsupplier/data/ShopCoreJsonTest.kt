@@ -66,7 +66,7 @@ class ShopCoreJsonTest {
         val products = parse<Document<List<SupplierProduct>>>("""{"data":[$product]}""").data
         assertEquals(listOf("as1"), products.map { it.id })
         assertEquals(3L, products[0].version)
-        assertEquals(1999L, products[0].purchasePrice)
+        assertEquals(1999L, products[0].purchasePriceCents)
         assertTrue(products[0].availableForSupply && products[0].canEditPrice && products[0].isPreSale)
 
         val preview = parse<Document<DispatchDemand>>(demand).data

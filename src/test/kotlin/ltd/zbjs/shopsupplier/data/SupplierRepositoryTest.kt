@@ -76,7 +76,7 @@ class SupplierRepositoryTest {
 
         val change = repository.changePrice(paused, SupplierPriceChangeRequest("supplier-price:as-1:${paused.version}:2100", paused.version, 2100))
         assertEquals("accepted", change.status)
-        assertEquals(2100L, repository.loadAll().products.first { it.id == "as-1" }.purchasePrice)
+        assertEquals(2100L, repository.loadAll().products.first { it.id == "as-1" }.purchasePriceCents)
 
         val order = repository.purchaseOrder("po-3")
         assertEquals("ordered", repository.updatePurchaseOrder(order, "accept").status)
