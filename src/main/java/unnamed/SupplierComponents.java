@@ -275,8 +275,8 @@ public abstract class SupplierComponents {
     }
 
     /**
-     * Only one of these screens is shown, in this priority order: dispatch progress, dispatch
-     * error, active thermal print, the confirmation dialog, then the normal detail scaffold.
+     * Only one of these screens is shown, in this priority order: the dispatch operation, the
+     * dispatch detail, the opened purchase order, the purchase-order list, then the tabbed scaffold.
      */
     public static final void WorkbenchScreen(final OrderUiState uiState, final ConnectionState connectionState, final SupplierOrderViewModel viewModel, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-2002806255);
@@ -296,28 +296,28 @@ public abstract class SupplierComponents {
             }
             MutableState selectedTab = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) tabFactory, $composer, 0);
             Object[] noInputs1 = new Object[0];
-            Object dialogFactory = $composer.rememberedValue();
-            if (dialogFactory == empty) {
-                dialogFactory = new InitialValueFactory(23);
-                $composer.updateRememberedValue(dialogFactory);
+            Object ordersFactory = $composer.rememberedValue();
+            if (ordersFactory == empty) {
+                ordersFactory = new InitialValueFactory(23);
+                $composer.updateRememberedValue(ordersFactory);
             }
-            MutableState showDialog = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) dialogFactory, $composer, 0);
+            MutableState showOrders = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, (Function0) ordersFactory, $composer, 0);
             SupplierDispatchState controller = viewModel.dispatchController;
             State dispatchState = SnapshotStateKt.collectAsState(controller.state, null, $composer, 0, 1);
-            DispatchOperation progress = ((DispatchUiState) dispatchState.getValue()).operation;
-            OrderDetails printRequest = null;
-            // A progress value that is not visible is treated the same as no progress, so a hidden
-            // progress object never replaces the screen.
-            if (progress == null || !progress.visible) {
-                progress = null;
+            DispatchOperation operation = ((DispatchUiState) dispatchState.getValue()).operation;
+            OrderDetails openedOrder = null;
+            // An operation that is not visible is treated the same as no operation, so a hidden
+            // operation never replaces the screen.
+            if (operation == null || !operation.visible) {
+                operation = null;
             }
-            // Dispatch progress, dispatch errors, thermal printing and the confirmation dialog each replace the normal screen.
-            if (progress != null) {
+            // The dispatch operation, the dispatch detail, the opened purchase order and the purchase-order list each replace the normal screen.
+            if (operation != null) {
                 // The paired keys (84902322/84902321, and so on) give the shown and skipped form
                 // of each branch their own group. This keeps the slot layout stable when a branch
                 // toggles.
                 $composer.startReplaceGroup(84902322);
-                SupplierWidgets.DispatchReviewScreen(progress, controller, $composer, 0);
+                SupplierWidgets.DispatchReviewScreen(operation, controller, $composer, 0);
                 $composer.endReplaceGroup();
                 // Every early return must close the restart group and install a restart block
                 // before leaving. Otherwise the composer's group stack would be unbalanced. The
@@ -332,10 +332,10 @@ public abstract class SupplierComponents {
             }
             $composer.startReplaceGroup(84902321);
             $composer.endReplaceGroup();
-            DispatchDetailState dispatchError = ((DispatchUiState) dispatchState.getValue()).detail;
-            if (dispatchError != null) {
+            DispatchDetailState dispatchDetail = ((DispatchUiState) dispatchState.getValue()).detail;
+            if (dispatchDetail != null) {
                 $composer.startReplaceGroup(85023160);
-                SupplierWidgets.DispatchDetailScreen(dispatchError, controller, $composer, 0);
+                SupplierWidgets.DispatchDetailScreen(dispatchDetail, controller, $composer, 0);
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
@@ -347,17 +347,17 @@ public abstract class SupplierComponents {
             }
             $composer.startReplaceGroup(85023159);
             $composer.endReplaceGroup();
-            OrderDetails thermalPrintRequest = uiState.details;
-            // A print request that is present but inactive is ignored, and printRequest stays
+            OrderDetails orderDetails = uiState.details;
+            // Opened details that are present but not visible are ignored, and openedOrder stays
             // null.
-            if (thermalPrintRequest != null && thermalPrintRequest.visible) {
-                printRequest = thermalPrintRequest;
+            if (orderDetails != null && orderDetails.visible) {
+                openedOrder = orderDetails;
             }
-            if (printRequest != null) {
+            if (openedOrder != null) {
                 $composer.startReplaceGroup(85165884);
                 // Shifting $dirty right by 3 moves the viewModel's bits (0x380) into the second
-                // parameter slot (0x70) of the dialog call.
-                PurchaseOrderScreens.PurchaseOrderDetailScreen(printRequest, viewModel, $composer, $dirty >> 3 & 0x70);
+                // parameter slot (0x70) of the detail screen call.
+                PurchaseOrderScreens.PurchaseOrderDetailScreen(openedOrder, viewModel, $composer, $dirty >> 3 & 0x70);
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
                 if (restartScope != null) {
@@ -369,21 +369,21 @@ public abstract class SupplierComponents {
             }
             $composer.startReplaceGroup(85165883);
             $composer.endReplaceGroup();
-            if ((Boolean) showDialog.getValue()) {
+            if ((Boolean) showOrders.getValue()) {
                 $composer.startReplaceGroup(85288892);
-                // The close action is rebuilt only when the showDialog state object itself
+                // The close action is rebuilt only when the showOrders state object itself
                 // changes. The back handler and the close action then always target the current
                 // state.
-                boolean dialogChanged = $composer.changed(showDialog);
-                Object closeDialog = $composer.rememberedValue();
-                if (dialogChanged || closeDialog == empty) {
-                    closeDialog = new StateSetterLambda(showDialog, 7);
-                    $composer.updateRememberedValue(closeDialog);
+                boolean ordersChanged = $composer.changed(showOrders);
+                Object closeOrders = $composer.rememberedValue();
+                if (ordersChanged || closeOrders == empty) {
+                    closeOrders = new StateSetterLambda(showOrders, 7);
+                    $composer.updateRememberedValue(closeOrders);
                 }
-                // While the dialog is open, the system back action closes it instead of leaving
+                // While the list is open, the system back action closes it instead of leaving
                 // the screen.
-                BackHandlerKt.BackHandler(false, (Function0) closeDialog, $composer, 0, 1);
-                ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1060304942, true, new StateContentLambda(showDialog, 2), $composer, 54), null, null, null, 0, 0L, 0L, null,
+                BackHandlerKt.BackHandler(false, (Function0) closeOrders, $composer, 0, 1);
+                ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1060304942, true, new StateContentLambda(showOrders, 2), $composer, 54), null, null, null, 0, 0L, 0L, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1297458087, true, new SupplierOrdersContent(uiState, viewModel), $composer, 54), $composer, 805306416, 509);
                 $composer.endReplaceGroup();
                 restartScope = $composer.endRestartGroup();
@@ -398,7 +398,7 @@ public abstract class SupplierComponents {
             $composer.endReplaceGroup();
             long background = ColorSchemes.background(MaterialTheme.INSTANCE.getColorScheme($composer, 6));
             ScaffoldKit.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(807049165, true, new WorkbenchTopBar(uiState, connectionState, viewModel), $composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(2145812588, true, new StateContentLambda(selectedTab, 1), $composer, 54), null, null, 0, background,
-                    0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(893848034, true, new SupplierScreenContent(uiState, viewModel, showDialog, selectedTab, dispatchState, 0), $composer, 54), $composer, 805306800, 441);
+                    0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(893848034, true, new SupplierScreenContent(uiState, viewModel, showOrders, selectedTab, dispatchState, 0), $composer, 54), $composer, 805306800, 441);
         } else {
             $composer.skipToGroupEnd();
         }

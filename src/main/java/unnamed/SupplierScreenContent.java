@@ -74,7 +74,7 @@ public final class SupplierScreenContent implements Function3 {
             case 0:
                 {
                     SupplierOrderViewModel viewModel = (SupplierOrderViewModel) arg0;
-                    MutableState showDialog = (MutableState) arg1;
+                    MutableState showOrders = (MutableState) arg1;
                     State selectedTab = (MutableState) arg2;
                     State dispatchState = (MutableState) arg3;
                     PaddingValues padding = (PaddingValues) scopeArg;
@@ -152,17 +152,17 @@ public final class SupplierScreenContent implements Function3 {
                                             logoutRef = ref;
                                         }
                                         Function0 onLogout = (Function0) logoutRef;
-                                        boolean dialogChanged = composer.changed(showDialog);
-                                        Object openDialog = composer.rememberedValue();
-                                        // Rebuilt when showDialog changes, checked with changed()
+                                        boolean ordersChanged = composer.changed(showOrders);
+                                        Object openOrders = composer.rememberedValue();
+                                        // Rebuilt when showOrders changes, checked with changed()
                                         // rather than changedInstance().
-                                        if (dialogChanged || openDialog == empty) {
-                                            openDialog = new OpenOrdersLambda(showDialog, 8);
-                                            composer.updateRememberedValue(openDialog);
+                                        if (ordersChanged || openOrders == empty) {
+                                            openOrders = new OpenOrdersLambda(showOrders, 8);
+                                            composer.updateRememberedValue(openOrders);
                                         }
                                         // The panel is passed !loading, the inverse of the loading
                                         // flag.
-                                        SupplierPages.accountPanel(supplierCode, displayName, supplierName, onLogout, (Function0) openDialog, !loading, composer, 0);
+                                        SupplierPages.accountPanel(supplierCode, displayName, supplierName, onLogout, (Function0) openOrders, !loading, composer, 0);
                                         composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(841051925);
