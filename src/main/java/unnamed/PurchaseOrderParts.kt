@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ltd.zbjs.shopsupplier.data.PurchaseOrderLine
 
-/** A label and its value on one row of the purchase-order screens: SupplierComponents.PriceRangeRow. */
+/** A label and its value on one row of the purchase-order screens: SupplierComponents.InfoRow. */
 fun infoRow(label: String, value: String, composer: Composer, changed: Int) =
-    SupplierComponents.PriceRangeRow(label, value, composer, changed)
+    SupplierComponents.InfoRow(label, value, composer, changed)
 
 /** A notice card in a list: an error ([isError]) on the error container, else a message on the secondary one. */
 @Composable

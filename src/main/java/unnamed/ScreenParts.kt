@@ -40,7 +40,7 @@ fun ProductDetailDialog(product: SupplierProduct, onDismiss: () -> Unit) {
                     "调价权限" to (if (product.canEditPrice) ProductPriceFilter.Editable else ProductPriceFilter.Managed).label,
                 )
                 for ((label, value) in rows) {
-                    SupplierComponents.PriceRangeRow(label, value, currentComposer, 0)
+                    SupplierComponents.InfoRow(label, value, currentComposer, 0)
                 }
             }
         },

@@ -412,7 +412,7 @@ public abstract class SupplierComponents {
         restartScope.updateScope(restart);
     }
 
-    public static final void PriceRangeRow(final String label, final String value, Composer $composer, final int $changed) {
+    public static final void InfoRow(final String label, final String value, Composer $composer, final int $changed) {
         $composer.startRestartGroup(714615550);
         int $dirty = $changed | ($composer.changed(value) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {

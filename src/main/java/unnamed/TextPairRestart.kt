@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-/** Restart of a two-text row: kind 3 SupplierComponents.PriceRangeRow, kind 4 EmptyState (the empty state). */
+/** Restart of a two-text row: kind 3 SupplierComponents.InfoRow, kind 4 EmptyState (the empty state). */
 class TextPairRestart(
     private val changed: Int,
     private val kind: Int,
@@ -12,7 +12,7 @@ class TextPairRestart(
     override fun invoke(composer: Composer, force: Int) {
         val flags = restartFlags(changed)
         if (kind == 3) {
-            SupplierComponents.PriceRangeRow(label, value, composer, flags)
+            SupplierComponents.InfoRow(label, value, composer, flags)
         } else {
             SupplierComponents.EmptyState(label, value, composer, flags)
         }
