@@ -577,7 +577,7 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void OrderInfoRow(final String label, final String value, final String note, Composer $composer, final int $changed) {
+    public static final void LabeledHeadline(final String label, final String value, final String note, Composer $composer, final int $changed) {
         $composer.startRestartGroup(826690384);
         int $dirty;
         // If the caller already supplied bits for value (0x30 not zero), those bits are trusted

@@ -35,7 +35,7 @@ object SupplierPages {
                     CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
                 ) {
                     Column(Modifier.padding(16.dp, 4.dp, 16.dp, 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                        SupplierComponents.OrderInfoRow("当前供应商", supplierName, displayName, currentComposer, 0)
+                        SupplierComponents.LabeledHeadline("当前供应商", supplierName, displayName, currentComposer, 0)
                         SupplierComponents.LabeledFieldRow("供应商编号", supplierCode, Modifier, 0L, currentComposer, 0, 8)
                     }
                 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Restart of kind 11 SupplierComponents.SectionHeader (title, note, icon) or kind 12 OrderInfoRow (label, value, note). */
+/** Restart of kind 11 SupplierComponents.SectionHeader (title, note, icon) or kind 12 LabeledHeadline (label, value, note). */
 class TripleTextRestart(
     private val first: String,
     private val second: String?,
@@ -16,7 +16,7 @@ class TripleTextRestart(
         if (kind == 11) {
             SupplierComponents.SectionHeader(first, second, third as ImageVector, composer, flags)
         } else {
-            SupplierComponents.OrderInfoRow(first, second, third as String, composer, flags)
+            SupplierComponents.LabeledHeadline(first, second, third as String, composer, flags)
         }
     }
 }
