@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The body of SupplierComponents.SupplierErrorDialog's card: its title, message and the two notes
+ * The body of SupplierComponents.ErrorCard's card: its title, message and the two notes
  * the callers pass (the second only where it may be dismissed).
  */
 class ErrorCardContent(

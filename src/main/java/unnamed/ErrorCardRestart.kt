@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-/** Restart of SupplierComponents.SupplierErrorDialog (the inline notice card). */
+/** Restart of SupplierComponents.ErrorCard (the inline notice card). */
 class ErrorCardRestart(
     private val title: String,
     private val message: String,
@@ -12,7 +12,7 @@ class ErrorCardRestart(
     private val changed: Int,
     private val default: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = SupplierComponents.SupplierErrorDialog(
+    override fun invoke(composer: Composer, force: Int) = SupplierComponents.ErrorCard(
         title, message, confirmText, dismissText, allowDismiss, composer,
         restartFlags(changed), default,
     )

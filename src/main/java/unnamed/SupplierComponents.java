@@ -1068,7 +1068,7 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void SupplierErrorDialog(final String title, final String message, final String confirmText, final String dismissText, boolean allowDismiss, Composer $composer, final int $changed, final int $default) {
+    public static final void ErrorCard(final String title, final String message, final String confirmText, final String dismissText, boolean allowDismiss, Composer $composer, final int $changed, final int $default) {
         $composer.startRestartGroup(-1168740708);
         int $dirty = $changed | ($composer.changed(message) ? 32 : 16) | ($composer.changed(dismissText) ? 2048 : 1024);
         // Bit 0x10 of $default means allowDismiss was omitted. It is then marked static (0x6000)
