@@ -17,7 +17,7 @@ import ltd.zbjs.shopsupplier.data.PurchaseOrder
  * - (busy, onDismiss, editor): the dismiss button (取消 while editing, else 稍后查看; PriceEditorButtonLabel 1);
  * - (editor, onInputChange, busy): the dialog's text: the product and the new price's field, labelled and
  *   hinted by PriceFieldTexts 0 and 1; only an editing editor takes input;
- * - (orders, onOpen, canOpen, changed, 4): restart of SupplierComponents.SubmittedOrdersSummary;
+ * - (orders, onOpen, canOpen, changed, 4): restart of SupplierComponents.PurchaseOrderList;
  * - (order, onOpen, canOpen, changed, 5): restart of SupplierComponents.PurchaseOrderCard.
  */
 class DialogPartLambda private constructor(private val body: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
@@ -49,7 +49,7 @@ class DialogPartLambda private constructor(private val body: (Composer, Int) -> 
     @Suppress("UNCHECKED_CAST")
     constructor(orders: Any, onOpen: (PurchaseOrder) -> Unit, canOpen: Boolean, changed: Int, kind: Int) : this({ composer, _ ->
         if (kind == 4) {
-            SupplierComponents.SubmittedOrdersSummary(orders as List<PurchaseOrder>, onOpen, canOpen, composer, restartFlags(changed))
+            SupplierComponents.PurchaseOrderList(orders as List<PurchaseOrder>, onOpen, canOpen, composer, restartFlags(changed))
         } else {
             SupplierComponents.PurchaseOrderCard(orders as PurchaseOrder, onOpen, canOpen, composer, restartFlags(changed))
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import ltd.zbjs.shopsupplier.data.PurchaseOrder
 
 /**
- * The purchase-order list (SupplierComponents.SubmittedOrdersSummary): the 采购单列表 header, the count
+ * The purchase-order list (SupplierComponents.PurchaseOrderList): the 采购单列表 header, the count
  * waiting for the supplier (待确认), then one card per order, opened with [onOpen] while [canOpen].
  */
 class OrderSummaryBody(

@@ -890,9 +890,9 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void SubmittedOrdersSummary(final List orders, final Function1 onOpenSubmittedOrders, final boolean canOpenSubmittedOrders, Composer $composer, final int $changed) {
+    public static final void PurchaseOrderList(final List orders, final Function1 onOpen, final boolean canOpen, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1291586379);
-        int $dirty = $changed | ($composer.changedInstance(orders) ? 4 : 2) | ($composer.changedInstance(onOpenSubmittedOrders) ? 32 : 16) | ($composer.changed(canOpenSubmittedOrders) ? 256 : 128);
+        int $dirty = $changed | ($composer.changedInstance(orders) ? 4 : 2) | ($composer.changedInstance(onOpen) ? 32 : 16) | ($composer.changed(canOpen) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             int submittedCount;
             if (orders.isEmpty()) {
@@ -929,7 +929,7 @@ public abstract class SupplierComponents {
             boolean invalid = ($dirty & 0x70) == 32 | ($composer.changed(submittedCount) | $composer.changedInstance(orders)) | ($dirty & 0x380) == 256;
             Object body = $composer.rememberedValue();
             if (invalid || body == Composer.Companion.getEmpty()) {
-                body = new OrderSummaryBody(orders, submittedCount, onOpenSubmittedOrders, canOpenSubmittedOrders);
+                body = new OrderSummaryBody(orders, submittedCount, onOpen, canOpen);
                 $composer.updateRememberedValue(body);
             }
             LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) body, $composer, 24966, 490);
@@ -939,7 +939,7 @@ public abstract class SupplierComponents {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DialogPartLambda(orders, onOpenSubmittedOrders, canOpenSubmittedOrders, $changed, 4));
+            restartScope.updateScope(new DialogPartLambda(orders, onOpen, canOpen, $changed, 4));
         }
     }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two content blocks chosen by switchId. The (uiState, viewModel) constructor
- * gives 0, the padded order summary; the reversed argument order gives 1, the reload action bar.
+ * gives 0, the padded purchase-order list; the reversed argument order gives 1, the reload action bar.
  */
 public final class SupplierOrdersContent implements Function3 {
     public final int switchId;
@@ -74,7 +74,7 @@ public final class SupplierOrdersContent implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
                     SupplierSnapshot supplierSnapshot = this.uiState.snapshot;
                     // A null snapshot or a null order list falls back to the empty list, so the
-                    // summary never receives null.
+                    // list never receives null.
                     List purchaseOrderList = (supplierSnapshot == null || (purchaseOrders = supplierSnapshot.getPurchaseOrders()) == null) ? null : purchaseOrders;
                     List list = CollectionsKt.emptyList();
                     if (purchaseOrderList != null) {
@@ -92,7 +92,7 @@ public final class SupplierOrdersContent implements Function3 {
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     // Orders can be opened only while uiState is not locked.
-                    SupplierComponents.SubmittedOrdersSummary(orders, (Function1) ((MethodReference) rememberedValue), !this.uiState.busy, $composer, 0);
+                    SupplierComponents.PurchaseOrderList(orders, (Function1) ((MethodReference) rememberedValue), !this.uiState.busy, $composer, 0);
                     // Closes the node opened by startReusableNode above.
                     $composer.endNode();
                 } else {
