@@ -1132,7 +1132,7 @@ public abstract class SupplierComponents {
                 boolean submitChanged = $composer.changedInstance(viewModel);
                 Object submitReference = $composer.rememberedValue();
                 if (submitChanged || submitReference == empty) {
-                    SupplierPriceSubmitAction submitPrice = new SupplierPriceSubmitAction(0, viewModel, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0);
+                    ActionReference submitPrice = new ActionReference(0, viewModel, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0);
                     $composer.updateRememberedValue(submitPrice);
                     submitReference = submitPrice;
                 }
@@ -1140,7 +1140,7 @@ public abstract class SupplierComponents {
                 boolean dismissChanged = $composer.changedInstance(viewModel);
                 Object dismissReference = $composer.rememberedValue();
                 if (dismissChanged || dismissReference == empty) {
-                    SupplierPriceSubmitAction dismissPriceEditor = new SupplierPriceSubmitAction(0, viewModel, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1);
+                    ActionReference dismissPriceEditor = new ActionReference(0, viewModel, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1);
                     $composer.updateRememberedValue(dismissPriceEditor);
                     dismissReference = dismissPriceEditor;
                 }
@@ -1159,7 +1159,7 @@ public abstract class SupplierComponents {
                 boolean dismissErrorChanged = $composer.changedInstance(viewModel);
                 Object dismissErrorReference = $composer.rememberedValue();
                 if (dismissErrorChanged || dismissErrorReference == empty) {
-                    dismissErrorReference = new SupplierPriceSubmitAction(0, viewModel, SupplierOrderViewModel.class, "dismissError", "dismissError()V", 0, 2);
+                    dismissErrorReference = new ActionReference(0, viewModel, SupplierOrderViewModel.class, "dismissError", "dismissError()V", 0, 2);
                     $composer.updateRememberedValue(dismissErrorReference);
                 }
                 CommonUi.alertDialog((Function0) dismissErrorReference, (Function2) ComposableLambdaKt.rememberComposableLambda(1191567380, true, new ViewModelLambda(viewModel, 1, (byte) 0), $composer, 54), null, null, SupplierWidgets.ERROR_ICON, SupplierWidgets.ERROR_TITLE,

@@ -34,7 +34,7 @@ public final class SupplierOrderViewModel extends ViewModel {
     public final SupplierRepository repository;
     public final Flow<String> userIdentity;
     public final RealtimeConnectionManager realtime;
-    public final SupplierPriceSubmitAction wechatLogin;
+    public final ActionReference wechatLogin;
     public final MutableStateFlow<OrderUiState> stateFlow;
     public final StateFlow<OrderUiState> uiState;
     public final SupplierDispatchState dispatchController;
@@ -53,7 +53,7 @@ public final class SupplierOrderViewModel extends ViewModel {
         SupplierRepository repository = container.repository;
         Flow<String> identity = container.sessionStore.getIdentity();
         RealtimeConnectionManager realtime = container.realtime;
-        SupplierPriceSubmitAction login = new SupplierPriceSubmitAction(0, container.wechat, WechatAuth.class, "login", "login()Z", 0, 4);
+        ActionReference login = new ActionReference(0, container.wechat, WechatAuth.class, "login", "login()Z", 0, 4);
         identity.getClass();
         this.repository = repository;
         this.userIdentity = identity;
@@ -329,11 +329,11 @@ public final class SupplierOrderViewModel extends ViewModel {
     }
 
     public final void submitPrice() {
-        new SupplierPriceSubmitAction(0, this, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0).invoke();
+        new ActionReference(0, this, SupplierOrderViewModel.class, "submitPrice", "submitPrice()V", 0, 0).invoke();
     }
 
     public final void dismissPriceEditor() {
-        new SupplierPriceSubmitAction(0, this, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1).invoke();
+        new ActionReference(0, this, SupplierOrderViewModel.class, "dismissPriceEditor", "dismissPriceEditor()V", 0, 1).invoke();
     }
 
     /** Opens a purchase order (again) and reloads its detail; a decision on the same order is kept. */

@@ -20,10 +20,10 @@ import ltd.zbjs.shopsupplier.data.SupplierSnapshot;
  * mode picks the behavior: 0 submits a price change, 1 closes the price editor, 2 dismisses the error, 3 refreshes,
  * and any other value sends a WeChat sign-in request. The receiver must match that mode.
  */
-public final class SupplierPriceSubmitAction extends FunctionReferenceImpl implements Function0 {
+public final class ActionReference extends FunctionReferenceImpl implements Function0 {
     public final int mode;
 
-    public SupplierPriceSubmitAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
+    public ActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
         super(arity, receiver, owner, name, signature, flags);
         this.mode = mode;
     }
