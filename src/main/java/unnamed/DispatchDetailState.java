@@ -52,8 +52,8 @@ public final class DispatchDetailState {
     /**
      * Keeps the id and document and replaces only the loading flag and the error.
      */
-    public static DispatchDetailState copy(DispatchDetailState dispatchDetailState,boolean loading,String error){
-        return new DispatchDetailState(dispatchDetailState.dispatchId,dispatchDetailState.document,loading,error);
+    public static DispatchDetailState copy(DispatchDetailState source,boolean loading,String error){
+        return new DispatchDetailState(source.dispatchId,source.document,loading,error);
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class DispatchDetailState {
     @Override
     public int hashCode() {
         // dispatchId is dereferenced here, so a null id throws, even though equals tolerates null.
-        int i = dispatchId.hashCode();
-        int result = i * 31;
+        int idHash = dispatchId.hashCode();
+        int result = idHash * 31;
         SupplierDispatch supplierDispatch = document;
         result = result + (supplierDispatch == null ? 0 : supplierDispatch.hashCode());
-        // x61.c folds the loading flag into the hash before error's hash is added.
+        // The loading flag is folded into the hash before error's hash is added.
         result = (result * 31 + Boolean.hashCode(this.loading)) * 31;
-        String str = this.error;
-        result = result + (str == null ? 0 : str.hashCode());
+        String error = this.error;
+        result = result + (error == null ? 0 : error.hashCode());
 
         return result;
     }

@@ -28,40 +28,40 @@ public final class DispatchUiState {
     public final String listError;
     public final DispatchDetailState detail;
 
-    public DispatchUiState(DispatchDemand dispatchDemand, boolean demandLoading, boolean demandFresh, String demandError, Map selected, DispatchOperation dispatchOperation, List documents, boolean listLoading, String listError, DispatchDetailState dispatchDetailState) {
-        this.demand = dispatchDemand;
+    public DispatchUiState(DispatchDemand demand, boolean demandLoading, boolean demandFresh, String demandError, Map selected, DispatchOperation operation, List documents, boolean listLoading, String listError, DispatchDetailState detail) {
+        this.demand = demand;
         this.demandLoading = demandLoading;
         this.demandFresh = demandFresh;
         this.demandError = demandError;
         this.selected = selected;
-        this.operation = dispatchOperation;
+        this.operation = operation;
         this.documents = documents;
         this.listLoading = listLoading;
         this.listError = listError;
-        this.detail = dispatchDetailState;
+        this.detail = detail;
     }
 
     /**
      * Bit n of the mask keeps the n-th constructor field from the source; all other fields come
      * from the arguments. For example, mask 6 (bits 2 and 4) keeps demandLoading and demandFresh.
      */
-    public static DispatchUiState copy$default(DispatchUiState source, DispatchDemand dispatchDemand, boolean demandLoading, boolean demandFresh, String demandError, Map selected, DispatchOperation dispatchOperation, List documents, boolean listLoading, String listError, DispatchDetailState dispatchDetailState, int mask) {
-        if ((mask & 1) != 0) dispatchDemand = source.demand;
+    public static DispatchUiState copy$default(DispatchUiState source, DispatchDemand demand, boolean demandLoading, boolean demandFresh, String demandError, Map selected, DispatchOperation operation, List documents, boolean listLoading, String listError, DispatchDetailState detail, int mask) {
+        if ((mask & 1) != 0) demand = source.demand;
         if ((mask & 2) != 0) demandLoading = source.demandLoading;
         if ((mask & 4) != 0) demandFresh = source.demandFresh;
         if ((mask & 8) != 0) demandError = source.demandError;
         if ((mask & 16) != 0) selected = source.selected;
-        if ((mask & 32) != 0) dispatchOperation = source.operation;
+        if ((mask & 32) != 0) operation = source.operation;
         if ((mask & 64) != 0) documents = source.documents;
         if ((mask & 128) != 0) listLoading = source.listLoading;
         if ((mask & 256) != 0) listError = source.listError;
-        if ((mask & 512) != 0) dispatchDetailState = source.detail;
+        if ((mask & 512) != 0) detail = source.detail;
         // These calls throw NullPointerException if the source, the selection map or the document
         // list is null, so both collections stay non-null.
         source.getClass();
         selected.getClass();
         documents.getClass();
-        return new DispatchUiState(dispatchDemand, demandLoading, demandFresh, demandError, selected, dispatchOperation, documents, listLoading, listError, dispatchDetailState);
+        return new DispatchUiState(demand, demandLoading, demandFresh, demandError, selected, operation, documents, listLoading, listError, detail);
     }
 
     /**
