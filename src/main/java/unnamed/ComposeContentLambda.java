@@ -62,7 +62,7 @@ public final class ComposeContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int i = caseId;
         Unit unit = Unit.INSTANCE;
         Modifier base = Modifier.Companion;
@@ -75,9 +75,9 @@ public final class ComposeContentLambda implements Function3 {
             case 0:
                 OrderUiState state = (OrderUiState) held;
                 Function0 onWechatLogin = (Function0) captured;
-                ColumnScope cardScope = (ColumnScope) arg1;
-                Composer composer = (Composer) arg2;
-                int changed = ((Integer) arg3).intValue();
+                ColumnScope cardScope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 cardScope.getClass();
                 // The second argument is false only when the flags masked with 0x11 equal 16,
                 // meaning bit 4 is set and bit 0 is clear. Only then can the body be skipped
@@ -142,9 +142,9 @@ public final class ComposeContentLambda implements Function3 {
             case 2:
                 String error = (String) held;
                 SupplierDispatchState supplierDispatchState = (SupplierDispatchState) captured;
-                LazyItemScope errorItemScope = (LazyItemScope) arg1;
-                Composer composer3 = (Composer) arg2;
-                int errorChanged = ((Integer) arg3).intValue();
+                LazyItemScope errorItemScope = (LazyItemScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int errorChanged = ((Integer) changedArg).intValue();
                 errorItemScope.getClass();
                 if (composer3.shouldExecute((errorChanged & 0x11) != 16, errorChanged & 1)) {
                     DispatchPageParts.loadErrorNotice(error, true, composer3, 48);
@@ -164,9 +164,9 @@ public final class ComposeContentLambda implements Function3 {
             case 3:
                 DispatchOperation dispatchOperation = (DispatchOperation) held;
                 Function0 onShowOperation = (Function0) captured;
-                ColumnScope bannerScope = (ColumnScope) arg1;
-                Composer composer4 = (Composer) arg2;
-                int bannerChanged = ((Integer) arg3).intValue();
+                ColumnScope bannerScope = (ColumnScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int bannerChanged = ((Integer) changedArg).intValue();
                 bannerScope.getClass();
                 if (composer4.shouldExecute((bannerChanged & 0x11) != 16, bannerChanged & 1)) {
                     Modifier padded = PaddingModifiers.padding(base, 16);
@@ -203,9 +203,9 @@ public final class ComposeContentLambda implements Function3 {
             case 6:
                 List shownProducts = (List) held;
                 List products = (List) captured;
-                LazyItemScope headerItemScope = (LazyItemScope) arg1;
-                Composer composer6 = (Composer) arg2;
-                int headerChanged = ((Integer) arg3).intValue();
+                LazyItemScope headerItemScope = (LazyItemScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int headerChanged = ((Integer) changedArg).intValue();
                 headerItemScope.getClass();
                 if (composer6.shouldExecute((headerChanged & 0x11) != 16, headerChanged & 1)) {
                     // Two items in shownProducts and five in products give "2 / 5", followed by the suffix.

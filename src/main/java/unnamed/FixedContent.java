@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One Function2 whose two-argument behaviour is picked by kind. Every case casts both arguments to
  * the types that case expects, so a kind paired with the wrong argument types fails with
- * ClassCastException. Values above 28 fall to the default branch, which behaves like case 28.
+ * ClassCastException. A kind without a case here throws IllegalStateException.
  */
 public final class FixedContent implements Function2 {
     public final int kind;

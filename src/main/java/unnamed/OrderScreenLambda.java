@@ -21,14 +21,14 @@ public final class OrderScreenLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        // Cases 0 to 4 and 8 and above treat p2 as a Composer and p3 as the change mask. Cases 5
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Cases 0 to 4 and 8 and above treat composerArg as a Composer and changedArg as the change mask. Cases 5
         // to 7 instead take a Density, a Constraints and SizeConstraints.
         int caseIndex = this.caseIndex;
         switch (caseIndex) {
             case 1: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 // The test is true unless the masked bits equal exactly 16.
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
@@ -39,8 +39,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -50,8 +50,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -61,8 +61,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -76,8 +76,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -89,8 +89,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -100,8 +100,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -111,8 +111,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -124,8 +124,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -135,8 +135,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -146,8 +146,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -158,8 +158,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -169,8 +169,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -180,8 +180,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -191,8 +191,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -202,8 +202,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -213,8 +213,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -224,8 +224,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -235,8 +235,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -246,8 +246,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -257,8 +257,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -268,8 +268,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -279,8 +279,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -290,8 +290,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -301,8 +301,8 @@ public final class OrderScreenLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();
@@ -314,8 +314,8 @@ public final class OrderScreenLambda implements Function3 {
             }
             // Any index outside 0 to 28 falls through to this button.
             default: {
-                Composer composer = (Composer) p2;
-                int mask = ((Integer) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int mask = ((Integer) changedArg).intValue();
                 boolean keyChanged = (mask & 17) != 16;
                 if (!composer.shouldExecute(keyChanged, 1 & mask)) {
                     composer.skipToGroupEnd();

@@ -46,7 +46,7 @@ public final class SwitchLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         final int kind=this.kind;
         final Modifier.Companion base=Modifier.Companion;
         final Object empty=Composer.Companion.getEmpty();
@@ -57,8 +57,8 @@ public final class SwitchLambda implements Function3 {
         // null.
         switch (kind) {
             case 2:
-                Composer composer2 = (Composer) o2;
-                int headingChanged = ((Integer) o3).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int headingChanged = ((Integer) changedArg).intValue();
                 // Bit 0 of the flags is passed as one argument. The body is skipped only when bits
                 // 0 and 4 equal exactly 16, which is what the & 17 != 16 test checks.
                 if (composer2.shouldExecute((headingChanged & 17) != 16, headingChanged & 1)) {
@@ -88,9 +88,9 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 3:
-                RowScope dismissScope = (RowScope) o;
-                Composer composer3 = (Composer) o2;
-                int dismissChanged = ((Integer) o3).intValue();
+                RowScope dismissScope = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int dismissChanged = ((Integer) changedArg).intValue();
                 boolean execute = true;
                 // Same skip rule as the other content branches, with the test spelled out.
                 if ((dismissChanged & 17) == 16) {
@@ -108,8 +108,8 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 4:
-                Composer composer4 = (Composer) o2;
-                int totalsChanged = ((Integer) o3).intValue();
+                Composer composer4 = (Composer) composerArg;
+                int totalsChanged = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute((totalsChanged & 17) != 16, totalsChanged & 1)) {
                     // Each captured entry pairs a DispatchDemandLine (first) with a BigInteger
                     // actual quantity (second).
@@ -144,9 +144,9 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 7:
-                RowScope confirmScope = (RowScope) o;
-                Composer composer5 = (Composer) o2;
-                int confirmChanged = ((Integer) o3).intValue();
+                RowScope confirmScope = (RowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int confirmChanged = ((Integer) changedArg).intValue();
                 if (composer5.shouldExecute((confirmChanged & 17) != 16, confirmChanged & 1)) {
                     OrderDetails details = (OrderDetails) captured;
                     String label = "核实本次" + (details.submitResult.type == OrderAction.Accept ? "接单" : "无法供货");
@@ -157,9 +157,9 @@ public final class SwitchLambda implements Function3 {
                 return unit;
             case 8:
                 PurchaseOrderLine line = (PurchaseOrderLine) captured;
-                ColumnScope cardScope = (ColumnScope) o;
-                Composer composer6 = (Composer) o2;
-                int lineChanged = ((Integer) o3).intValue();
+                ColumnScope cardScope = (ColumnScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int lineChanged = ((Integer) changedArg).intValue();
                 if (composer6.shouldExecute((lineChanged & 17) != 16, lineChanged & 1)) {
                     // Branch 8 builds a padded column node by hand. Every start of the node must
                     // be matched by the endNode() call below.
@@ -204,8 +204,8 @@ public final class SwitchLambda implements Function3 {
                 }
                 return unit;
             case 11:
-                Composer composer8 = (Composer) o2;
-                int ordersChanged = ((Integer) o3).intValue();
+                Composer composer8 = (Composer) composerArg;
+                int ordersChanged = ((Integer) changedArg).intValue();
                 if (composer8.shouldExecute((ordersChanged & 17) != 16, ordersChanged & 1)) {
                     String count = ((List<?>) captured).size() + " 张";
                     // The icon is built once and cached in a static field. Later calls reuse it
@@ -289,9 +289,9 @@ public final class SwitchLambda implements Function3 {
                 return unit;
             case 12:
                 OrderUiState orderUiState = (OrderUiState) captured;
-                RowScope buttonScope = (RowScope) o;
-                Composer composer9 = (Composer) o2;
-                int loginChanged = ((Integer) o3).intValue();
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                int loginChanged = ((Integer) changedArg).intValue();
                 if (composer9.shouldExecute((loginChanged & 17) != 16, loginChanged & 1)) {
                     // Each state opens its own replace group, so switching between loading and
                     // idle replaces the content rather than reusing mismatched slots.
