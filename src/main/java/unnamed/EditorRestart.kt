@@ -3,13 +3,13 @@ package unnamed
 import androidx.compose.runtime.Composer
 import ltd.zbjs.shopsupplier.data.SupplierProduct
 
-/** Restart of SupplierComponents.SubmitPriceEditor (the price editor) or of ProductListContent (the products tab). */
+/** Restart of SupplierComponents.PriceEditorDialog (the price editor) or of ProductListContent (the products tab). */
 class EditorRestart private constructor(private val restart: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
     constructor(
         editor: SupplierPriceEditor, canManage: Boolean, onInputChange: (String) -> Unit, onSubmit: () -> Unit,
         onDismiss: () -> Unit, changed: Int,
     ) : this({ composer, _ ->
-        SupplierComponents.SubmitPriceEditor(editor, canManage, onInputChange, onSubmit, onDismiss, composer, restartFlags(changed))
+        SupplierComponents.PriceEditorDialog(editor, canManage, onInputChange, onSubmit, onDismiss, composer, restartFlags(changed))
     })
 
     constructor(

@@ -623,7 +623,7 @@ public abstract class SupplierComponents {
         }
     }
 
-    public static final void SubmitPriceEditor(final SupplierPriceEditor editor, final boolean canManage, final Function1 onInputChange, final Function0 onSubmit, final Function0 onDismiss, Composer $composer, final int $changed) {
+    public static final void PriceEditorDialog(final SupplierPriceEditor editor, final boolean canManage, final Function1 onInputChange, final Function0 onSubmit, final Function0 onDismiss, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1853544815);
         int $dirty = $changed | ($composer.changed(editor) ? 4 : 2) | ($composer.changed(canManage) ? 32 : 16) | ($composer.changedInstance(onInputChange) ? 256 : 128)
                 | ($composer.changedInstance(onSubmit) ? 2048 : 1024) | ($composer.changedInstance(onDismiss) ? 16384 : 8192);
@@ -1145,7 +1145,7 @@ public abstract class SupplierComponents {
                     dismissReference = dismissPriceEditor;
                 }
                 // Passing 0 for $changed makes the editor compare every argument itself.
-                SubmitPriceEditor(editor, canManage, onInputChange, onSubmit, (Function0) dismissReference, $composer, 0);
+                PriceEditorDialog(editor, canManage, onInputChange, onSubmit, (Function0) dismissReference, $composer, 0);
                 $composer.endReplaceGroup();
             }
             String error = ((OrderUiState) uiState$delegate.getValue()).error;
