@@ -266,7 +266,7 @@ public final class SupplierOrderViewModel extends ViewModel {
                 OrderStatus status = submitResult.status;
                 OrderStatus submitting = OrderStatus.Submitting;
                 if (status != submitting) {
-                    // A Confirmed result resubmits instead of confirming again.
+                    // A Confirmed result only reloads the order instead of confirming again.
                     if (status == OrderStatus.Confirmed) {
                         reloadOrder();
                         return;
