@@ -1185,8 +1185,8 @@ public abstract class SupplierComponents {
         return currencyInstance;
     }
 
-    public static final String orderStatusLabel(String $this$orderStatusLabel) {
-        switch ($this$orderStatusLabel) {
+    public static final String orderStatusLabel(String status) {
+        switch (status) {
             case "ordered":
                 return "\u5df2\u63a5\u5355";
             case "received":
@@ -1204,6 +1204,6 @@ public abstract class SupplierComponents {
         }
         // Any status outside the cases above is returned unchanged, so new server statuses still
         // show as their raw value instead of failing.
-        return $this$orderStatusLabel;
+        return status;
     }
 }
