@@ -76,15 +76,15 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     // A null line list counts as 0 items, so the title always shows a number.
                     String title = "商品明细 · " + (lines != null ? lines.size() : 0) + " 项";
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-                    // remembered click handler for the header
-                    Object onClick = composer.rememberedValue();
-                    // The handler is built only on the first composition and then reused from the
-                    // slot, keeping the same click action across recompositions.
-                    if (onClick == Composer.Companion.getEmpty()) {
-                        onClick = new HeadingSemantics(10);
-                        composer.updateRememberedValue(onClick);
+                    // remembered heading semantics for the title
+                    Object headingSemantics = composer.rememberedValue();
+                    // The semantics block is built only on the first composition and then reused
+                    // from the slot, keeping the same instance across recompositions.
+                    if (headingSemantics == Composer.Companion.getEmpty()) {
+                        headingSemantics = new HeadingSemantics(10);
+                        composer.updateRememberedValue(headingSemantics);
                     }
-                    Texts.text(title, SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) onClick), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
+                    Texts.text(title, SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) headingSemantics), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,10 +97,10 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
                     // Lays the rows out with a 12-unit gap inside the 16-unit padding.
-                    MeasurePolicy columnStyle = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier m = ComposedModifierKt.materializeModifier(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused before its setters are applied.
                     composer.startReusableNode();
@@ -109,12 +109,12 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnStyle);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyHash);
                     // The style, recompose scope and key are applied before the modifier, and this
                     // order is kept in both cards.
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String poNo = this.order.getPoNo();
                     Texts.text(poNo, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 0, 0, 131070);
                     String statusLabel = SupplierComponents.orderStatusLabel(this.order.getStatus());
@@ -178,20 +178,20 @@ public final class PurchaseOrderContent extends Object implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     Modifier padded = PaddingModifiers.padding(Modifier.Companion, 16.0F);
-                    MeasurePolicy columnStyle = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier m = ComposedModifierKt.materializeModifier(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnStyle);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyHash);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, m);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The creation time is always shown; each later timestamp row appears only
                     // when that value is non-null.
                     PurchaseOrderParts.infoRow("创建时间", DateFormats.formatDate(this.order.getCreatedAt()), composer, 6);
