@@ -40,7 +40,7 @@ public final class TextLambda implements Function2 {
                 // group is skipped and nothing is drawn again.
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     Modifier cardPadding = PaddingModifiers.padding(Modifier.Companion, 12.0f);
-                    // The click callback is stored on the first run and reused later, so
+                    // The semantics block is stored on the first run and reused later, so
                     // recomposition keeps the same instance.
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
