@@ -131,13 +131,13 @@ public final class CaptureLambda implements Function1 {
                 State copied = (MutableState) second;
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) arg0;
                 semantics.getClass();
-                String clipText;
+                String description;
                 if (((Boolean) copied.getValue()).booleanValue()) {
-                    clipText = label.concat(" \u5df2\u590d\u5236");
+                    description = label.concat(" \u5df2\u590d\u5236");
                 } else {
-                    clipText = "\u590d\u5236".concat(label);
+                    description = "\u590d\u5236".concat(label);
                 }
-                SemanticsPropertiesKt.setContentDescription(semantics, clipText);
+                SemanticsPropertiesKt.setContentDescription(semantics, description);
                 LiveRegions.markPolite(semantics);
                 return Unit.INSTANCE;
             }
