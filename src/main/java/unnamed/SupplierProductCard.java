@@ -172,7 +172,7 @@ public final class SupplierProductCard implements Function3 {
                 composer.startReplaceGroup(-909749769);
                 composer.endReplaceGroup();
             }
-            // The remembered semantics are rebuilt when product, supplier name or status text
+            // The remembered semantics are rebuilt when product, status description or label
             // changes; EMPTY marks the first composition.
             boolean productChanged = composer.changed(product);
             String statusDescription = this.statusDescription;
