@@ -116,7 +116,7 @@ public final class SupplierOrdersContent implements Function3 {
                     }
                     Function0 onReload = (Function0) rememberedValue;
                     // Reload is disabled while uiState is locked.
-                    boolean enabled = this.uiState.busy ? false : true;
+                    boolean enabled = !this.uiState.busy;
                     Modifier buttonModifier = SizeModifiers.height(Modifier.Companion, 48.0F);
                     Buttons.iconButton(onReload, buttonModifier, enabled, null, null, new FixedContent(19), $composer, 1572912);
                     ComposeSupport.spacer($composer, SizeModifiers.height(Modifier.Companion, 8.0F));
