@@ -66,14 +66,14 @@ public final class SwitchLambda implements Function3 {
                     TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium();
                     // The semantics callback is created once and reused from the remembered slot
                     // on later runs, so its identity stays stable across recompositions.
-                    Object headingSemantics=composer2.rememberedValue();
-                    if (headingSemantics==empty) {
-                        headingSemantics=new TaggedFunction(13, (byte) 0);
-                        composer2.updateRememberedValue(headingSemantics);
+                    Object liveRegionSemantics=composer2.rememberedValue();
+                    if (liveRegionSemantics==empty) {
+                        liveRegionSemantics=new TaggedFunction(13, (byte) 0);
+                        composer2.updateRememberedValue(liveRegionSemantics);
                     }
                     // The trailing numbers are passed unchanged to Texts.text. Changing the
                     // arguments without updating them together can change which defaults apply.
-                    Texts.text(heading, SemanticsModifierKt.semantics(base, false, (Function1) headingSemantics), 0L, 0L, null, 0L, null, 0L,0,false,0,0,headingStyle, composer2, 0,0,131068);
+                    Texts.text(heading, SemanticsModifierKt.semantics(base, false, (Function1) liveRegionSemantics), 0L, 0L, null, 0L, null, 0L,0,false,0,0,headingStyle, composer2, 0,0,131068);
                     TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getBodyMedium();
                     Texts.text(
                             "只处理勾选的商品。实际少于需求时，差额登记缺货并交后台处理。"

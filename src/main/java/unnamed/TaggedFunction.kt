@@ -7,7 +7,7 @@ import ltd.zbjs.shopsupplier.data.SupplierDispatchLine
 
 /**
  * By [kind]: the keys of the dispatch lists' items (9 a dispatch line, 10 a warehouse receipt, 11 a demand
- * line with its quantity), or 15 the semantics of a status text (read out when it changes).
+ * line with its quantity), or 13 and 15 the semantics of a text (read out when it changes).
  */
 class TaggedFunction(private val kind: Int, marker: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = when (kind) {
