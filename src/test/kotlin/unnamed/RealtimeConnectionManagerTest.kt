@@ -91,6 +91,7 @@ class RealtimeConnectionManagerTest {
         await("connected again") { manager.state.value == ConnectionState.Connected && joined() }
         assertTrue("waited the first back-off of 2 s", System.currentTimeMillis() - dropped >= 2_000)
         assertEquals(0, manager.retryIndex)
+        await("watcher saw connected again") { states.lastOrNull() == ConnectionState.Connected }
         watcher.cancel()
         val seen = states.fold(listOf<ConnectionState>()) { shown, state -> if (shown.lastOrNull() == state) shown else shown + state }
         assertEquals(listOf(ConnectionState.Connected, ConnectionState.Reconnecting, ConnectionState.Connected), seen.takeLast(3))
